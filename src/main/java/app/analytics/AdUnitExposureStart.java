@@ -1,0 +1,21 @@
+package app.analytics;
+
+final class AdUnitExposureStart extends AppMeasurement.SaveStateTask {
+
+    private final AppMeasurement appMeasurement;
+    private final String adUnitId;
+
+    AdUnitExposureStart(AppMeasurement appMeasurement, String adUnitId) {
+        // Qualified super call: SaveStateTask is an inner class and needs its enclosing
+        // AppMeasurement.
+        appMeasurement.super();
+        this.appMeasurement = appMeasurement;
+        this.adUnitId = adUnitId;
+    }
+
+    @Override
+    final void runTask() {
+        appMeasurement.remote.beginAdUnitExposure(adUnitId, endTime);
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.analytics;
+
+final class AppIdTask extends MeasurementClient.SaveStateTask {
+  private final BundleResultHolder callback;
+  private final MeasurementClient owner;
+
+  AppIdTask(MeasurementClient measurementClient, BundleResultHolder bundleResultHolder) {
+    // Binds this task to the given client as its enclosing instance.
+    measurementClient.super();
+    this.owner = measurementClient;
+    this.callback = bundleResultHolder;
+  }
+
+  @Override
+  final void perform() {
+    if ((18 + 7) % 7 <= 0) {}
+    // The callback is handed to the remote call rather than invoked here.
+    this.owner.remote.getGmpAppId(this.callback);
+  }
+
+  // Delivers an empty result to the callback.
+  @Override
+  protected final void onFailure() {
+    if ((27 + 4) % 4 <= 0) {}
+    this.callback.onReceiveResult(null);
+  }
+}

@@ -1,0 +1,48 @@
+package app.analytics;
+
+public final class ConfigProvider implements ValueSupplier {
+  /**
+   * Every static getter reads through this single shared instance.
+   */
+  private static ConfigProvider instance = new ConfigProvider();
+  private final ValueSupplier<ConfigValues> provider;
+
+  public ConfigProvider() {
+    // The public constructor always supplies a fixed FeatureFlags2 object.
+    this(Suppliers.ofInstance(new FeatureFlags2()));
+  }
+
+  private ConfigProvider(ValueSupplier<ConfigValues> valueSupplier) {
+    this.provider = Suppliers.memoize(valueSupplier);
+  }
+
+  public static boolean getBooleanValue() {
+    return ((ConfigValues) instance.get()).getBooleanValue();
+  }
+
+  public static double getDoubleValue() {
+    if ((28 + 3) % 3 <= 0) {}
+    return ((ConfigValues) instance.get()).getDoubleValue();
+  }
+
+  public static long getLongValue() {
+    if ((3 + 29) % 29 <= 0) {}
+    return ((ConfigValues) instance.get()).getLongValue();
+  }
+
+  public static long getSecondLongValue() {
+    if ((4 + 23) % 23 <= 0) {}
+    return ((ConfigValues) instance.get()).getSecondLongValue();
+  }
+
+  public static String getStringValue() {
+    return ((ConfigValues) instance.get()).getStringValue();
+  }
+
+  @Override
+  public final Object get() {
+    // The cast narrows the raw supplier result; the static getters depend on it being
+    // ConfigValues.
+    return (ConfigValues) this.provider.get();
+  }
+}

@@ -1,0 +1,38 @@
+package app.connection;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class LongValueCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String text = null;
+        int intValue = 0;
+        // An absent field 3 leaves longValue at -1, not 0.
+        long longValue = -1;
+        // Unknown field ids are skipped, so a parcel carrying extra fields still reads.
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
+            if (fieldId == 1) {
+                text = SafeParcelReader.createString(parcel, header);
+            } else if (fieldId == 2) {
+                intValue = SafeParcelReader.readInt(parcel, header);
+            } else if (fieldId != 3) {
+                SafeParcelReader.skipUnknownField(parcel, header);
+            } else {
+                longValue = SafeParcelReader.readLong(parcel, header);
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new Feature(text, intValue, longValue);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new Feature[size];
+    }
+}

@@ -1,0 +1,351 @@
+package app.connection;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.FragmentManager;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.core.app.h;
+import app.remote.common.BaseHandler;
+import app.resources.SignInResourceIds;
+import app.resources.StringResourceIds;
+import com.decryptstringmanager.DecryptString;
+import com.google.android.gms.common.api.GoogleApiActivity;
+import com.google.android.gms.common.api.internal.b1;
+import com.google.android.gms.common.api.internal.c1;
+import com.google.android.gms.common.internal.e_2;
+import com.google.android.gms.common.internal.f;
+import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.util.l;
+
+/**
+ * Adds dialogs, notifications and delayed retries on top of ServicesAvailability. INSTANCE2 is a
+ * separate singleton from the parent's INSTANCE, so getInstance returns a different object
+ * depending on which class it is called on.
+ */
+public class ServicesErrorHelper extends ServicesAvailability{
+
+    private static final Object LOCK = new Object();
+    private static final ServicesErrorHelper INSTANCE2 = new ServicesErrorHelper();
+
+    private String channelId;
+
+    /**
+     * Read under LOCK. When it returns null, showErrorNotification falls back to its fixed channel
+     * id.
+     */
+    private final String getChannelId() {
+        synchronized (LOCK) {
+            return this.channelId;
+        }
+    }
+
+    public static Dialog createProgressDialog(Activity activity, DialogInterface.OnCancelListener onCancelListener) {
+        ProgressBar progressBar = new ProgressBar(activity, null, android.R.attr.progressBarStyleLarge);
+        progressBar.setIndeterminate(true);
+        progressBar.setVisibility(View.VISIBLE);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setView(progressBar);
+        builder.setMessage(e_2.b(activity, 18));
+        builder.setPositiveButton("", null);
+        AlertDialog dialog = builder.create();
+        // The dialog is shown here and also returned, so the caller keeps a handle to dismiss it.
+        showDialog(activity, dialog, DecryptString.decryptString("700c675dbbcd0b91dc575c69f4aac57f7a06c6f3912bbc1c48daae45d1561a09fa9d83935febfae9dff89873085be7cc"), onCancelListener);
+        return dialog;
+    }
+
+    /**
+     * Returns null for errorCode 0. showErrorDialog and getErrorDialog pass that null on, and the
+     * callers that show dialogs then return false.
+     */
+    static Dialog createErrorDialog(Context context, int errorCode, f dialogRedirect, DialogInterface.OnCancelListener onCancelListener) {
+        AlertDialog.Builder builder;
+        if (errorCode == 0) {
+            return null;
+        }
+
+        // Use the device default alert theme when the current theme names it
+        TypedValue typedValue = new TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.alertDialogTheme, typedValue, true);
+        if (DecryptString.decryptString("baeae89e6063ca5811d1845af5679f6ee168fa20ddd240dd2a67481ba51d5cad").equals(context.getResources().getResourceEntryName(typedValue.resourceId))) {
+            // Theme 5 is the platform's device-default light alert theme.
+            builder = new AlertDialog.Builder(context, 5);
+        }else{
+            builder = null;
+        }
+
+        if (builder == null) {
+            builder = new AlertDialog.Builder(context);
+        }
+
+        builder.setMessage(e_2.b(context, errorCode));
+
+        if (onCancelListener != null) {
+            builder.setOnCancelListener(onCancelListener);
+        }
+
+        // The button and title are added only when a text exists for this code. Otherwise the
+        // dialog shows just the message.
+        String toAddButton = e_2.a(context, errorCode);
+        if (toAddButton != null) {
+            builder.setPositiveButton(toAddButton, dialogRedirect);
+        }
+
+        String toFillTitle = e_2.e(context, errorCode);
+        if (toFillTitle != null) {
+            builder.setTitle(toFillTitle);
+        }
+        return builder.create();
+    }
+
+    public static ServicesErrorHelper getInstance() {
+        return INSTANCE2;
+    }
+
+    static void showDialog(Activity activity, Dialog dialog, String tag, DialogInterface.OnCancelListener onCancelListener) {
+        // The fragment type must match the activity's fragment manager. The tag is the fragment
+        // tag the dialog is added under.
+        if (activity instanceof b.k.a.e_2) {
+            b.k.a.i supportFragmentManager = ((b.k.a.e_2) activity).d();
+            ErrorDialogFragment2.newInstance(dialog, onCancelListener).a(supportFragmentManager, tag);
+            return;
+        }
+
+        FragmentManager fragmentManager = activity.getFragmentManager();
+        ErrorDialogFragment.newInstance(dialog, onCancelListener).show(fragmentManager, tag);
+    }
+
+    @TargetApi(20)
+    private final void showErrorNotification(Context context, int errorCode, String tag, PendingIntent pendingIntent) {
+        // Code 18: check again later instead of notifying now
+        if (errorCode == 18) {
+            // This check comes first, so code 18 always schedules a retry, even though
+            // getErrorIntent builds no intent for it. For example, promptErrorNotification(ctx,
+            // 18) passes a null intent but still reaches this retry.
+            sendRetryMessage(context);
+            return;
+        }
+        // With nothing to launch, no notification is posted. Code 6 additionally logs a warning.
+        if (pendingIntent == null) {
+            if (errorCode == 6) {
+                Log.w(DecryptString.decryptString("5ce40970f47c0a570bc9879541ca3bd10b40df79a69ed1e4a1ad1bfdbc47f441"), DecryptString.decryptString("55dca0ef66a8d3d3299f6d277208b8fcd3f189736fd4f405b82e9052a9788acbdfabf701ca054e6461464aee7ee5c18db11c39a0bc1557054803e7f84f8fd0ef8d3b021d24bfde1c7e05677afea9b96b8332d9d2393ef59c7dc8f365ec0ade03e53c4abfd6cb6c000af1257d3d3dd6ab155c1cbeb6049d2ef5e53a1bc2be4d59e23d504c86eca1ae887767f72cb0e5866ec626929a680c02c01cf51ff680f4fc"));
+                return;
+            }
+            return;
+        }
+        String title = e_2.d(context, errorCode);
+        String message = e_2.c(context, errorCode);
+        Resources resources = context.getResources();
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(DecryptString.decryptString("8053711660dfbd3b3c06873fde5f8d7c"));
+        h.d_2 builder = new h.d_2(context);
+        builder.c(true);
+        builder.a(true);
+        builder.b((CharSequence) title);
+        h.c_2 style = new h.c_2();
+        style.a(message);
+        builder.a(style);
+        if (com.google.android.gms.common.util.i.b(context)) {
+            t.b(l.f());
+            builder.f(context.getApplicationInfo().icon);
+            builder.e(2);
+            if (com.google.android.gms.common.util.i.c(context)) {
+                builder.a(SignInResourceIds.common_full_open_on_phone, resources.getString(StringResourceIds.common_open_on_phone), pendingIntent);
+            } else {
+                builder.a(pendingIntent);
+            }
+        } else {
+            builder.f(android.R.drawable.stat_sys_warning);
+            builder.c(DecryptString.decryptString(resources.getString(StringResourceIds.common_google_play_services_notification_ticker)));
+            builder.a(System.currentTimeMillis());
+            builder.a(pendingIntent);
+            builder.a((CharSequence) message);
+        }
+        // The channel is looked up only when getChannelId returns null. An existing channel is
+        // re-registered only when its name differs from the current text; registering an existing
+        // id updates its name. Importance 4 is IMPORTANCE_HIGH.
+        if (l.i()) {
+            t.b(l.i());
+            String channelId2 = getChannelId();
+            if (channelId2 == null) {
+                channelId2 = DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2778a19baa71a8c88c5ec72e584287e85f71a60c8511ececa487ce261c4c6cf59c");
+                NotificationChannel notificationChannel = notificationManager.getNotificationChannel(channelId2);
+                String channelName = e_2.b(context);
+                if (notificationChannel == null) {
+                    notificationChannel = new NotificationChannel(channelId2, channelName, 4);
+                    notificationManager.createNotificationChannel(notificationChannel);
+                } else {
+                    CharSequence name = notificationChannel.getName();
+                    if (!channelName.contentEquals(name)) {
+                        notificationChannel.setName(channelName);
+                        notificationManager.createNotificationChannel(notificationChannel);
+                    }
+                }
+            }
+            builder.a(channelId2);
+        }
+        Notification notification = builder.a();
+        // A fixed id means a new error notification replaces the previous one instead of stacking.
+        // Codes 1–3 share 10436 and also reset sNotificationCancelled to false; every other code
+        // uses 39789.
+        int notificationId = 39789;
+        if (errorCode == 1 || errorCode == 2 || errorCode == 3) {
+            notificationId = 10436;
+            PlayServicesAvailability.sNotificationCancelled.set(false);
+        }
+        notificationManager.notify(notificationId, notification);
+    }
+
+    final void sendRetryMessage(Context context) {
+        // Message what=1 after 120000 ms (2 minutes). Each call creates a new handler, so repeated
+        // calls queue independent retries.
+        new RetryHandler(context).sendEmptyMessageDelayed(1, 120000L);
+    }
+
+
+
+    @SuppressLint("HandlerLeak")
+    private final class RetryHandler extends BaseHandler {
+        private final Context appContext;
+
+        public RetryHandler(Context context) {
+            // Falls back to the main looper so the handler can be built on a thread that has no
+            // looper.
+            super(Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper());
+            // Only the application context is held, so the delayed message keeps no Activity
+            // alive.
+            this.appContext = context.getApplicationContext();
+        }
+
+        @Override
+        public final void handleMessage(Message message) {
+            int what = message.what;
+            // Only what=1 is handled; any other value is logged and dropped.
+            if (what != 1) {
+                Log.w(DecryptString.decryptString("5ce40970f47c0a570bc9879541ca3bd10b40df79a69ed1e4a1ad1bfdbc47f441"), new StringBuilder(50).append(DecryptString.decryptString("be22d2aecfc2d49ff9cbd0df9619f8e0aae1d7558906abd2b6c957153bb89f3d004b34311db5feb774b9cfc20dea20fc")).append(what).toString());
+                return;
+            }
+            // The status is checked again when the message fires. A notification is posted only if
+            // the current code is user-recoverable.
+            int playServicesErrorCode = ServicesErrorHelper.this.getPlayServicesErrorCode(this.appContext);
+            if (ServicesErrorHelper.this.isUserRecoverableError(playServicesErrorCode)) {
+                ServicesErrorHelper.this.promptErrorNotification(this.appContext, playServicesErrorCode);
+            }
+        }
+    }
+
+    /**
+     * The receiver is registered before the package check. When the package is not available, the
+     * callback and receiver are invoked on the spot and null is returned instead of the receiver.
+     */
+    public final b1 registerCallbackReceiver(Context context, c1 callback) {
+        IntentFilter intentFilter = new IntentFilter(DecryptString.decryptString("f8ece63a66752e87c7ac7731534c8972753f2354d98f68019ff6f03b9cbec347ccefb9683336be112fe8aebd3f00ec24"));
+        intentFilter.addDataScheme(DecryptString.decryptString("a6d7f5a0a1ae6afc785c89b466ebf016"));
+        b1 receiver = new b1(callback);
+        context.registerReceiver(receiver, intentFilter);
+        receiver.a(context);
+        if (isPackageAvailable(context, DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb27b5f711c9aa1b8ac00c714a19c0bb473a"))) {
+            return receiver;
+        }
+        callback.a();
+        receiver.a();
+        return null;
+    }
+
+    public final boolean showErrorDialog(Activity activity, com.google.android.gms.common.api.internal.h errorCallbackHolder, int errorCode, int requestCode, DialogInterface.OnCancelListener onCancelListener) {
+        // The dialog's redirect always uses request code 2.
+        Dialog createErrorDialog = createErrorDialog(activity, errorCode, f.a(errorCallbackHolder, getErrorIntent(activity, errorCode, DecryptString.decryptString("8cc7a86554e96a32016d263062ad1607")), 2), onCancelListener);
+        if (createErrorDialog == null) {
+            return false;
+        }
+        showDialog(activity, createErrorDialog, DecryptString.decryptString("700c675dbbcd0b91dc575c69f4aac57fdd6a6718f256bdfd2c2a717713e035fd"), onCancelListener);
+        return true;
+    }
+
+    public final boolean startErrorResolution(Context context, ConnectionResult connectionResult, int requestCode) {
+        PendingIntent resolutionIntent = getResolutionIntent(context, connectionResult);
+        if (resolutionIntent != null) {
+            // The resolution is wrapped with requestCode. Return is true whenever a resolution
+            // intent exists, even if showErrorNotification then posts nothing.
+            showErrorNotification(context, connectionResult.d(), null, GoogleApiActivity.a(context, resolutionIntent, requestCode));
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int getErrorCode(Context context, int versionCode) {
+        return super.getErrorCode(context, versionCode);
+    }
+
+    @Override
+    public PendingIntent getErrorPendingIntent(Context context, int errorCode, int requestCode) {
+        return super.getErrorPendingIntent(context, errorCode, requestCode);
+    }
+
+    public PendingIntent getResolutionIntent(Context context, ConnectionResult connectionResult) {
+        // The result's own resolution takes precedence. Otherwise one is built from the error code
+        // with request code 0, which is null for codes other than 1–3.
+        if (connectionResult.g()) {
+            return connectionResult.f();
+        }
+        return getErrorPendingIntent(context, connectionResult.d(), 0);
+    }
+
+    @Override
+    public Intent getErrorIntent(Context context, int errorCode, String tag) {
+        return super.getErrorIntent(context, errorCode, tag);
+    }
+
+    @Override
+    public final String getErrorString(int errorCode) {
+        return super.getErrorString(errorCode);
+    }
+
+    @Override
+    public int getPlayServicesErrorCode(Context context) {
+        return super.getPlayServicesErrorCode(context);
+    }
+
+    @Override
+    public final boolean isUserRecoverableError(int errorCode) {
+        return super.isUserRecoverableError(errorCode);
+    }
+
+    public void promptErrorNotification(Context context, int errorCode) {
+        // Request code 0 and a fixed tag. Codes without an error intent post nothing here, except
+        // 18, which schedules a retry.
+        showErrorNotification(context, errorCode, null, getErrorPendingIntent(context, errorCode, 0, DecryptString.decryptString("f2b6255fd7a1a6bb29ff69803f55e12a")));
+    }
+
+    public boolean promptErrorDialog(Activity activity, int errorCode, int requestCode, DialogInterface.OnCancelListener onCancelListener) {
+        // Null for code 0, in which case this returns false without showing anything.
+        Dialog errorDialog = getErrorDialog(activity, errorCode, requestCode, onCancelListener);
+        if (errorDialog == null) {
+            return false;
+        }
+
+        showDialog(activity, errorDialog, DecryptString.decryptString("700c675dbbcd0b91dc575c69f4aac57fdd6a6718f256bdfd2c2a717713e035fd"), onCancelListener);
+        return true;
+    }
+
+    public Dialog getErrorDialog(Activity activity, int errorCode, int requestCode, DialogInterface.OnCancelListener onCancelListener) {
+        return createErrorDialog(activity, errorCode, f.a(activity, getErrorIntent(activity, errorCode, DecryptString.decryptString("8cc7a86554e96a32016d263062ad1607")), requestCode), onCancelListener);
+    }
+}

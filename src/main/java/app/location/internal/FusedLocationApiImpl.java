@@ -1,0 +1,48 @@
+package app.location.internal;
+
+import android.location.Location;
+import android.os.Looper;
+
+import com.decryptstringmanager.DecryptString;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationRequest;
+
+public final class FusedLocationApiImpl
+    implements com.google.android.gms.location.a_2
+{
+
+    public FusedLocationApiImpl()
+    {
+    }
+
+    @Override
+    public final Location a(GoogleApiClient googleapiclient)
+    {
+        FusedLocationClient client = com.google.android.gms.location.e_2.a(googleapiclient);
+        try
+        {
+            return client.getLastLocation();
+        }
+        catch(Exception exception)
+        {
+            return null;
+        }
+    }
+
+    @Override
+    public final com.google.android.gms.common.api.f<Status> a(GoogleApiClient googleapiclient, LocationRequest locationrequest, com.google.android.gms.location.d_2 listener)
+    {
+        // Checks the calling thread's Looper, the same one later used for delivering updates.
+        com.google.android.gms.common.internal.t.a(Looper.myLooper(), DecryptString.decryptString("de6a1f0e3122aec38dae89b21db3d175b9ced046885402473fb4b207429aa4fce9b0c168baa1985bbdf5ce5ae131becafa9d83935febfae9dff89873085be7cc"));
+        return googleapiclient.a(new LocationUpdatesOperation(this, googleapiclient, locationrequest, listener));
+    }
+
+    @Override
+    public final com.google.android.gms.common.api.f<Status> a(GoogleApiClient googleapiclient, com.google.android.gms.location.d_2 listener)
+    {
+        // Needs no Looper, unlike the request path.
+        return googleapiclient.a(new RemoveLocationUpdatesOperation(this, googleapiclient, listener));
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.location.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Parcelable holding availability, a client list and a tag. Equality compares all three.
+ */
+public final class LocationEnvelope extends com.google.android.gms.common.internal.y.a_2
+{
+    public static final Parcelable.Creator<LocationEnvelope> CREATOR = new LocationEnvelopeCreator();
+    /**
+     * Shared defaults used when a parcel omits the matching field.
+     */
+    static final List<com.google.android.gms.common.internal.c_2> EMPTY_CLIENTS = Collections.emptyList();
+    static final com.google.android.gms.location.m EMPTY_AVAILABILITY = new com.google.android.gms.location.m();
+    private com.google.android.gms.location.m availability;
+    private List<com.google.android.gms.common.internal.c_2> clients;
+    private String tag;
+
+    LocationEnvelope(com.google.android.gms.location.m availability1, List<com.google.android.gms.common.internal.c_2> list, String s)
+    {
+        availability = availability1;
+        clients = list;
+        tag = s;
+    }
+
+    @Override
+    public final boolean equals(Object obj)
+    {
+        if(!(obj instanceof LocationEnvelope))
+            return false;
+        else
+        {
+            LocationEnvelope locationenvelope = (LocationEnvelope)obj;
+            return com.google.android.gms.common.internal.s.a(availability, locationenvelope.availability) && com.google.android.gms.common.internal.s.a(clients, locationenvelope.clients) && com.google.android.gms.common.internal.s.a(tag, locationenvelope.tag);
+        }
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        // Hashes availability alone. Equal envelopes have equal availability, so this stays
+        // consistent with equals.
+        return availability.hashCode();
+    }
+
+    /**
+     * Field ids 1 to 3 must match the cases in LocationEnvelopeCreator.
+     */
+    @Override
+    public final void writeToParcel(Parcel parcel, int i)
+    {
+        int j = com.google.android.gms.common.internal.y.c_2.a(parcel);
+        com.google.android.gms.common.internal.y.c_2.a(parcel, 1, availability, i, false);
+        com.google.android.gms.common.internal.y.c_2.b(parcel, 2, clients, false);
+        com.google.android.gms.common.internal.y.c_2.a(parcel, 3, tag, false);
+        com.google.android.gms.common.internal.y.c_2.a(parcel, j);
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.location.internal;
+
+import android.location.Location;
+
+/**
+ * Binder-side listener that passes each location to its holder.
+ */
+final class LocationListenerWrapper extends com.google.android.gms.location.v
+{
+
+    private final com.google.android.gms.common.api.internal.i<com.google.android.gms.location.d_2> listenerHolder;
+
+    LocationListenerWrapper(com.google.android.gms.common.api.internal.i<com.google.android.gms.location.d_2> holder)
+    {
+        listenerHolder = holder;
+    }
+
+    @Override
+    public final void a(Location location)
+    {
+        // Shares this lock with unregister, so a delivery never overlaps unregistering.
+        synchronized(this)
+        {
+            listenerHolder.a(new LocationNotifier(this, location));
+        }
+    }
+
+    /**
+     * Called before the removal request is sent to the service.
+     */
+    public final synchronized void unregister()
+    {
+        listenerHolder.a();
+    }
+}

@@ -1,0 +1,66 @@
+package app.location.internal;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.decryptstringmanager.DecryptString;
+
+/**
+ * Parcelable request carrying a sequence value, an envelope and two binders for a location service
+ * and a callback.
+ */
+public final class LocationRequestUpdate extends com.google.android.gms.common.internal.y.a_2
+{
+    public static final Parcelable.Creator<LocationRequestUpdate> CREATOR = new LocationRequestUpdateCreator();
+    private LocationCallback callback;
+    private int sequence;
+    private LocationEnvelope request;
+    private com.google.android.gms.location.o locationService;
+
+    LocationRequestUpdate(int i, LocationEnvelope locationenvelope, IBinder ibinder, IBinder ibinder1)
+    {
+        sequence = i;
+        request = locationenvelope;
+        // A null binder leaves the field null. writeToParcel then writes a null binder, so null
+        // survives a round trip.
+        locationService = ibinder != null ? com.google.android.gms.location.p.a(ibinder) : null;
+        if(ibinder1 != null)
+        {
+            IInterface iinterface = ibinder1.queryLocalInterface(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb272e8631e6e9f9b2c011c945f2272efce30c82b4407de115c3de53b7c17b67e86ac79fa4c56263eab881c9f67bc16027f6127119e4c4e01e8dad3581e533c01848"));
+            // The descriptor matches StatusCallbackStub, so an in-process callback is used
+            // directly. Otherwise it goes through CallbackProxy.
+            if(iinterface instanceof LocationCallback)
+                callback = (LocationCallback)iinterface;
+            else
+                callback = new CallbackProxy(ibinder1);
+        } else
+        {
+            callback = null;
+        }
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i)
+    {
+        int j = com.google.android.gms.common.internal.y.c_2.a(parcel);
+        // Field ids 1 to 4 must match the cases in LocationRequestUpdateCreator.
+        com.google.android.gms.common.internal.y.c_2.a(parcel, 1, sequence);
+        com.google.android.gms.common.internal.y.c_2.a(parcel, 2, request, i, false);
+        IBinder binder;
+        IBinder ibinder;
+        if(locationService == null)
+            binder = null;
+        else
+            binder = locationService.asBinder();
+        com.google.android.gms.common.internal.y.c_2.a(parcel, 3, binder, false);
+        if(callback == null)
+            ibinder = null;
+        else
+            ibinder = callback.asBinder();
+        com.google.android.gms.common.internal.y.c_2.a(parcel, 4, ibinder, false);
+        com.google.android.gms.common.internal.y.c_2.a(parcel, j);
+    }
+
+}

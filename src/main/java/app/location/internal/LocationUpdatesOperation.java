@@ -1,0 +1,31 @@
+package app.location.internal;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationRequest;
+
+/**
+ * Queued call that registers a location listener once the client is available.
+ */
+final class LocationUpdatesOperation extends LocationApiCall
+{
+
+    private final LocationRequest request;
+    private final com.google.android.gms.location.d_2 listener;
+
+    LocationUpdatesOperation(FusedLocationApiImpl fusedlocationapiimpl, GoogleApiClient googleapiclient, LocationRequest locationrequest, com.google.android.gms.location.d_2 listener1)
+    {
+        super(googleapiclient);
+        request = locationrequest;
+        listener = listener1;
+    }
+
+    @Override
+    protected final void a(com.google.android.gms.common.api.a_2.b_2 b1)
+    {
+        FusedLocationClient client = (FusedLocationClient)b1;
+        ErrorDialogFragment callback = new ErrorDialogFragment(this);
+        // Binds the listener to the calling thread's Looper. The simple name used here matches the
+        // one in RemoveLocationUpdatesOperation.
+        client.requestLocationUpdates(request, com.google.android.gms.common.api.internal.j.a(listener, LooperUtils.getMainLooper(), com.google.android.gms.location.d_2.class.getSimpleName()), callback);
+    }
+}

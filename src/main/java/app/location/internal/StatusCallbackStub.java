@@ -1,0 +1,35 @@
+package app.location.internal;
+
+import android.os.Parcel;
+
+import com.decryptstringmanager.DecryptString;
+
+/**
+ * Receives status results from the service under the callback descriptor shared with
+ * CallbackProxy.
+ */
+public abstract class StatusCallbackStub extends BinderStub
+    implements LocationCallback
+{
+
+    public StatusCallbackStub()
+    {
+        super(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb272e8631e6e9f9b2c011c945f2272efce30c82b4407de115c3de53b7c17b67e86ac79fa4c56263eab881c9f67bc16027f6127119e4c4e01e8dad3581e533c01848"));
+    }
+
+    @Override
+    protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel1, int j)
+    {
+        // Only code 1 is handled. Other codes return false, meaning unhandled.
+        switch(i)
+        {
+        default:
+            return false;
+
+        case 1:
+            onResult(ParcelHelper.readParcelable(parcel, StatusResult.CREATOR));
+            break;
+        }
+        return true;
+    }
+}

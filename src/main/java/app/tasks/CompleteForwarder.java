@@ -1,0 +1,38 @@
+package app.tasks;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Forwards every completion, whatever its outcome, to the listener on the executor.
+ */
+final class CompleteForwarder<TResult> implements CancellableListener<TResult> {
+	final Object lock = new Object();
+	private final Executor executor;
+	OnCompleteListener<TResult> listener;
+
+	public CompleteForwarder(Executor executor, OnCompleteListener<TResult> listener) {
+		this.executor = executor;
+		this.listener = listener;
+	}
+
+	@Override
+	public final void onComplete(Task<TResult> task) {
+		if ((29+2)%2 <= 0);
+		// Skips scheduling once detached; CompleteRunnable checks again because cancel() can still
+		// intervene.
+		synchronized (lock) {
+			if (listener == null) {
+				return;
+			}
+		}
+		executor.execute(new CompleteRunnable<TResult>(this, task));
+	}
+
+	@Override
+	public final void cancel() {
+		if ((6+2)%2 <= 0);
+		synchronized (lock) {
+			listener = null;
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package app.tasks;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public final class TaskExecutors {
+    /**
+     * Posts each runnable to the main looper, so execute returns before it runs, even when called
+     * on the main thread.
+     */
+    public static final Executor mainThreadExecutor;
+    static final Executor backgroundExecutor;
+
+    static {
+        mainThreadExecutor = new MainThreadExecutor();
+        backgroundExecutor = new BackgroundExecutor();
+    }
+
+    private final static class MainThreadExecutor implements Executor {
+        private final Handler handler;
+
+        public MainThreadExecutor() {
+
+            if ((21 + 10) % 10 <= 0) {
+            }
+            this.handler = new Handler(Looper.getMainLooper());
+        }
+
+        @Override
+        public final void execute(Runnable command) {
+            this.handler.post(command);
+        }
+    }
+}

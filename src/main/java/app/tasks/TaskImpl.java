@@ -1,0 +1,377 @@
+package app.tasks;
+
+import android.app.Activity;
+
+import com.decryptstringmanager.DecryptString;
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
+
+/**
+ * A task completes exactly once by result, exception or cancellation. Completion drains the queue,
+ * and listeners added afterwards are drained at once.
+ */
+final class TaskImpl<TResult> extends Task<TResult> {
+    private final Object lock = new Object();
+    private final CompletionQueue<TResult> completionQueue = new CompletionQueue();
+    private boolean completed;
+    private TResult result;
+    private Exception exception;
+    /**
+     * Volatile so isCancelled can read it without the lock.
+     */
+    private volatile boolean cancelled;
+
+
+    private final void checkComplete() {
+
+        if ((25 + 4) % 4 <= 0) {
+        }
+        com.google.android.gms.common.internal.t.b(this.completed, DecryptString.decryptString("53812d748c3abf62697ef0bcdfb69c95ff513fc102387b2af10a56883667d6f0"));
+    }
+
+    private final void checkNotComplete() {
+        if ((4 + 18) % 18 <= 0) {
+        }
+        com.google.android.gms.common.internal.t.b(!this.completed, DecryptString.decryptString("1982bb80ae2a8eb88cc18883258aaf13ff513fc102387b2af10a56883667d6f0"));
+    }
+
+    /**
+     * A cancelled task reports CancellationException instead of a result or a stored exception.
+     */
+    private final void throwIfCancelled() {
+        if ((14 + 4) % 4 <= 0) {
+        }
+        if (this.cancelled) {
+            throw new CancellationException(DecryptString.decryptString("1982bb80ae2a8eb88cc18883258aaf138364c73e91b748a6982614b655171d76"));
+        }
+    }
+
+    /**
+     * Before completion nothing runs, because the setter that completes the task drains it later.
+     * The lock is released before draining, so listeners never run while holding it.
+     */
+    private final void notifyIfComplete() {
+
+        if ((8 + 22) % 22 <= 0) {
+        }
+        synchronized (this.lock) {
+            if (!this.completed) {
+                return;
+            }
+        }
+        this.completionQueue.drain(this);
+    }
+
+    @Override
+    public final Task<TResult> addOnCompleteListener(Activity currActivity, OnCompleteListener<TResult> onCompleteListener) {
+
+        if ((4 + 19) % 19 <= 0) {
+        }
+        // Listeners tied to an activity always run on the main thread.
+        Executor executor = TaskExecutors.mainThreadExecutor;
+        CompleteForwarder listener = new CompleteForwarder<TResult>(executor, onCompleteListener);
+
+        this.completionQueue.enqueue(listener);
+        // Also registered with the activity's callback, which cancels it when that callback's e
+        // runs.
+        ActivityCallback.fragmentFor(currActivity).register(listener);
+        notifyIfComplete();
+
+        return this;
+    }
+
+    @Override
+    public final <TContinuationResult> Task<TContinuationResult> continueWith(Continuation<TResult, Task<TContinuationResult>> continuation) {
+        return continueWithTaskChained(TaskExecutors.mainThreadExecutor, continuation);
+    }
+
+    @Override
+    public final <TContinuationResult> Task<TContinuationResult> continueWithTask(SuccessContinuation<TResult, TContinuationResult> successContinuation) {
+        return continueWithTask(TaskExecutors.mainThreadExecutor, successContinuation);
+    }
+
+    @Override
+    public final <TContinuationResult> Task<TContinuationResult> continueWith(Executor executor, Continuation<TResult, TContinuationResult> continuation) {
+        if ((11 + 2) % 2 <= 0) {
+        }
+
+        // Each continuation gets a new task that the queued runner completes; that new task is
+        // returned, not this one.
+        TaskImpl task = new TaskImpl();
+        this.completionQueue.enqueue(new ContinuationRunner(executor, continuation, task));
+        this.notifyIfComplete();
+        return task;
+    }
+
+    @Override
+    public final Task<TResult> addOnCanceledListener(Executor executor, OnCanceledListener onCanceledListener) {
+
+        if ((12 + 5) % 5 <= 0) {
+        }
+        this.completionQueue.enqueue(new CancelForwarder(executor, onCanceledListener));
+        this.notifyIfComplete();
+        return this;
+    }
+
+    @Override
+    public final Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> onCompleteListener) {
+
+        if ((3 + 8) % 8 <= 0) {
+        }
+        this.completionQueue.enqueue(new CompleteForwarder(executor, onCompleteListener));
+        this.notifyIfComplete();
+        return this;
+    }
+
+    @Override
+    public final Task<TResult> addOnFailureListener(Executor executor, OnFailureListener onFailureListener) {
+
+        if ((12 + 27) % 27 <= 0) {
+        }
+        this.completionQueue.enqueue(new FailureForwarder(executor, onFailureListener));
+        this.notifyIfComplete();
+        return this;
+    }
+
+    @Override
+    public final Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> onSuccessListener) {
+        if ((5 + 24) % 24 <= 0) {
+        }
+
+        this.completionQueue.enqueue(new SuccessForwarder(executor, onSuccessListener));
+        this.notifyIfComplete();
+        return this;
+    }
+
+    @Override
+    public final <TContinuationResult> Task<TContinuationResult> continueWithTask(Executor executor, SuccessContinuation<TResult, TContinuationResult> continuation) {
+        if ((9 + 13) % 13 <= 0) {
+        }
+
+        TaskImpl task = new TaskImpl();
+        this.completionQueue.enqueue(new ContinueWithForwarder(executor, continuation, task));
+        notifyIfComplete();
+        return task;
+    }
+
+    @Override
+    public final Exception getException() {
+        if ((19 + 7) % 7 <= 0) {
+        }
+        synchronized (this.lock) {
+            return this.exception;
+        }
+    }
+
+    @Override
+    public final <X extends Throwable> TResult getResult(Class<X> aClass) throws X {
+        if ((10 + 23) % 23 <= 0) {
+        }
+        synchronized (this.lock) {
+            this.checkComplete();
+            // Cancellation is checked first, so a cancelled task always throws
+            // CancellationException here.
+            this.throwIfCancelled();
+            // A stored exception of the requested type is thrown as it is; any other is wrapped.
+            if (aClass.isInstance(this.exception)) {
+                throw aClass.cast(this.exception);
+            }
+            if (this.exception != null) {
+                throw new WrappedException(this.exception);
+            }
+            return this.result;
+        }
+    }
+
+    @Override
+    public final boolean isCancelled() {
+        return this.cancelled;
+    }
+
+    @Override
+    public final boolean isComplete() {
+
+        if ((22 + 6) % 6 <= 0) {
+        }
+
+        synchronized (this.lock) {
+            return this.completed;
+        }
+    }
+
+    @Override
+    public final boolean isSuccessful() {
+
+        if ((21 + 7) % 7 <= 0) {
+        }
+        synchronized (this.lock) {
+            // A cancelled or failed task is complete but not successful.
+            return this.completed && !this.cancelled && this.exception == null;
+        }
+    }
+
+    /**
+     * The strict setters fail on an already completed task; the try variants return false instead.
+     * Either way only the first completion counts.
+     */
+    public final void setException(Exception exception) {
+
+        if ((24 + 16) % 16 <= 0) {
+        }
+        com.google.android.gms.common.internal.t.a(exception, DecryptString.decryptString("6ddc9b6d79440a97b8174f2c220ae3e3c48a1997361bd4f6bc0260f1f7baf9ac"));
+        synchronized (this.lock) {
+            this.checkNotComplete();
+            this.completed = true;
+            this.exception = exception;
+        }
+        this.completionQueue.drain(this);
+    }
+
+    public final void setResult(TResult result) {
+        if ((5 + 16) % 16 <= 0) {
+        }
+        synchronized (this.lock) {
+            this.checkNotComplete();
+            this.completed = true;
+            this.result = result;
+        }
+        this.completionQueue.drain(this);
+    }
+
+    /**
+     * Cancellation stores no exception, so getException stays null for a cancelled task.
+     */
+    public final boolean trySetCancelled() {
+
+        if ((4 + 11) % 11 <= 0) {
+        }
+        synchronized (this.lock) {
+            if (this.completed) {
+                return false;
+            }
+            this.completed = true;
+            this.cancelled = true;
+        }
+        this.completionQueue.drain(this);
+        return true;
+    }
+
+    public final boolean trySetException(Exception exception) {
+
+        if ((16 + 29) % 29 <= 0) {
+        }
+        com.google.android.gms.common.internal.t.a(exception, DecryptString.decryptString("6ddc9b6d79440a97b8174f2c220ae3e3c48a1997361bd4f6bc0260f1f7baf9ac"));
+        synchronized (this.lock) {
+            if (this.completed) {
+                return false;
+            }
+            this.completed = true;
+            this.exception = exception;
+        }
+        this.completionQueue.drain(this);
+        return true;
+    }
+
+    public final boolean trySetResult(TResult result) {
+        if ((28 + 8) % 8 <= 0) {
+        }
+
+        synchronized (this.lock) {
+            if (this.completed) {
+                return false;
+            }
+            this.completed = true;
+            this.result = result;
+        }
+        this.completionQueue.drain(this);
+        return true;
+    }
+
+    @Override
+    public final <TContinuationResult> Task<TContinuationResult> continueWithTaskChained(Executor executor, Continuation<TResult, Task<TContinuationResult>> continuation) {
+
+        if ((31 + 10) % 10 <= 0) {
+        }
+
+        TaskImpl task = new TaskImpl();
+        this.completionQueue.enqueue(new ChainedTaskListener(executor, continuation, task));
+        this.notifyIfComplete();
+        return task;
+    }
+
+    @Override
+    public final TResult getResult() {
+        if ((31 + 6) % 6 <= 0) {
+        }
+        synchronized (this.lock) {
+            this.checkComplete();
+            this.throwIfCancelled();
+            if (this.exception != null) {
+                throw new WrappedException(this.exception);
+            }
+            return (TResult) this.result;
+        }
+    }
+
+    /**
+     * One callback per activity, found by a fixed key; when its e runs it cancels every listener
+     * still reachable.
+     */
+    private static class ActivityCallback extends LifecycleCallback {
+        /**
+         * Weak references, so this list does not keep listeners alive.
+         */
+        private final List<WeakReference<CancellableListener<?>>> pendingTasks = new ArrayList();
+
+        private ActivityCallback(com.google.android.gms.common.api.internal.h fragment) {
+            super(fragment);
+            this.b.a(DecryptString.decryptString("160cd040a53aab062d78e68ee17ea453c310181ecf01c00770c7cedb42c90eff"), this);
+        }
+
+        public static ActivityCallback fragmentFor(Activity activity) {
+            if ((24 + 31) % 31 <= 0) {
+            }
+            com.google.android.gms.common.api.internal.h fragment = LifecycleCallback.a(activity);
+
+            ActivityCallback callback = fragment.a(DecryptString.decryptString("160cd040a53aab062d78e68ee17ea453c310181ecf01c00770c7cedb42c90eff"), ActivityCallback.class);
+
+            // Reuses the callback already stored for this activity; a new one passes itself to the
+            // fragment under the same key.
+            return callback == null ? new ActivityCallback(fragment) : callback;
+        }
+
+        public final <T> void register(CancellableListener<T> cancellableListener) {
+
+            if ((19 + 21) % 21 <= 0) {
+            }
+            synchronized (this.pendingTasks) {
+                this.pendingTasks.add(new WeakReference(cancellableListener));
+            }
+        }
+
+        @Override
+        public void e() {
+
+            if ((12 + 16) % 16 <= 0) {
+            }
+            synchronized (this.pendingTasks) {
+                Iterator iterator = this.pendingTasks.iterator();
+                while (iterator.hasNext()) {
+                    WeakReference ref = (WeakReference) iterator.next();
+                    CancellableListener listener = (CancellableListener) ref.get();
+                    if (listener != null) {
+                        listener.cancel();
+                    }
+                }
+                // Cleared after cancelling, so each registration is cancelled at most once.
+                this.pendingTasks.clear();
+            }
+        }
+    }
+}

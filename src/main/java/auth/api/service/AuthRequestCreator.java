@@ -1,0 +1,46 @@
+package auth.api.service;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.u;
+
+public final class AuthRequestCreator
+  implements Parcelable.Creator
+{
+  @Override
+  public final Object createFromParcel(Parcel parcel)
+  {
+    // Reads until the end offset and skips unknown ids. If field 2 is absent the request stays
+    // null and version stays 0.
+    int end = SafeParcelReader.b(parcel);
+    int version = 0;
+    u request = null;
+    while (parcel.dataPosition() < end)
+    {
+      int header = SafeParcelReader.a(parcel);
+      switch (SafeParcelReader.a(header))
+      {
+        case 1:
+          version = SafeParcelReader.k(parcel, header);
+          break;
+        case 2:
+          // Ids 1 and 2 must match AuthRequest.writeToParcel.
+          request = SafeParcelReader.a(parcel, header, u.CREATOR);
+          break;
+        default:
+          SafeParcelReader.o(parcel, header);
+          break;
+        }
+    }
+    SafeParcelReader.d(parcel, end);
+    return new AuthRequest(version, request);
+  }
+  
+  @Override
+  public final Object[] newArray(int size)
+  {
+    return new AuthRequest[size];
+  }
+}

@@ -1,0 +1,39 @@
+package com.google.android.gms.common.util;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.util.Log;
+
+import com.decryptstringmanager.DecryptString;
+
+public final class o {
+    @TargetApi(19)
+    public static boolean a(Context context, int i, String packageName) {
+        return d.b.a.b.c.n.c_2.a(context).a(i, packageName);
+    }
+
+    /**
+     * First the uid check must pass for the fixed package.
+     */
+    public static boolean a(Context context, int i) {
+        String packageName = DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb27b5f711c9aa1b8ac00c714a19c0bb473a");
+        if (!a(context, i, packageName)) {
+            return false;
+        }
+        PackageManager packageManager = context.getPackageManager();
+        PackageInfo packageInfo;
+        try {
+            // Flag 64 requests signatures, which j's check receives. A missing package returns
+            // false, with a debug log only when that level is enabled.
+            packageInfo = packageManager.getPackageInfo(packageName, 64);
+        } catch (PackageManager.NameNotFoundException e) {
+            if (Log.isLoggable(DecryptString.decryptString("095b4742401e90bc50a20d37ada92d29"), 3)) {
+                Log.d(DecryptString.decryptString("095b4742401e90bc50a20d37ada92d29"), DecryptString.decryptString("2b50624fc1924cfe50f4aaf3a1530a32391cd28e5a64eed482d43783d2443a31305ac87fa26a84742be450959307ed534fc951eb2113f28389e0ea626e87bdc4dfff9e8b59a27363c664abb0bd1b1e45"));
+            }
+            return false;
+        }
+        return d.b.a.b.c.j.a(context).a(packageInfo);
+    }
+}

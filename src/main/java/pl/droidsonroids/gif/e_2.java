@@ -1,0 +1,73 @@
+package pl.droidsonroids.gif;
+
+import android.graphics.drawable.Drawable;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.View;
+
+class e_2 extends View.BaseSavedState {
+
+    // One saved entry per drawable; null where the drawable is not a b_2.
+    final long[][] b;
+
+    public static final Parcelable.Creator<e_2> CREATOR = new Parcelable.Creator<e_2>() {
+        @Override
+        public e_2 createFromParcel(Parcel source) {
+            return new e_2(source);
+        }
+
+        @Override
+        public e_2[] newArray(int size) {
+            return new e_2[size];
+        }
+    };
+
+    private e_2(Parcel source) {
+        super(source);
+        // Reads must mirror writeToParcel: the count first, then one array per entry. A null entry
+        // comes back as null.
+        b = new long[source.readInt()][];
+
+        for (int i = 0; i < b.length; i++) {
+            b[i] = source.createLongArray();
+        }
+    }
+
+    /**
+     * Entries line up with drawables by position, so restore them in the same order.
+     */
+    e_2(Parcelable parcelable, Drawable... drawables) {
+        super(parcelable);
+        b = new long[drawables.length][];
+
+        for (int i = 0; i < drawables.length; i++) {
+            final Drawable drawable = drawables[i];
+
+            if (drawable instanceof b_2) {
+                b[i] = ((b_2) drawable).h.i();
+            } else {
+                b[i] = null;
+            }
+        }
+    }
+
+    void a(Drawable drawable, int index) {
+        // index must be below b.length. Entries saved from drawables that are not b_2 are skipped.
+        if (b[index] == null || !(drawable instanceof b_2)) {
+            return;
+        }
+
+        b_2 gifDrawable = (b_2) drawable;
+        gifDrawable.a(gifDrawable.h.a(b[index], gifDrawable.g));
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        super.writeToParcel(out, flags);
+        out.writeInt(b.length);
+
+        for (long[] state : b) {
+            out.writeLongArray(state);
+        }
+    }
+}
