@@ -10,7 +10,7 @@ import com.google.android.gms.location.LocationResult;
 final class AvailabilityListenerWrapper extends com.google.android.gms.location.s
 {
 
-    private com.google.android.gms.common.api.internal.i<com.google.android.gms.location.c_2> callback;
+    private com.google.android.gms.common.api.internal.ListenerHolder<com.google.android.gms.location.LocationCallback> callback;
 
     AvailabilityListenerWrapper()
     {
@@ -19,12 +19,12 @@ final class AvailabilityListenerWrapper extends com.google.android.gms.location.
     @Override
     public final void a(LocationAvailability locationavailability)
     {
-        callback.a(new LocationAvailabilityNotifier(this, locationavailability));
+        callback.notifyListener(new LocationAvailabilityNotifier(this, locationavailability));
     }
 
     @Override
     public final void a(LocationResult locationresult)
     {
-        callback.a(new LocationResultNotifier(this, locationresult));
+        callback.notifyListener(new LocationResultNotifier(this, locationresult));
     }
 }

@@ -1,6 +1,7 @@
 package app.location.internal;
 
 import android.os.IBinder;
+import android.os.Parcel;
 
 import com.decryptstringmanager.DecryptString;
 
@@ -14,5 +15,13 @@ public final class CallbackProxy extends RemoteInterfaceProxy
     CallbackProxy(IBinder ibinder)
     {
         super(ibinder, DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb272e8631e6e9f9b2c011c945f2272efce30c82b4407de115c3de53b7c17b67e86ac79fa4c56263eab881c9f67bc16027f6127119e4c4e01e8dad3581e533c01848"));
+    }
+
+    @Override
+    public final void onResult(StatusResult result)
+    {
+        Parcel parcel = createRequestParcel();
+        ParcelHelper.writeParcelable(parcel, result);
+        transactOneWay(1, parcel);
     }
 }

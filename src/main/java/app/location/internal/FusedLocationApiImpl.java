@@ -19,7 +19,7 @@ public final class FusedLocationApiImpl
     @Override
     public final Location a(GoogleApiClient googleapiclient)
     {
-        FusedLocationClient client = com.google.android.gms.location.e_2.a(googleapiclient);
+        LocationClient client = com.google.android.gms.location.e_2.a(googleapiclient);
         try
         {
             return client.getLastLocation();
@@ -31,18 +31,18 @@ public final class FusedLocationApiImpl
     }
 
     @Override
-    public final com.google.android.gms.common.api.f<Status> a(GoogleApiClient googleapiclient, LocationRequest locationrequest, com.google.android.gms.location.d_2 listener)
+    public final com.google.android.gms.common.api.PendingResult<Status> a(GoogleApiClient googleapiclient, LocationRequest locationrequest, com.google.android.gms.location.LocationListener listener)
     {
         // Checks the calling thread's Looper, the same one later used for delivering updates.
-        com.google.android.gms.common.internal.t.a(Looper.myLooper(), DecryptString.decryptString("de6a1f0e3122aec38dae89b21db3d175b9ced046885402473fb4b207429aa4fce9b0c168baa1985bbdf5ce5ae131becafa9d83935febfae9dff89873085be7cc"));
-        return googleapiclient.a(new LocationUpdatesOperation(this, googleapiclient, locationrequest, listener));
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(Looper.myLooper(), DecryptString.decryptString("de6a1f0e3122aec38dae89b21db3d175b9ced046885402473fb4b207429aa4fce9b0c168baa1985bbdf5ce5ae131becafa9d83935febfae9dff89873085be7cc"));
+        return googleapiclient.execute(new LocationUpdatesOperation(this, googleapiclient, locationrequest, listener));
     }
 
     @Override
-    public final com.google.android.gms.common.api.f<Status> a(GoogleApiClient googleapiclient, com.google.android.gms.location.d_2 listener)
+    public final com.google.android.gms.common.api.PendingResult<Status> a(GoogleApiClient googleapiclient, com.google.android.gms.location.LocationListener listener)
     {
         // Needs no Looper, unlike the request path.
-        return googleapiclient.a(new RemoveLocationUpdatesOperation(this, googleapiclient, listener));
+        return googleapiclient.execute(new RemoveLocationUpdatesOperation(this, googleapiclient, listener));
     }
 
 }

@@ -17,12 +17,12 @@ import java.util.Map;
  */
 public final class FusedLocationClientManager
 {
-    private final Map<com.google.android.gms.common.api.internal.i.a_2<com.google.android.gms.location.c_2>, AvailabilityListenerWrapper> availabilityListeners = new HashMap<>();
+    private final Map<com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey<com.google.android.gms.location.LocationCallback>, AvailabilityListenerWrapper> availabilityListeners = new HashMap<>();
     private final Context context;
     private boolean mockEnabled;
-    private final Map<com.google.android.gms.common.api.internal.i.a_2<com.google.android.gms.location.d_2>, LocationListenerWrapper> locationListeners = new HashMap<>();
+    private final Map<com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey<com.google.android.gms.location.LocationListener>, LocationListenerWrapper> locationListeners = new HashMap<>();
     private final ServiceConnector<LocationService> serviceClient;
-    private final Map<com.google.android.gms.common.api.internal.i.a_2<Object>, PendingListenerWrapper> pendingCallbacks = new HashMap<>();
+    private final Map<com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey<Object>, PendingListenerWrapper> pendingCallbacks = new HashMap<>();
 
     public FusedLocationClientManager(Context context1, ServiceConnector<LocationService> connector)
     {
@@ -35,15 +35,15 @@ public final class FusedLocationClientManager
      * Reuses an existing wrapper for the key, so repeated requests with one listener share a
      * single binder.
      */
-    private LocationListenerWrapper getListenerHolder(com.google.android.gms.common.api.internal.i<com.google.android.gms.location.d_2> holder)
+    private LocationListenerWrapper getListenerHolder(com.google.android.gms.common.api.internal.ListenerHolder<com.google.android.gms.location.LocationListener> holder)
     {
         LocationListenerWrapper locationlistenerwrapper;
         synchronized(locationListeners)
         {
-            locationlistenerwrapper = locationListeners.get(holder.b());
+            locationlistenerwrapper = locationListeners.get(holder.getListenerKey());
             if(locationlistenerwrapper == null)
                 locationlistenerwrapper = new LocationListenerWrapper(holder);
-            locationListeners.put(holder.b(), locationlistenerwrapper);
+            locationListeners.put(holder.getListenerKey(), locationlistenerwrapper);
         }
         return locationlistenerwrapper;
     }
@@ -56,10 +56,10 @@ public final class FusedLocationClientManager
         return serviceClient.getService().getLastLocation(context.getPackageName());
     }
 
-    public final void removeLocationUpdates(com.google.android.gms.common.api.internal.i.a_2<com.google.android.gms.location.d_2> key, LocationCallback locationcallback)
+    public final void removeLocationUpdates(com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey<com.google.android.gms.location.LocationListener> key, LocationCallback locationcallback)
     {
         serviceClient.ensureConnected();
-        com.google.android.gms.common.internal.t.a(key, DecryptString.decryptString("fde3883cde33005eb4277eff86eea4d3da36afa3c082d716c34880d7fa2596b9"));
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(key, DecryptString.decryptString("fde3883cde33005eb4277eff86eea4d3da36afa3c082d716c34880d7fa2596b9"));
         synchronized(locationListeners)
         {
             // Removal under the lock keeps a concurrent request from putting back a wrapper
@@ -71,18 +71,18 @@ public final class FusedLocationClientManager
                 // Unregisters locally before telling the service, so no further deliveries reach
                 // the listener.
                 locationlistenerwrapper.unregister();
-                serviceClient.getService().sendGeofenceRequest(LocationUpdateRequest.forRemoval(locationlistenerwrapper, locationcallback));
+                serviceClient.getService().sendGeofenceRequest(LocationUpdateRequest.forListener(locationlistenerwrapper, locationcallback));
             }
         }
     }
 
-    public final void requestLocationUpdates(LocationRequest locationrequest, com.google.android.gms.common.api.internal.i<com.google.android.gms.location.d_2> holder, LocationCallback locationcallback)
+    public final void requestLocationUpdates(LocationRequest locationrequest, com.google.android.gms.common.api.internal.ListenerHolder<com.google.android.gms.location.LocationListener> holder, LocationCallback locationcallback)
     {
         serviceClient.ensureConnected();
         IInterface iinterface = getListenerHolder(holder);
         LocationService locationservice = serviceClient.getService();
         LocationRequestParcel locationrequestparcel = LocationRequestParcel.fromRequest(locationrequest);
-        // Type 1 registers. Removals use forRemoval with the same wrapper binder.
+        // Type 1 registers. Removals use forListener with the same wrapper binder.
         LocationUpdateRequest locationupdaterequest = new LocationUpdateRequest(1, locationrequestparcel, iinterface.asBinder(), null, null, locationcallback == null ? null : locationcallback.asBinder());
         locationservice.sendGeofenceRequest(locationupdaterequest);
     }
@@ -108,7 +108,7 @@ public final class FusedLocationClientManager
             {
                 // Null entries are skipped and still cleared below.
                 if(locationlistenerwrapper != null)
-                    serviceClient.getService().sendGeofenceRequest(LocationUpdateRequest.forRemoval(locationlistenerwrapper, null));
+                    serviceClient.getService().sendGeofenceRequest(LocationUpdateRequest.forListener(locationlistenerwrapper, null));
             }
             locationListeners.clear();
         }
@@ -117,7 +117,7 @@ public final class FusedLocationClientManager
             for(AvailabilityListenerWrapper availabilitylistenerwrapper : availabilityListeners.values())
             {
                 if(availabilitylistenerwrapper != null)
-                    serviceClient.getService().sendGeofenceRequest(LocationUpdateRequest.forRemoval(availabilitylistenerwrapper, null));
+                    serviceClient.getService().sendGeofenceRequest(LocationUpdateRequest.forCallback(availabilitylistenerwrapper, null));
             }
             availabilityListeners.clear();
         }

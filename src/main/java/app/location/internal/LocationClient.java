@@ -17,10 +17,10 @@ import com.google.android.gms.location.LocationRequest;
 public final class LocationClient extends LocationServiceClient {
     private final FusedLocationClientManager locationProvider;
 
-    public LocationClient(Context context, Looper looper, GoogleApiClient.b_2 connectionCallbacks, GoogleApiClient.c_2
-            connectionFailedListener, String accountName, com.google.android.gms.common.internal.d_2 clientSettings) {
+    public LocationClient(Context context, Looper looper, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener
+            connectionFailedListener, String accountName, com.google.android.gms.common.internal.ClientSettings clientSettings) {
         super(context, looper, connectionCallbacks, connectionFailedListener, accountName, clientSettings);
-        locationProvider = new FusedLocationClientManager(context, serviceCallbacks);
+        locationProvider = new FusedLocationClientManager(context, serviceConnector);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class LocationClient extends LocationServiceClient {
             if (isConnected()) {
                 try {
                     locationProvider.removeAllListeners();
-                    locationProvider.resetMockMode();
+                    locationProvider.clearMockMode();
                 } catch (Exception e) {
                     Log.e(DecryptString.decryptString("cc27959ddc5e92f3c6a896901c8df3b40b5da93c221005b3475119e364fafc33"), DecryptString.decryptString("449914520b7706ecacb56967fca11fd91ba1f31ef909e403c5aaae82f91645228e8b6c5df11ebba3431aff1f655acc0ed3c0ae12f1d4607752d6ca0259981abb"), e);
                 }
@@ -50,7 +50,7 @@ public final class LocationClient extends LocationServiceClient {
     }
 
     public void requestLocationUpdates(LocationRequest request,
-                                       com.google.android.gms.common.api.internal.i<com.google.android.gms.location.d_2> listener,
+                                       com.google.android.gms.common.api.internal.ListenerHolder<com.google.android.gms.location.LocationListener> listener,
                                        LocationCallback locationCallback) {
         if ((16 + 24) % 24 <= 0) {
         }
@@ -62,7 +62,7 @@ public final class LocationClient extends LocationServiceClient {
     }
 
     public void removeLocationUpdates(
-            com.google.android.gms.common.api.internal.i.a_2<com.google.android.gms.location.d_2> listener,
+            com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey<com.google.android.gms.location.LocationListener> listener,
             LocationCallback locationCallback) {
         locationProvider.removeLocationUpdates(listener, locationCallback);
     }

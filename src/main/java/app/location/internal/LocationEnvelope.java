@@ -1,5 +1,6 @@
 package app.location.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,19 +10,19 @@ import java.util.List;
 /**
  * Parcelable holding availability, a client list and a tag. Equality compares all three.
  */
-public final class LocationEnvelope extends com.google.android.gms.common.internal.y.a_2
+public final class LocationEnvelope extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
     public static final Parcelable.Creator<LocationEnvelope> CREATOR = new LocationEnvelopeCreator();
     /**
      * Shared defaults used when a parcel omits the matching field.
      */
-    static final List<com.google.android.gms.common.internal.c_2> EMPTY_CLIENTS = Collections.emptyList();
+    static final List<com.google.android.gms.common.internal.ClientIdentity> EMPTY_CLIENTS = Collections.emptyList();
     static final com.google.android.gms.location.m EMPTY_AVAILABILITY = new com.google.android.gms.location.m();
     private com.google.android.gms.location.m availability;
-    private List<com.google.android.gms.common.internal.c_2> clients;
+    private List<com.google.android.gms.common.internal.ClientIdentity> clients;
     private String tag;
 
-    LocationEnvelope(com.google.android.gms.location.m availability1, List<com.google.android.gms.common.internal.c_2> list, String s)
+    LocationEnvelope(com.google.android.gms.location.m availability1, List<com.google.android.gms.common.internal.ClientIdentity> list, String s)
     {
         availability = availability1;
         clients = list;
@@ -36,7 +37,7 @@ public final class LocationEnvelope extends com.google.android.gms.common.intern
         else
         {
             LocationEnvelope locationenvelope = (LocationEnvelope)obj;
-            return com.google.android.gms.common.internal.s.a(availability, locationenvelope.availability) && com.google.android.gms.common.internal.s.a(clients, locationenvelope.clients) && com.google.android.gms.common.internal.s.a(tag, locationenvelope.tag);
+            return com.google.android.gms.common.internal.Objects.equal(availability, locationenvelope.availability) && com.google.android.gms.common.internal.Objects.equal(clients, locationenvelope.clients) && com.google.android.gms.common.internal.Objects.equal(tag, locationenvelope.tag);
         }
     }
 
@@ -54,11 +55,11 @@ public final class LocationEnvelope extends com.google.android.gms.common.intern
     @Override
     public final void writeToParcel(Parcel parcel, int i)
     {
-        int j = com.google.android.gms.common.internal.y.c_2.a(parcel);
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 1, availability, i, false);
-        com.google.android.gms.common.internal.y.c_2.b(parcel, 2, clients, false);
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 3, tag, false);
-        com.google.android.gms.common.internal.y.c_2.a(parcel, j);
+        int j = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, availability, i, false);
+        SafeParcelWriter.writeTypedList(parcel, 2, clients, false);
+        SafeParcelWriter.writeString(parcel, 3, tag, false);
+        SafeParcelWriter.finishObjectHeader(parcel, j);
     }
 
 }

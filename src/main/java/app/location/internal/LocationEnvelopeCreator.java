@@ -1,5 +1,6 @@
 package app.location.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -16,36 +17,36 @@ public final class LocationEnvelopeCreator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int i = com.google.android.gms.common.internal.y.b_2.b(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         com.google.android.gms.location.m availability = LocationEnvelope.EMPTY_AVAILABILITY;
-        List<com.google.android.gms.common.internal.c_2> list = LocationEnvelope.EMPTY_CLIENTS;
+        List<com.google.android.gms.common.internal.ClientIdentity> list = LocationEnvelope.EMPTY_CLIENTS;
         String s = null;
         while(parcel.dataPosition() < i) 
         {
-            int j = com.google.android.gms.common.internal.y.b_2.a(parcel);
+            int j = SafeParcelReader.readHeader(parcel);
             // Case ids must stay in step with LocationEnvelope.writeToParcel.
-            switch(com.google.android.gms.common.internal.y.b_2.a(j))
+            switch(SafeParcelReader.getFieldId(j))
             {
             case 1:
-                availability = com.google.android.gms.common.internal.y.b_2.a(parcel, j, com.google.android.gms.location.m.CREATOR);
+                availability = SafeParcelReader.createParcelable(parcel, j, com.google.android.gms.location.m.CREATOR);
                 break;
 
             case 2:
-                list = com.google.android.gms.common.internal.y.b_2.c(parcel, j, com.google.android.gms.common.internal.c_2.CREATOR);
+                list = SafeParcelReader.createTypedList(parcel, j, com.google.android.gms.common.internal.ClientIdentity.CREATOR);
                 break;
 
             case 3:
-                s = com.google.android.gms.common.internal.y.b_2.b(parcel, j);
+                s = SafeParcelReader.createString(parcel, j);
                 break;
 
             default:
                 // Unknown field ids are skipped rather than rejected.
-                com.google.android.gms.common.internal.y.b_2.o(parcel, j);
+                SafeParcelReader.skipUnknownField(parcel, j);
                 break;
             }
         }
         // Fails if the loop did not end at the object's recorded end.
-        com.google.android.gms.common.internal.y.b_2.d(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         return new LocationEnvelope(availability, list, s);
     }
 

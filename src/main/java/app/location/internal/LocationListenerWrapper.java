@@ -8,9 +8,9 @@ import android.location.Location;
 final class LocationListenerWrapper extends com.google.android.gms.location.v
 {
 
-    private final com.google.android.gms.common.api.internal.i<com.google.android.gms.location.d_2> listenerHolder;
+    private final com.google.android.gms.common.api.internal.ListenerHolder<com.google.android.gms.location.LocationListener> listenerHolder;
 
-    LocationListenerWrapper(com.google.android.gms.common.api.internal.i<com.google.android.gms.location.d_2> holder)
+    LocationListenerWrapper(com.google.android.gms.common.api.internal.ListenerHolder<com.google.android.gms.location.LocationListener> holder)
     {
         listenerHolder = holder;
     }
@@ -21,7 +21,7 @@ final class LocationListenerWrapper extends com.google.android.gms.location.v
         // Shares this lock with unregister, so a delivery never overlaps unregistering.
         synchronized(this)
         {
-            listenerHolder.a(new LocationNotifier(this, location));
+            listenerHolder.notifyListener(new LocationNotifier(this, location));
         }
     }
 
@@ -30,6 +30,6 @@ final class LocationListenerWrapper extends com.google.android.gms.location.v
      */
     public final synchronized void unregister()
     {
-        listenerHolder.a();
+        listenerHolder.clear();
     }
 }

@@ -1,12 +1,13 @@
 package app.location.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.decryptstringmanager.DecryptString;
-import com.google.android.gms.common.internal.s;
-import com.google.android.gms.common.internal.y.a_2;
-import com.google.android.gms.common.internal.y.c_2;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import com.google.android.gms.location.LocationRequest;
 
 import java.util.Collections;
@@ -16,16 +17,16 @@ import java.util.List;
  * Parcelable wrapper around a LocationRequest with its clients, tags and flags. It is written by
  * writeToParcel and rebuilt by LocationRequestParcelCreator.
  */
-public final class LocationRequestParcel extends a_2 {
+public final class LocationRequestParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LocationRequestParcel> CREATOR;
     /**
      * Shared empty default for clients, used by fromRequest and by the creator when field 5 is
      * absent.
      */
-    static final List<com.google.android.gms.common.internal.c_2> emptyClients
+    static final List<com.google.android.gms.common.internal.ClientIdentity> emptyClients
             = Collections.emptyList();
     private LocationRequest request;
-    private List<com.google.android.gms.common.internal.c_2> clients;
+    private List<com.google.android.gms.common.internal.ClientIdentity> clients;
     private String tag;
     private boolean useSystemTime;
     private boolean alwaysOn;
@@ -40,7 +41,7 @@ public final class LocationRequestParcel extends a_2 {
                 false, false, null);
     }
 
-    LocationRequestParcel(LocationRequest request, List<com.google.android.gms.common.internal.c_2> clients, String tag,
+    LocationRequestParcel(LocationRequest request, List<com.google.android.gms.common.internal.ClientIdentity> clients, String tag,
                           boolean useSystemTime, boolean alwaysOn, boolean waitForAccurate, String contextTag) {
         this.request = request;
         this.clients = clients;
@@ -60,13 +61,13 @@ public final class LocationRequestParcel extends a_2 {
             return false;
         } else {
             LocationRequestParcel other = (LocationRequestParcel) obj;
-            return s.a(this.request, other.request)
-                    && s.a(this.clients, other.clients)
-                    && s.a(this.tag, other.tag)
+            return Objects.equal(this.request, other.request)
+                    && Objects.equal(this.clients, other.clients)
+                    && Objects.equal(this.tag, other.tag)
                     && this.useSystemTime == other.useSystemTime
                     && this.alwaysOn == other.alwaysOn
                     && this.waitForAccurate == other.waitForAccurate
-                    && s.a(this.contextTag, other.contextTag);
+                    && Objects.equal(this.contextTag, other.contextTag);
         }
     }
 
@@ -115,15 +116,15 @@ public final class LocationRequestParcel extends a_2 {
         // Field ids 1 and 5 to 10 must stay in step with the cases in
         // LocationRequestParcelCreator, and ids 2 to 4 are never written. The position taken here
         // is passed back at the end, so every field write sits between these two calls.
-        final int position = c_2.a(dest);
-        c_2.a(dest, 1, this.request, flags, false);
-        c_2.b(dest, 5, this.clients, false);
-        c_2.a(dest, 6, this.tag, false);
-        c_2.a(dest, 7, this.useSystemTime);
-        c_2.a(dest, 8, this.alwaysOn);
-        c_2.a(dest, 9, this.waitForAccurate);
-        c_2.a(dest, 10, this.contextTag, false);
-        c_2.a(dest, position);
+        final int position = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeParcelable(dest, 1, this.request, flags, false);
+        SafeParcelWriter.writeTypedList(dest, 5, this.clients, false);
+        SafeParcelWriter.writeString(dest, 6, this.tag, false);
+        SafeParcelWriter.writeBoolean(dest, 7, this.useSystemTime);
+        SafeParcelWriter.writeBoolean(dest, 8, this.alwaysOn);
+        SafeParcelWriter.writeBoolean(dest, 9, this.waitForAccurate);
+        SafeParcelWriter.writeString(dest, 10, this.contextTag, false);
+        SafeParcelWriter.finishObjectHeader(dest, position);
     }
 
     static {

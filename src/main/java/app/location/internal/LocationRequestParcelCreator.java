@@ -1,10 +1,11 @@
 package app.location.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.c_2;
-import com.google.android.gms.common.internal.y.b_2;
+import com.google.android.gms.common.internal.ClientIdentity;
+
 import com.google.android.gms.location.LocationRequest;
 
 import java.util.List;
@@ -28,9 +29,9 @@ public final class LocationRequestParcelCreator implements Parcelable.Creator {
         LocationRequest request = null;
         // These values stand for any field the parcel lacks: empty clients, null request and tags,
         // false flags.
-        List<c_2> clients = LocationRequestParcel.emptyClients;
+        List<ClientIdentity> clients = LocationRequestParcel.emptyClients;
         String tag = null;
-        int parcelSize = b_2.b(p);
+        int parcelSize = SafeParcelReader.validateObjectHeader(p);
         String contextTag = null;
         boolean useSystemTime = false;
         boolean alwaysOn = false;
@@ -38,35 +39,35 @@ public final class LocationRequestParcelCreator implements Parcelable.Creator {
         // Reads until parcelSize. An id not listed falls to the default branch instead of being
         // assigned. A repeated id keeps the last value read.
         while (p.dataPosition() < parcelSize) {
-            final int readCount = b_2.a(p);
-            switch (b_2.a(readCount)) {
+            final int readCount = SafeParcelReader.readHeader(p);
+            switch (SafeParcelReader.getFieldId(readCount)) {
                 case 1:
-                    request = b_2.a(p, readCount, LocationRequest.CREATOR);
+                    request = SafeParcelReader.createParcelable(p, readCount, LocationRequest.CREATOR);
                     break;
                 case 5:
-                    clients = b_2.c(p, readCount, c_2.CREATOR);
+                    clients = SafeParcelReader.createTypedList(p, readCount, ClientIdentity.CREATOR);
                     break;
                 case 6:
-                    tag = b_2.b(p, readCount);
+                    tag = SafeParcelReader.createString(p, readCount);
                     break;
                 case 7:
-                    useSystemTime = b_2.e(p, readCount);
+                    useSystemTime = SafeParcelReader.readBoolean(p, readCount);
                     break;
                 case 8:
-                    alwaysOn = b_2.e(p, readCount);
+                    alwaysOn = SafeParcelReader.readBoolean(p, readCount);
                     break;
                 case 9:
-                    waitForAccurate = b_2.e(p, readCount);
+                    waitForAccurate = SafeParcelReader.readBoolean(p, readCount);
                     break;
                 case 10:
-                    contextTag = b_2.b(p, readCount);
+                    contextTag = SafeParcelReader.createString(p, readCount);
                     break;
                 default:
-                    b_2.o(p, readCount);
+                    SafeParcelReader.skipUnknownField(p, readCount);
             }
         }
 
-        b_2.d(p, parcelSize);
+        SafeParcelReader.ensureAtEnd(p, parcelSize);
         return new LocationRequestParcel(request, clients, tag, useSystemTime, alwaysOn, waitForAccurate, contextTag);
     }
 }

@@ -1,5 +1,6 @@
 package app.location.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -11,7 +12,7 @@ import com.decryptstringmanager.DecryptString;
  * Parcelable request carrying a sequence value, an envelope and two binders for a location service
  * and a callback.
  */
-public final class LocationRequestUpdate extends com.google.android.gms.common.internal.y.a_2
+public final class LocationRequestUpdate extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
     public static final Parcelable.Creator<LocationRequestUpdate> CREATOR = new LocationRequestUpdateCreator();
     private LocationCallback callback;
@@ -44,23 +45,23 @@ public final class LocationRequestUpdate extends com.google.android.gms.common.i
     @Override
     public final void writeToParcel(Parcel parcel, int i)
     {
-        int j = com.google.android.gms.common.internal.y.c_2.a(parcel);
+        int j = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 to 4 must match the cases in LocationRequestUpdateCreator.
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 1, sequence);
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 2, request, i, false);
+        SafeParcelWriter.writeInt(parcel, 1, sequence);
+        SafeParcelWriter.writeParcelable(parcel, 2, request, i, false);
         IBinder binder;
         IBinder ibinder;
         if(locationService == null)
             binder = null;
         else
             binder = locationService.asBinder();
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 3, binder, false);
+        SafeParcelWriter.writeIBinder(parcel, 3, binder, false);
         if(callback == null)
             ibinder = null;
         else
             ibinder = callback.asBinder();
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 4, ibinder, false);
-        com.google.android.gms.common.internal.y.c_2.a(parcel, j);
+        SafeParcelWriter.writeIBinder(parcel, 4, ibinder, false);
+        SafeParcelWriter.finishObjectHeader(parcel, j);
     }
 
 }

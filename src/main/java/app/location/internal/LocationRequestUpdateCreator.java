@@ -1,5 +1,6 @@
 package app.location.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,7 +15,7 @@ public final class LocationRequestUpdateCreator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int i = com.google.android.gms.common.internal.y.b_2.b(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         // Defaults to 1 when field 1 is absent from the parcel.
         int j = 1;
         LocationEnvelope locationenvelope = null;
@@ -22,33 +23,33 @@ public final class LocationRequestUpdateCreator
         IBinder ibinder1 = null;
         while(parcel.dataPosition() < i) 
         {
-            int k = com.google.android.gms.common.internal.y.b_2.a(parcel);
-            switch(com.google.android.gms.common.internal.y.b_2.a(k))
+            int k = SafeParcelReader.readHeader(parcel);
+            switch(SafeParcelReader.getFieldId(k))
             {
             case 1:
-                j = com.google.android.gms.common.internal.y.b_2.k(parcel, k);
+                j = SafeParcelReader.readInt(parcel, k);
                 break;
 
             case 2:
-                locationenvelope = com.google.android.gms.common.internal.y.b_2.a(parcel, k, LocationEnvelope.CREATOR);
+                locationenvelope = SafeParcelReader.createParcelable(parcel, k, LocationEnvelope.CREATOR);
                 break;
 
             case 3:
-                ibinder = com.google.android.gms.common.internal.y.b_2.j(parcel, k);
+                ibinder = SafeParcelReader.readIBinder(parcel, k);
                 break;
 
             case 4:
-                ibinder1 = com.google.android.gms.common.internal.y.b_2.j(parcel, k);
+                ibinder1 = SafeParcelReader.readIBinder(parcel, k);
                 break;
 
             default:
                 // Unknown field ids are skipped so newer fields do not break reading.
-                com.google.android.gms.common.internal.y.b_2.o(parcel, k);
+                SafeParcelReader.skipUnknownField(parcel, k);
                 break;
             }
         }
         // Fails if reading did not stop at the object's recorded end.
-        com.google.android.gms.common.internal.y.b_2.d(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         return new LocationRequestUpdate(j, locationenvelope, ibinder, ibinder1);
     }
 

@@ -13,7 +13,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
  * Client for the location service. It converts the service binder and supplies the connection's
  * descriptors and extras.
  */
-public class LocationServiceClient extends com.google.android.gms.common.internal.h
+public class LocationServiceClient extends com.google.android.gms.common.internal.GmsClient<IInterface>
 {
     private final String clientKey;
     /**
@@ -21,14 +21,14 @@ public class LocationServiceClient extends com.google.android.gms.common.interna
      */
     protected final ServiceConnector<LocationService> serviceConnector = new ClientServiceConnector(this);
 
-    public LocationServiceClient(Context context, Looper looper, GoogleApiClient.b_2 callbacks, GoogleApiClient.c_2 listener, String s, com.google.android.gms.common.internal.d_2 settings)
+    public LocationServiceClient(Context context, Looper looper, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener, String s, com.google.android.gms.common.internal.ClientSettings settings)
     {
         super(context, looper, 23, settings, callbacks, listener);
         clientKey = s;
     }
 
     @Override
-    protected IInterface a(IBinder ibinder)
+    protected IInterface createServiceInterface(IBinder ibinder)
     {
         // A null binder yields a null interface rather than a proxy.
         if(ibinder == null)
@@ -43,13 +43,13 @@ public class LocationServiceClient extends com.google.android.gms.common.interna
     }
 
     @Override
-    public int m()
+    public int getMinApkVersion()
     {
         return 11925000;
     }
 
     @Override
-    protected Bundle u()
+    protected Bundle getGetServiceRequestExtraArgs()
     {
         Bundle bundle = new Bundle();
         String s = clientKey;
@@ -59,7 +59,7 @@ public class LocationServiceClient extends com.google.android.gms.common.interna
     }
 
     @Override
-    protected String y()
+    protected String getServiceDescriptor()
     {
         // Must match the descriptor looked up in a() and the one LocationServiceProxy writes, or
         // local lookup and token checks disagree.
@@ -67,7 +67,7 @@ public class LocationServiceClient extends com.google.android.gms.common.interna
     }
 
     @Override
-    protected String z()
+    protected String getStartServiceAction()
     {
         return DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb276b2efd334022596b7efc98144b4025e8701b65220f6ee3ee864e9a546dcda8ee1c15f807ba9eb5e6b380afbbfd405a4a076e9d99e71a2e924de3f87c50d1dc42");
     }

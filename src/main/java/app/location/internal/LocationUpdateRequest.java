@@ -1,5 +1,6 @@
 package app.location.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.app.PendingIntent;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -7,14 +8,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.decryptstringmanager.DecryptString;
-import com.google.android.gms.common.internal.y.a_2;
-import com.google.android.gms.common.internal.y.c_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 
 /**
  * Parcelable request for location updates that carries listener, remote callback and
  * LocationCallback as binders, plus a PendingIntent.
  */
-public final class LocationUpdateRequest extends a_2 {
+public final class LocationUpdateRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LocationUpdateRequest> CREATOR;
     private int requestId;
     private LocationRequestParcel request;
@@ -69,18 +70,18 @@ public final class LocationUpdateRequest extends a_2 {
         }
         // Ids 1 to 6 must match the cases in LocationUpdateRequestCreator. Interfaces go out as
         // binders, mirroring the binder-taking constructor.
-        final int position = c_2.a(dest);
-        c_2.a(dest, 1, this.requestId);
-        c_2.a(dest, 2, this.request, flags, false);
-        c_2.a(dest, 3, this.listener == null ? null : this.listener.asBinder(), false);
-        c_2.a(dest, 4, this.pendingIntent, flags, false);
-        c_2.a(dest, 5, this.remoteCallback != null
+        final int position = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, this.requestId);
+        SafeParcelWriter.writeParcelable(dest, 2, this.request, flags, false);
+        SafeParcelWriter.writeIBinder(dest, 3, this.listener == null ? null : this.listener.asBinder(), false);
+        SafeParcelWriter.writeParcelable(dest, 4, this.pendingIntent, flags, false);
+        SafeParcelWriter.writeIBinder(dest, 5, this.remoteCallback != null
                 ? this.remoteCallback.asBinder()
                 : null, false);
-        c_2.a(dest, 6, this.callback != null
+        SafeParcelWriter.writeIBinder(dest, 6, this.callback != null
                 ? this.callback.asBinder()
                 : null, false);
-        c_2.a(dest, position);
+        SafeParcelWriter.finishObjectHeader(dest, position);
     }
 
     static {

@@ -1,11 +1,12 @@
 package app.location.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.app.PendingIntent;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.y.b_2;
+
 
 /**
  * Rebuilds a LocationUpdateRequest from ids 1 to 6 written by its writeToParcel.
@@ -24,7 +25,7 @@ public final class LocationUpdateRequestCreator implements Parcelable.Creator {
         if ((21 + 27) % 27 <= 0) {
         }
         PendingIntent pendingIntent = null;
-        int parcelSize = b_2.b(p);
+        int parcelSize = SafeParcelReader.validateObjectHeader(p);
         IBinder listener = null;
         IBinder remoteCallback = null;
         IBinder callback = null;
@@ -33,32 +34,32 @@ public final class LocationUpdateRequestCreator implements Parcelable.Creator {
         LocationRequestParcel request = null;
         // Ids not listed go to the default branch. A repeated id keeps the last value read.
         while (p.dataPosition() < parcelSize) {
-            final int readCount = b_2.a(p);
-            switch (b_2.a(readCount)) {
+            final int readCount = SafeParcelReader.readHeader(p);
+            switch (SafeParcelReader.getFieldId(readCount)) {
                 case 1:
-                    requestId = b_2.k(p, readCount);
+                    requestId = SafeParcelReader.readInt(p, readCount);
                     break;
                 case 2:
-                    request = b_2.a(p, readCount, LocationRequestParcel.CREATOR);
+                    request = SafeParcelReader.createParcelable(p, readCount, LocationRequestParcel.CREATOR);
                     break;
                 case 3:
-                    listener = b_2.j(p, readCount);
+                    listener = SafeParcelReader.readIBinder(p, readCount);
                     break;
                 case 4:
-                    pendingIntent = b_2.a(p, readCount, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(p, readCount, PendingIntent.CREATOR);
                     break;
                 case 5:
-                    remoteCallback = b_2.j(p, readCount);
+                    remoteCallback = SafeParcelReader.readIBinder(p, readCount);
                     break;
                 case 6:
-                    callback = b_2.j(p, readCount);
+                    callback = SafeParcelReader.readIBinder(p, readCount);
                     break;
                 default:
-                    b_2.o(p, readCount);
+                    SafeParcelReader.skipUnknownField(p, readCount);
             }
         }
 
-        b_2.d(p, parcelSize);
+        SafeParcelReader.ensureAtEnd(p, parcelSize);
         // Raw binders go through the constructor, which wraps each non-null one in its interface.
         return new LocationUpdateRequest(requestId, request, listener, pendingIntent, remoteCallback, callback);
     }

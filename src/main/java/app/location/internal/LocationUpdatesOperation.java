@@ -10,9 +10,9 @@ final class LocationUpdatesOperation extends LocationApiCall
 {
 
     private final LocationRequest request;
-    private final com.google.android.gms.location.d_2 listener;
+    private final com.google.android.gms.location.LocationListener listener;
 
-    LocationUpdatesOperation(FusedLocationApiImpl fusedlocationapiimpl, GoogleApiClient googleapiclient, LocationRequest locationrequest, com.google.android.gms.location.d_2 listener1)
+    LocationUpdatesOperation(FusedLocationApiImpl fusedlocationapiimpl, GoogleApiClient googleapiclient, LocationRequest locationrequest, com.google.android.gms.location.LocationListener listener1)
     {
         super(googleapiclient);
         request = locationrequest;
@@ -20,12 +20,12 @@ final class LocationUpdatesOperation extends LocationApiCall
     }
 
     @Override
-    protected final void a(com.google.android.gms.common.api.a_2.b_2 b1)
+    protected final void doExecute(com.google.android.gms.common.api.Api.AnyClient b1)
     {
-        FusedLocationClient client = (FusedLocationClient)b1;
+        LocationClient client = (LocationClient)b1;
         ErrorDialogFragment callback = new ErrorDialogFragment(this);
         // Binds the listener to the calling thread's Looper. The simple name used here matches the
         // one in RemoveLocationUpdatesOperation.
-        client.requestLocationUpdates(request, com.google.android.gms.common.api.internal.j.a(listener, LooperUtils.getMainLooper(), com.google.android.gms.location.d_2.class.getSimpleName()), callback);
+        client.requestLocationUpdates(request, com.google.android.gms.common.api.internal.ListenerHolders.createListenerHolder(listener, LooperUtils.getMainLooper(), com.google.android.gms.location.LocationListener.class.getSimpleName()), callback);
     }
 }

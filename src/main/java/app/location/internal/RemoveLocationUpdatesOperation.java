@@ -8,17 +8,17 @@ import com.google.android.gms.common.api.GoogleApiClient;
 final class RemoveLocationUpdatesOperation extends LocationApiCall
 {
 
-    private final com.google.android.gms.location.d_2 listener;
+    private final com.google.android.gms.location.LocationListener listener;
 
-    RemoveLocationUpdatesOperation(FusedLocationApiImpl fusedlocationapiimpl, GoogleApiClient googleapiclient, com.google.android.gms.location.d_2 listener1)
+    RemoveLocationUpdatesOperation(FusedLocationApiImpl fusedlocationapiimpl, GoogleApiClient googleapiclient, com.google.android.gms.location.LocationListener listener1)
     {
         super(googleapiclient);
         listener = listener1;
     }
 
     @Override
-    protected final void a(com.google.android.gms.common.api.a_2.b_2 b1)
+    protected final void doExecute(com.google.android.gms.common.api.Api.AnyClient b1)
     {
-        ((FusedLocationClient)b1).removeLocationUpdates(com.google.android.gms.common.api.internal.j.a(listener, com.google.android.gms.location.d_2.class.getSimpleName()), new ErrorDialogFragment(this));
+        ((LocationClient)b1).removeLocationUpdates(com.google.android.gms.common.api.internal.ListenerHolders.createListenerKey(listener, com.google.android.gms.location.LocationListener.class.getSimpleName()), new ErrorDialogFragment(this));
     }
 }

@@ -1,5 +1,6 @@
 package app.location.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,15 +9,15 @@ import com.google.android.gms.common.api.Status;
 /**
  * Parcelable result that carries only a Status.
  */
-public final class StatusResult extends com.google.android.gms.common.internal.y.a_2
-    implements com.google.android.gms.common.api.h
+public final class StatusResult extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
+    implements com.google.android.gms.common.api.Result
 {
     public static final Parcelable.Creator<StatusResult> CREATOR;
     private final Status status;
 
     static
     {
-        new StatusResult(Status.f);
+        new StatusResult(Status.RESULT_SUCCESS);
         CREATOR = new StatusResultCreator();
     }
 
@@ -26,7 +27,7 @@ public final class StatusResult extends com.google.android.gms.common.internal.y
     }
 
     @Override
-    public final Status c()
+    public final Status getStatus()
     {
         return status;
     }
@@ -37,9 +38,9 @@ public final class StatusResult extends com.google.android.gms.common.internal.y
     @Override
     public final void writeToParcel(Parcel parcel, int i)
     {
-        int j = com.google.android.gms.common.internal.y.c_2.a(parcel);
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 1, c(), i, false);
-        com.google.android.gms.common.internal.y.c_2.a(parcel, j);
+        int j = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, getStatus(), i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, j);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.location.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -15,27 +16,27 @@ public final class StatusResultCreator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int i = com.google.android.gms.common.internal.y.b_2.b(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         // Stays null when field 1 is absent, giving a result with a null status.
         Status status = null;
         while(parcel.dataPosition() < i) 
         {
-            int j = com.google.android.gms.common.internal.y.b_2.a(parcel);
-            switch(com.google.android.gms.common.internal.y.b_2.a(j))
+            int j = SafeParcelReader.readHeader(parcel);
+            switch(SafeParcelReader.getFieldId(j))
             {
             case 1:
-                status = com.google.android.gms.common.internal.y.b_2.a(parcel, j, Status.CREATOR);
+                status = SafeParcelReader.createParcelable(parcel, j, Status.CREATOR);
                 break;
 
             default:
                 // Unknown field ids are skipped, so extra fields from another writer do not break
                 // reading.
-                com.google.android.gms.common.internal.y.b_2.o(parcel, j);
+                SafeParcelReader.skipUnknownField(parcel, j);
                 break;
             }
         }
         // Checks that reading ended exactly at the recorded end of the object.
-        com.google.android.gms.common.internal.y.b_2.d(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         return new StatusResult(status);
     }
 

@@ -1,0 +1,19 @@
+package app.location.internal;
+
+import android.location.Location;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * The location service's calls, as LocationServiceProxy sends them.
+ */
+public interface LocationService extends IInterface
+{
+    Location getLastLocation(String packageName) throws RemoteException;
+
+    void sendGeofenceRequest(LocationUpdateRequest request);
+
+    void sendLocationUpdateRequest(LocationRequestUpdate request);
+
+    void setMockMode(boolean enabled);
+}

@@ -1,0 +1,35 @@
+package app.location.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcel helpers for binder calls: a parcelable goes behind a 0/1 presence flag.
+ */
+public final class ParcelHelper
+{
+    private ParcelHelper()
+    {
+    }
+
+    public static <T extends Parcelable> T readParcelable(Parcel parcel, Parcelable.Creator<T> creator)
+    {
+        return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
+    }
+
+    public static void writeParcelable(Parcel parcel, Parcelable value)
+    {
+        if(value == null)
+        {
+            parcel.writeInt(0);
+            return;
+        }
+        parcel.writeInt(1);
+        value.writeToParcel(parcel, 0);
+    }
+
+    public static void writeBoolean(Parcel parcel, boolean value)
+    {
+        parcel.writeInt(value ? 1 : 0);
+    }
+}

@@ -1,0 +1,8 @@
+package app.location.internal;
+
+/**
+ * Binder of a device-orientation listener registration.
+ */
+final class PendingListenerWrapper extends com.google.android.gms.location.p
+{
+}

@@ -1,0 +1,10 @@
+package com.google.android.gms.location;
+
+import android.os.IInterface;
+
+/**
+ * A device-orientation listener, passed to the service as a binder.
+ */
+public interface o extends IInterface
+{
+}

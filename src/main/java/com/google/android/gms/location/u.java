@@ -1,0 +1,12 @@
+package com.google.android.gms.location;
+
+import android.location.Location;
+import android.os.IInterface;
+
+/**
+ * A location listener, passed to the service as a binder.
+ */
+public interface u extends IInterface
+{
+    void a(Location location);
+}
