@@ -11,7 +11,7 @@ public final class AuthApi
   private static final Api.ClientKey<SignInClient> clientKey = new Api.ClientKey<>();
   private static final Api.ClientKey<SignInClient> serviceKey = new Api.ClientKey<>();
   public static final Api.AbstractClientBuilder<SignInClient, SignInOptions> clientBuilder = new SignInClientBuilder();
-  private static final Api.AbstractClientBuilder<SignInClient, Object> serviceBuilder = new ServiceClientBuilder();
+  private static final Api.AbstractClientBuilder<SignInClient, Api.ApiOptions.NoOptions> serviceBuilder = new ServiceClientBuilder();
   public static final Api<SignInOptions> signInApi;
   
   static

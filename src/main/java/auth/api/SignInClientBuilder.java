@@ -13,7 +13,7 @@ final class SignInClientBuilder
   extends Api.AbstractClientBuilder
 {
   @Override
-  public final Api.Client a(Context context, Looper looper, ClientSettings settings, Object apiOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener)
+  public final Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Object apiOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener)
   {
     SignInOptions options = (SignInOptions)apiOptions;
     // A client added with no options gets DEFAULT_OPTIONS, so SignInClient is never handed null

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.common.internal.u;
+import com.google.android.gms.common.internal.zat;
 
 public final class AuthRequestCreator
   implements Parcelable.Creator
@@ -14,27 +14,27 @@ public final class AuthRequestCreator
   {
     // Reads until the end offset and skips unknown ids. If field 2 is absent the request stays
     // null and version stays 0.
-    int end = SafeParcelReader.b(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     int version = 0;
-    u request = null;
+    zat request = null;
     while (parcel.dataPosition() < end)
     {
-      int header = SafeParcelReader.a(parcel);
-      switch (SafeParcelReader.a(header))
+      int header = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(header))
       {
         case 1:
-          version = SafeParcelReader.k(parcel, header);
+          version = SafeParcelReader.readInt(parcel, header);
           break;
         case 2:
           // Ids 1 and 2 must match AuthRequest.writeToParcel.
-          request = SafeParcelReader.a(parcel, header, u.CREATOR);
+          request = SafeParcelReader.createParcelable(parcel, header, zat.CREATOR);
           break;
         default:
-          SafeParcelReader.o(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         }
     }
-    SafeParcelReader.d(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new AuthRequest(version, request);
   }
   

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gms.common.internal.v;
+import com.google.android.gms.common.internal.zav;
 
 import app.connection.ConnectionResult;
 
@@ -15,7 +15,7 @@ public final class ResolveResponse
   public static final Parcelable.Creator<ResolveResponse> CREATOR = new ResponseCreator();
   private final int version;
   private final ConnectionResult connectionResult;
-  private final v resolution;
+  private final zav resolution;
 
   /**
    * The code argument is not read. Every instance built here carries a ConnectionResult with code
@@ -25,14 +25,14 @@ public final class ResolveResponse
       this(new ConnectionResult(8, null), null);
   }
 
-  ResolveResponse(int version, ConnectionResult connectionResult, v resolution)
+  ResolveResponse(int version, ConnectionResult connectionResult, zav resolution)
   {
     this.version = version;
     this.connectionResult = connectionResult;
     this.resolution = resolution;
   }
   
-  private ResolveResponse(ConnectionResult result, v response)
+  private ResolveResponse(ConnectionResult result, zav response)
   {
     // The version is fixed at 1 and the response argument is not stored, so resolution is always
     // null on this path.
@@ -44,7 +44,7 @@ public final class ResolveResponse
     return connectionResult;
   }
   
-  public final v getResolution()
+  public final zav getResolution()
   {
     return resolution;
   }
@@ -53,10 +53,10 @@ public final class ResolveResponse
   public final void writeToParcel(Parcel parcel, int flag)
   {
     // Field ids 1 to 3 must match those read by the creator behind CREATOR.
-    int header = SafeParcelWriter.a(parcel);
-    SafeParcelWriter.a(parcel, 1, version);
-    SafeParcelWriter.a(parcel, 2, connectionResult, flag, false);
-    SafeParcelWriter.a(parcel, 3, resolution, flag, false);
-    SafeParcelWriter.a(parcel, header);
+    int header = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeInt(parcel, 1, version);
+    SafeParcelWriter.writeParcelable(parcel, 2, connectionResult, flag, false);
+    SafeParcelWriter.writeParcelable(parcel, 3, resolution, flag, false);
+    SafeParcelWriter.finishObjectHeader(parcel, header);
   }
 }

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.connection.ConnectionResult;
-import com.google.android.gms.common.internal.v;
-import com.google.android.gms.common.internal.y.b_2;
+import com.google.android.gms.common.internal.zav;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a ResolveResponse from a parcel and creates arrays of it for the Parcelable machinery.
@@ -22,42 +22,42 @@ public final class ResponseCreator implements Parcelable.Creator {
         if ((22 + 11) % 11 <= 0) {
         }
 
-        int end = b_2.b(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // A field absent from the parcel keeps its default here: version 0 and a null result or
         // account response.
         int versionCode = 0;
         ConnectionResult connectionResult = null;
-        v accountResponse = null;
+        zav accountResponse = null;
 
         // Fields are read by id until the end offset, so their order in the parcel does not
         // matter.
         while (parcel.dataPosition() < end) {
 
-            int header = b_2.a(parcel);
-            switch (b_2.a(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
 
                 case 1: {
 
-                    versionCode = b_2.k(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 2: {
 
-                    connectionResult = b_2.a(parcel, header, ConnectionResult.CREATOR);
+                    connectionResult = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                     break;
                 }
                 case 3: {
-                    accountResponse = b_2.a(parcel, header, v.CREATOR);
+                    accountResponse = SafeParcelReader.createParcelable(parcel, header, zav.CREATOR);
                     break;
                 }
                 // Any id other than 1, 2 or 3 takes this branch and sets no field.
                 default: {
-                    b_2.o(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 }
             }
         }
-        b_2.d(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
 
         return new ResolveResponse(versionCode, connectionResult, accountResponse);
     }

@@ -1,6 +1,7 @@
 package auth.api.service;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -25,6 +26,7 @@ public abstract class SignInCallbackStub
   
   @Override
   protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags)
+    throws RemoteException
   {
     switch (code)
     {

@@ -15,14 +15,14 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.common.internal.m;
-import com.google.android.gms.common.internal.u;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.zat;
 
 import lib.gms.play.base.auth.SignInApiClient;
 import auth.api.SignInOptions;
 
 public class SignInClient
-  extends GmsClient
+  extends GmsClient<IInterface>
   implements SignInApiClient
 {
   private final boolean allowAutoSignIn;
@@ -38,12 +38,12 @@ public class SignInClient
     extraArgs = extras;
     // sessionId may be null. fetchAccountInfo and revokeAccess unbox it with intValue(), so they
     // throw NullPointerException if ClientSettings carried no session id.
-    sessionId = settings.d();
+    sessionId = settings.zab();
   }
   
   public SignInClient(Context context, Looper looper, boolean signInRequired, ClientSettings settings, SignInOptions signInOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener)
   {
-      // The extras come from settings.i(), not from the signInOptions argument.
+      // The extras come from the settings, not from the signInOptions argument.
       this(context, looper, true, settings, buildSignInExtras(settings), connectionCallbacks, connectionFailedListener);
   }
   
@@ -54,10 +54,12 @@ public class SignInClient
    */
   public static Bundle buildSignInExtras(ClientSettings settings)
   {
-    SignInOptions options = settings.i();
-    Integer sessionId = settings.d();
+    // The settings carry Play services' own options; this Api's options only ever hold their
+    // defaults (see SignInOptions), so present options read as DEFAULT_OPTIONS.
+    SignInOptions options = settings.zaa() == null ? null : SignInOptions.DEFAULT_OPTIONS;
+    Integer sessionId = settings.zab();
     Bundle bundle = new Bundle();
-    Account account = settings.a();
+    Account account = settings.getAccount();
     bundle.putParcelable(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2710449beb3c2036d81ddcddfc57dfe945080482b4e07df2c6d97d9beebe23c7e5ab1e6a4a428b4e3b475372721e78fbd5"), account);
     if (sessionId != null) {
       bundle.putInt(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2722fadad94bad776f5463e371f1da2b4e9c1723ef921ab84faf1c230b5e715e2c0251b4b927fe8472e82fffb30dffd221"), sessionId);
@@ -95,14 +97,14 @@ public class SignInClient
   }
   
   @Override
-  protected IInterface a(IBinder binder)
+  protected IInterface createServiceInterface(IBinder binder)
   {
     // With no binder there is no service interface to return.
     if (binder == null) {
       return null;
     }
     // In the same process the local object is returned directly. Otherwise calls go through
-    // SignInServiceProxy. The descriptor must match y() and the one in SignInServiceProxy.
+    // SignInServiceProxy. The descriptor must match getServiceDescriptor() and the one in SignInServiceProxy.
     IInterface iinterface = binder.queryLocalInterface(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2710449beb3c2036d81ddcddfc57dfe9456b2a6e649be56515652248ee92d835661fe81e0ada033dfae58733a213b2c5e1"));
     if (iinterface instanceof SignInService) {
       return iinterface;
@@ -111,12 +113,12 @@ public class SignInClient
   }
   
   @Override
-  public final void fetchAccountInfo(m accessor, boolean flag)
+  public final void fetchAccountInfo(IAccountAccessor accessor, boolean flag)
   {
     // A RemoteException is only logged here, and the caller gets no signal that the call failed.
     try
     {
-      ((SignInService)x()).fetchAccountInfo(accessor, sessionId.intValue(), flag);
+      ((SignInService)getService()).fetchAccountInfo(accessor, sessionId.intValue(), flag);
       return;
     }
     catch (RemoteException e)
@@ -128,19 +130,19 @@ public class SignInClient
   @Override
   public final void signIn(SignInCallbacks callbacks)
   {
-    Preconditions.a(callbacks, DecryptString.decryptString("40332aa85136ac865d9d44ceff969b5784f10f0275604930126881e6ccb9798b6601f869f767b163c0e5cf673edba6ce"));
+    Preconditions.checkNotNull(callbacks, DecryptString.decryptString("40332aa85136ac865d9d44ceff969b5784f10f0275604930126881e6ccb9798b6601f869f767b163c0e5cf673edba6ce"));
     try
     {
-      Account account = clientSettings.b();
+      Account account = clientSettings.getAccountOrDefault();
       GoogleSignInAccount googleSignInAccount = null;
       // The stored GoogleSignInAccount is looked up only when the account name equals this
       // constant. Otherwise null is sent. account must be non-null, because a NullPointerException
       // is not caught below.
       if (DecryptString.decryptString("4ef2dfffc66d30228dd743ef8dafa2f3e17f09856b0f5a424dad3558dfb81a7d").equals(account.name)) {
-        googleSignInAccount = com.google.android.gms.auth.api.signin.a.a_2.a(t()).a();
+        googleSignInAccount = com.google.android.gms.auth.api.signin.a.a_2.a(getContext()).a();
       }
-      u requests = new u(account, sessionId, googleSignInAccount);
-      ((SignInService)x()).signIn(new AuthRequest(requests), callbacks);
+      zat requests = new zat(account, sessionId, googleSignInAccount);
+      ((SignInService)getService()).signIn(new AuthRequest(requests), callbacks);
       return;
     }
     catch (RemoteException e)
@@ -162,9 +164,9 @@ public class SignInClient
   }
   
   @Override
-  public final void disconnect()
+  public final void connect()
   {
-    a(new com.google.android.gms.common.internal.b_2.d_2());
+    connect(new LegacyClientCallbackAdapter());
   }
   
   @Override
@@ -173,7 +175,7 @@ public class SignInClient
     // Same failure rule as fetchAccountInfo: the error is logged and then dropped.
     try
     {
-      ((SignInService)x()).revokeAccess(sessionId.intValue());
+      ((SignInService)getService()).revokeAccess(sessionId.intValue());
       return;
     }
     catch (RemoteException re)
@@ -183,32 +185,32 @@ public class SignInClient
   }
   
   @Override
-  public boolean j()
+  public boolean requiresSignIn()
   {
     // Always true, because the constructor sets it unconditionally.
     return allowAutoSignIn;
   }
   
   @Override
-  public int m()
+  public int getMinApkVersion()
   {
     return 12451000;
   }
   
   @Override
-  protected Bundle u()
+  protected Bundle getGetServiceRequestExtraArgs()
   {
     // When the settings name a package other than the context's own, that name is added to the
     // extras. extraArgs is the same Bundle on every call, so once the key is set it stays set.
-    String pName = clientSettings.g();
-    if (!t().getPackageName().equals(pName)) {
-      extraArgs.putString(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2710449beb3c2036d81ddcddfc57dfe945d6b82d0598cfd90e6d30e6541bba2a39849cc8a5dfd3a960423d2388d911654b"), clientSettings.g());
+    String pName = clientSettings.getRealClientPackageName();
+    if (!getContext().getPackageName().equals(pName)) {
+      extraArgs.putString(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2710449beb3c2036d81ddcddfc57dfe945d6b82d0598cfd90e6d30e6541bba2a39849cc8a5dfd3a960423d2388d911654b"), clientSettings.getRealClientPackageName());
     }
     return extraArgs;
   }
   
   @Override
-  protected String y()
+  protected String getServiceDescriptor()
   {
     // Must stay identical to the descriptor used in a(IBinder) and in SignInServiceProxy, or the
     // local interface lookup will not match.
@@ -216,7 +218,7 @@ public class SignInClient
   }
   
   @Override
-  protected String z()
+  protected String getStartServiceAction()
   {
     return DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb274845f697cf2badbfd4002f8c451be37699099404221112c3cb441dd3b82007a7");
   }

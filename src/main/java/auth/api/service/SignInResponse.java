@@ -41,22 +41,22 @@ public final class SignInResponse
   }
   
   @Override
-  public final Status c()
+  public final Status getStatus()
   {
-    // resultCode 0 maps to Status.f. Any other value maps to Status.i.
+    // resultCode 0 maps to RESULT_SUCCESS. Any other value maps to RESULT_CANCELED.
     if (resultCode == 0) {
-      return Status.f;
+      return Status.RESULT_SUCCESS;
     }
-    return Status.i;
+    return Status.RESULT_CANCELED;
   }
 
   @Override
   public final void writeToParcel(Parcel parcel, int flags)
   {
-    int header = SafeParcelWriter.a(parcel);
-    SafeParcelWriter.a(parcel, 1, version);
-    SafeParcelWriter.a(parcel, 2, resultCode);
-    SafeParcelWriter.a(parcel, 3, resultData, flags, false);
-    SafeParcelWriter.a(parcel, header);
+    int header = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeInt(parcel, 1, version);
+    SafeParcelWriter.writeInt(parcel, 2, resultCode);
+    SafeParcelWriter.writeParcelable(parcel, 3, resultData, flags, false);
+    SafeParcelWriter.finishObjectHeader(parcel, header);
   }
 }

@@ -14,32 +14,32 @@ public final class SignInResponseCreator
   {
     // Reads fields until the end offset. Unknown field ids are skipped. A field that is absent
     // keeps its default of 0 or null.
-    int end = SafeParcelReader.b(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     int resultCode = 0;
     Intent intent = null;
     int version = 0;
     while (parcel.dataPosition() < end)
     {
-      int header = SafeParcelReader.a(parcel);
-      switch (SafeParcelReader.a(header))
+      int header = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(header))
       {
         case 1:
           // Field ids 1, 2 and 3 are the ids written by SignInResponse.writeToParcel. Changing one
           // side alone breaks parsing.
-          version = SafeParcelReader.k(parcel, header);
+          version = SafeParcelReader.readInt(parcel, header);
           break;
         case 2:
-          resultCode = SafeParcelReader.k(parcel, header);
+          resultCode = SafeParcelReader.readInt(parcel, header);
           break;
         case 3:
-          intent = SafeParcelReader.a(parcel, header, Intent.CREATOR);
+          intent = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
           break;
         default:
-          SafeParcelReader.o(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
       }
     }
-    SafeParcelReader.d(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new SignInResponse(version, resultCode, intent);
   }
   

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.decryptstringmanager.DecryptString;
-import com.google.android.gms.common.internal.m;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import lib.gms.play.base.ipc.binder.BaseProxy;
 import lib.gms.play.base.ipc.binder.ParcelCodec;
@@ -24,7 +24,7 @@ public final class SignInServiceProxy
   }
   
   @Override
-  public final void fetchAccountInfo(m accessor, int sessionId, boolean flag)
+  public final void fetchAccountInfo(IAccountAccessor accessor, int sessionId, boolean flag)
     throws RemoteException
   {
     // Argument order and transaction code 9 must match the service's dispatch. The same holds for

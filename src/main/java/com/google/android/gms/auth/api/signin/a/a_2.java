@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -39,7 +39,7 @@ public class a_2 {
         key = b(a(DecryptString.decryptString("c2a24d6f47ab5ead2a184daf8bfb21db044d0edb0b6e4f113614a4562fac940c"), key));
         if (key != null) {
             try {
-                return GoogleSignInAccount.a(key);
+                return GoogleSignInAccount.zab(key);
             } catch (JSONException e) {
                 return null;
             }
@@ -52,7 +52,7 @@ public class a_2 {
      * context, so a short-lived caller context is not retained.
      */
     public static a_2 a(Context context) {
-        t.a(context);
+        Preconditions.checkNotNull(context);
         c.lock();
         try {
             if (d == null) {
