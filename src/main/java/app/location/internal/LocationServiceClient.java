@@ -61,7 +61,7 @@ public class LocationServiceClient extends com.google.android.gms.common.interna
     @Override
     protected String getServiceDescriptor()
     {
-        // Must match the descriptor looked up in a() and the one LocationServiceProxy writes, or
+        // Must match the descriptor looked up in createServiceInterface() and the one LocationServiceProxy writes, or
         // local lookup and token checks disagree.
         return DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb272e8631e6e9f9b2c011c945f2272efce3720ddb7800b2e9ceae154233008f7df0c302ead16d29f1e227f0903b438471e503c60130654dcd34197fab2f6ebd67ef");
     }
