@@ -51,7 +51,6 @@ public final class LocationServiceStandIn extends Binder
 
     /** Holds the location and sends it to every registered listener. */
     public void setLocation(Location newLocation)
-        throws RemoteException
     {
         location = newLocation;
         for(IBinder listener : listeners())
