@@ -26,7 +26,7 @@ public abstract class AbstractMessage<MessageType extends AbstractMessage<Messag
         if (iterable instanceof LazyStringList) {
             // Reads the underlying list so ByteString elements are added as bytes instead of being
             // turned into Strings.
-            List<?> underlyingList = ((LazyStringList) iterable).getUnderlyingList();
+            List<?> underlyingList = ((LazyStringList) iterable).getUnmodifiableView();
             LazyStringList lazyStringList = (LazyStringList) list;
             int size = list.size();
             for (Object obj : underlyingList) {
@@ -47,7 +47,7 @@ public abstract class AbstractMessage<MessageType extends AbstractMessage<Messag
                     }
                     throw new NullPointerException(sb2);
                 } else if (obj instanceof ByteString) {
-                    lazyStringList.addByteString((ByteString) obj);
+                    lazyStringList.add((ByteString) obj);
                 } else {
                     lazyStringList.add((String) obj);
                 }

@@ -10,7 +10,7 @@ import java.util.RandomAccess;
  * Growable list of primitive booleans that boxes values only at the List boundary. Every mutator
  * calls ensureMutable first, so a frozen list rejects all changes.
  */
-final class BooleanArrayList extends FreezableList implements RepeatedField, ProtoCollection, RandomAccess {
+final class BooleanArrayList extends FreezableList implements ProtoList, ProtoCollection, RandomAccess {
     private int size;
     private boolean[] values;
 
@@ -49,7 +49,7 @@ final class BooleanArrayList extends FreezableList implements RepeatedField, Pro
      * IllegalArgumentException.
      */
     @Override
-    public final RepeatedField mutableCopyWithCapacity(int i) {
+    public final ProtoList mutableCopyWithCapacity(int i) {
         if (i >= this.size) {
             return new BooleanArrayList(Arrays.copyOf(this.values, i), this.size);
         }

@@ -32,7 +32,7 @@ public abstract class ByteString implements Serializable, Iterable<Byte> {
   }
 
   /** Returns the byte as an unsigned value. */
-  private static int unsignedByte(byte b) {
+  static int unsignedByte(byte b) {
     // Masking maps negative bytes to 128..255, so (byte) -1 becomes 255 and comparison is
     // unsigned.
     return b & 0xFF;

@@ -11,8 +11,8 @@ final class ByteStringComparator implements Comparator {
 
         // The casts require iterator() to return a ByteStringIteratorBase, which provides
         // nextByte.
-        final ByteStringIteratorBase iterator1 = (ByteStringIteratorBase) bytes1.iterator();
-        final ByteStringIteratorBase iterator2 = (ByteStringIteratorBase) bytes2.iterator();
+        final ByteIterator iterator1 = (ByteIterator) bytes1.iterator();
+        final ByteIterator iterator2 = (ByteIterator) bytes2.iterator();
 
         // Compares byte by byte as unsigned values; on a common prefix the shorter one comes first.
         while (iterator1.hasNext() && iterator2.hasNext()) {

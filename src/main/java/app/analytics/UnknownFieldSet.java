@@ -60,7 +60,7 @@ public final class UnknownFieldSet {
             case 3:
                 // A group value is a nested set written between start and end markers; descending
                 // writers get the two markers in swapped order around the nested fields.
-                if (writer.fieldOrder() == GeneratedMessage.Kind.ASCENDING) {
+                if (writer.getFieldOrder() == GeneratedMessage.Kind.ASCENDING) {
                     writer.writeStartGroup(number);
                     ((UnknownFieldSet) value).writeFields(writer);
                     writer.writeEndGroup(number);
@@ -72,7 +72,7 @@ public final class UnknownFieldSet {
                 break;
             default:
                 // Any wire type other than 0, 1, 2, 3 or 5, that is 4, 6 or 7, ends here.
-                throw new RuntimeException(ProtocolException.invalidWireType());
+                throw new RuntimeException(InvalidProtocolBufferException.invalidWireType());
         }
     }
 
@@ -127,19 +127,19 @@ public final class UnknownFieldSet {
      * fields last to first.
      */
     final void writeTo(FieldWriter writer) {
-        if (writer.fieldOrder() == GeneratedMessage.Kind.DESCENDING) {
+        if (writer.getFieldOrder() == GeneratedMessage.Kind.DESCENDING) {
             for (int i = count - 1; i >= 0; i--) {
                 int tag = tags[i];
                 int fieldNumber = tag >>> 3;
                 Object value = values[i];
-                writer.writeField(fieldNumber, value);
+                writer.writeObject(fieldNumber, value);
             }
         } else {
             for (int i = 0; i < count; i++) {
                 int tag = tags[i];
                 int fieldNumber = tag >>> 3;
                 Object value = values[i];
-                writer.writeField(fieldNumber, value);
+                writer.writeObject(fieldNumber, value);
             }
         }
     }
@@ -184,7 +184,7 @@ public final class UnknownFieldSet {
             return;
         }
 
-        if (writer.fieldOrder() == GeneratedMessage.Kind.ASCENDING) {
+        if (writer.getFieldOrder() == GeneratedMessage.Kind.ASCENDING) {
             for (int i = 0; i < count; i++) {
                 writeField(tags[i], values[i], writer);
             }
@@ -231,7 +231,7 @@ public final class UnknownFieldSet {
                             + ((UnknownFieldSet) values[i]).computeSerializedSize();
                     break;
                 default:
-                    throw new IllegalStateException(ProtocolException.invalidWireType());
+                    throw new IllegalStateException(InvalidProtocolBufferException.invalidWireType());
             }
         }
 

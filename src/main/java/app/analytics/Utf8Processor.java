@@ -2,7 +2,7 @@ package app.analytics;
 
 import com.decryptstringmanager.DecryptString;
 
-import app.analytics.v4;
+
 
 /**
  * UTF-8 validation, decoding and encoding over byte arrays, read and written through UnsafeAccess.
@@ -14,7 +14,7 @@ final class Utf8Processor extends Utf8Codec {
    * returns a state for a sequence cut off at limit.
    */
   @Override
-  final int validateBytes(int state, byte[] bytes, int index, int limit) {
+  final int validUtf8Prefix(int state, byte[] bytes, int index, int limit) {
     // OR-ing makes the result negative if any operand is negative. For example, length 10 and
     // limit 12 gives 10 - 12 = -2, which rejects.
     if ((index | limit | bytes.length - limit) < 0) {
@@ -116,7 +116,7 @@ final class Utf8Processor extends Utf8Codec {
    */
   @Override
   final String decodeUtf8(byte[] bytes, int offset, int length)
-          throws v4 {
+          throws InvalidProtocolBufferException {
     // Same sign trick as validateBytes. offset + length past the array end makes the last operand
     // negative.
     if ((offset | length | bytes.length - offset - length) < 0) {
@@ -137,43 +137,43 @@ final class Utf8Processor extends Utf8Codec {
     outerCheckAscii:
     for (; offset < offsetLimit; offset++) {
       b = UnsafeAccess.getByte(bytes, offset);
-      if (!Utf8Unpacker.isOneByte(b)) {
+      if (!Utf8Unpacker.isAscii(b)) {
 
         break outerCheckAscii;
       }
-      Utf8Unpacker.handleOneByte(b, chars, j++);
+      Utf8Unpacker.decode(b, chars, j++);
     }
 
     outerDecode:
     for (; offset < offsetLimit; ) {
       b = UnsafeAccess.getByte(bytes, offset++);
-      if (Utf8Unpacker.isOneByte(b)) {
-        Utf8Unpacker.handleOneByte(b, chars, j++);
+      if (Utf8Unpacker.isAscii(b)) {
+        Utf8Unpacker.decode(b, chars, j++);
 
         // Keep decoding while the bytes are ASCII
         for (; offset < offsetLimit; ) {
           b = UnsafeAccess.getByte(bytes, offset);
-          if (Utf8Unpacker.isOneByte(b)) {
+          if (Utf8Unpacker.isAscii(b)) {
             offset++;
           } else {
 
             continue outerDecode;
           }
-          Utf8Unpacker.handleOneByte(b, chars, j++);
+          Utf8Unpacker.decode(b, chars, j++);
         }
-      } else if (Utf8Unpacker.isTwoBytes(b)) {
+      } else if (Utf8Unpacker.isTwoByte(b)) {
         // 2 bytes
         if (offset >= offsetLimit) {
-          // A lead byte without enough bytes left before offsetLimit throws v4.f().
-          throw v4.f();
+          // A lead byte without enough bytes left before offsetLimit throws invalidUtf8().
+          throw InvalidProtocolBufferException.invalidUtf8();
         }
-        Utf8Unpacker.handleTwoBytes(b, UnsafeAccess.getByte(bytes, offset++), chars, j++);
-      } else if (Utf8Unpacker.isThreeBytes(b)) {
+        Utf8Unpacker.decode(b, UnsafeAccess.getByte(bytes, offset++), chars, j++);
+      } else if (Utf8Unpacker.isThreeByte(b)) {
         // 3 bytes
         if (offset >= offsetLimit - 1) {
-          throw v4.f();
+          throw InvalidProtocolBufferException.invalidUtf8();
         }
-        Utf8Unpacker.handleThreeBytes(
+        Utf8Unpacker.decode(
                 b,
                 UnsafeAccess.getByte(bytes, offset++),
                 UnsafeAccess.getByte(bytes, offset++),
@@ -182,9 +182,9 @@ final class Utf8Processor extends Utf8Codec {
       } else {
         // 4 bytes
         if (offset >= offsetLimit - 2) {
-          throw v4.f();
+          throw InvalidProtocolBufferException.invalidUtf8();
         }
-        Utf8Unpacker.handleFourBytes(
+        Utf8Unpacker.decode(
                 b,
                 UnsafeAccess.getByte(bytes, offset++),
                 UnsafeAccess.getByte(bytes, offset++),
@@ -294,11 +294,11 @@ final class Utf8Processor extends Utf8Codec {
     // default case is never reached.
     switch (remaining) {
       case 0:
-        return Utf8Support.incompleteState(byte0);
+        return Utf8.incompleteState(byte0);
       case 1:
-        return Utf8Support.incompleteState(byte0, UnsafeAccess.getByte(bytes, offset++));
+        return Utf8.incompleteState(byte0, UnsafeAccess.getByte(bytes, offset++));
       case 2:
-        return Utf8Support.incompleteState(
+        return Utf8.incompleteState(
                 byte0, UnsafeAccess.getByte(bytes, offset++), UnsafeAccess.getByte(bytes, offset++));
       default:
         break;

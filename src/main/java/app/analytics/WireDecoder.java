@@ -7,10 +7,10 @@ final class WireDecoder {
      * Returns the offset just past a field whose tag was already read; the value is discarded. The
      * low three bits of a tag are the wire type, the rest the field number.
      */
-    static int skipField(int tag, byte[] buffer, int offset, int limit, ParseResult result) throws ProtocolException {
+    static int skipField(int tag, byte[] buffer, int offset, int limit, ParseResult result) throws InvalidProtocolBufferException {
         // Field number zero is rejected.
         if (tag >>> 3 == 0) {
-            throw ProtocolException.malformedVarint();
+            throw InvalidProtocolBufferException.malformedVarint();
         }
         switch (tag & 7) {
             case 0:
@@ -35,23 +35,23 @@ final class WireDecoder {
                 // A group must close with its own end tag inside limit; running out of input first
                 // throws.
                 if (offset > limit || fieldTag != endTag) {
-                    throw ProtocolException.invalidUtf8();
+                    throw InvalidProtocolBufferException.invalidUtf8();
                 }
                 return offset;
             case 5:
                 return offset + 4;
         }
 
-        throw ProtocolException.malformedVarint();
+        throw InvalidProtocolBufferException.malformedVarint();
     }
 
     /**
      * Same walk as skipField, but each value is stored in unknownFields under its tag; a group
      * becomes a nested set stored under the start tag.
      */
-    static int readField(int tag, byte[] buffer, int offset, int limit, UnknownFieldSet unknownFields, ParseResult result) throws ProtocolException {
+    static int readField(int tag, byte[] buffer, int offset, int limit, UnknownFieldSet unknownFields, ParseResult result) throws InvalidProtocolBufferException {
         if (tag >>> 3 == 0) {
-            throw ProtocolException.malformedVarint();
+            throw InvalidProtocolBufferException.malformedVarint();
         }
         switch (tag & 7) {
             case 0:
@@ -67,9 +67,9 @@ final class WireDecoder {
                 offset = readVarint32(buffer, offset, result);
                 int length = result.intValue;
                 if (length < 0) {
-                    throw ProtocolException.negativeSize();
+                    throw InvalidProtocolBufferException.negativeSize();
                 } else if (length > buffer.length - offset) {
-                    throw ProtocolException.truncatedMessage();
+                    throw InvalidProtocolBufferException.truncatedMessage();
                 } else {
                     unknownFields.storeField(tag, (Object) (length == 0 ? ByteString.EMPTY : ByteString.copyFrom(buffer, offset, length)));
                     return offset + length;
@@ -85,7 +85,7 @@ final class WireDecoder {
                     offset = readField(fieldTag, buffer, offset, limit, unknownSet, result);
                 }
                 if (offset > limit || fieldTag != endTag) {
-                    throw ProtocolException.invalidUtf8();
+                    throw InvalidProtocolBufferException.invalidUtf8();
                 }
                 unknownFields.storeField(tag, (Object) unknownSet);
                 return offset;
@@ -95,14 +95,14 @@ final class WireDecoder {
                 return offset + 4;
         }
 
-        throw ProtocolException.malformedVarint();
+        throw InvalidProtocolBufferException.malformedVarint();
     }
 
     /**
      * Reads one value, then keeps going while the next tag equals tag. On a different tag it
      * returns the offset before that tag, so the caller reads it again.
      */
-    static int readRepeatedVarint(int tag, byte[] buffer, int offset, int limit, RepeatedField<?> field, ParseResult result) {
+    static int readRepeatedVarint(int tag, byte[] buffer, int offset, int limit, ProtoList<?> field, ParseResult result) {
         IntArrayList intList = (IntArrayList) field;
         offset = readVarint32(buffer, offset, result);
         while (true) {
@@ -168,7 +168,7 @@ final class WireDecoder {
         return position;
     }
 
-    static int readRepeatedMessage(SchemaHolder<?> schema, int tag, byte[] buffer, int offset, int limit, RepeatedField<?> field, ParseResult result) throws ProtocolException {
+    static int readRepeatedMessage(SchemaHolder<?> schema, int tag, byte[] buffer, int offset, int limit, ProtoList<?> field, ParseResult result) throws InvalidProtocolBufferException {
         offset = readLengthPrefixedMessage(schema, buffer, offset, limit, result);
         while (true) {
             ((List) field).add(result.object);
@@ -188,9 +188,9 @@ final class WireDecoder {
      * Ends at endTag instead of a length prefix; result holds the message after makeImmutable.
      */
     static int readMessageField(SchemaHolder schema, byte[] buffer, int offset, int limit, int endTag, ParseResult result) {
-        Object msg2 = ((MessageSchema) schema).newInstance();
-        offset = ((MessageSchema) schema).mergeFrom(msg2, buffer, offset, limit, endTag, result);
-        ((MessageSchema) schema).makeImmutable(msg2);
+        Object msg2 = (schema).newInstance();
+        offset = (schema).mergeFrom(msg2, buffer, offset, limit, endTag, result);
+        (schema).makeImmutable(msg2);
         result.object = msg2;
         return offset;
     }
@@ -198,7 +198,7 @@ final class WireDecoder {
     /**
      * Reads a length prefix, parses exactly that many bytes and returns the offset just past them.
      */
-    static int readLengthPrefixedMessage(SchemaHolder schema, byte[] buffer, int offset, int limit, ParseResult result) throws ProtocolException {
+    static int readLengthPrefixedMessage(SchemaHolder schema, byte[] buffer, int offset, int limit, ParseResult result) throws InvalidProtocolBufferException {
         int byteLength = buffer[offset];
         offset++;
         if (byteLength < 0) {
@@ -207,7 +207,7 @@ final class WireDecoder {
         }
         // A negative length, or one reaching past limit, throws before any message is created.
         if (byteLength < 0 || byteLength > limit - offset) {
-            throw ProtocolException.truncatedMessage();
+            throw InvalidProtocolBufferException.truncatedMessage();
         }
         Object msg2 = schema.newInstance();
         // limit is narrowed so the nested parse cannot read into the bytes that follow.
@@ -242,7 +242,7 @@ final class WireDecoder {
     /**
      * Packed form: one length, then varints back to back until that many bytes are used.
      */
-    static int readPackedVarints(byte[] buffer, int offset, RepeatedField<?> field, ParseResult result) throws ProtocolException {
+    static int readPackedVarints(byte[] buffer, int offset, ProtoList<?> field, ParseResult result) throws InvalidProtocolBufferException {
         IntArrayList intArray = (IntArrayList) field;
         offset = readVarint32(buffer, offset, result);
         int totalBytes = result.intValue + offset;
@@ -252,7 +252,7 @@ final class WireDecoder {
         }
         // A varint crossing the end of the packed block leaves offset past totalBytes and throws.
         if (offset != totalBytes) {
-            throw ProtocolException.truncatedMessage();
+            throw InvalidProtocolBufferException.truncatedMessage();
         }
         return offset;
     }
@@ -300,11 +300,11 @@ final class WireDecoder {
      * Zero length yields "" without touching the buffer. Bytes go through the String constructor
      * here and through Utf8.decode in readStringChecked.
      */
-    static int readString(byte[] buffer, int offset, ParseResult result) throws ProtocolException {
+    static int readString(byte[] buffer, int offset, ParseResult result) throws InvalidProtocolBufferException {
         offset = readVarint32(buffer, offset, result);
         int length = result.intValue;
         if (length < 0) {
-            throw ProtocolException.negativeSize();
+            throw InvalidProtocolBufferException.negativeSize();
         } else if (length == 0) {
             result.object = "";
         } else {
@@ -318,11 +318,11 @@ final class WireDecoder {
         return Float.intBitsToFloat(readFixed32(buffer, offset));
     }
 
-    static int readStringChecked(byte[] buffer, int offset, ParseResult result) throws ProtocolException {
+    static int readStringChecked(byte[] buffer, int offset, ParseResult result) throws InvalidProtocolBufferException {
         offset = readVarint32(buffer, offset, result);
         int length = result.intValue;
         if (length < 0) {
-            throw ProtocolException.negativeSize();
+            throw InvalidProtocolBufferException.negativeSize();
         } else if (length == 0) {
             result.object = "";
         } else {
@@ -336,14 +336,14 @@ final class WireDecoder {
      * Zero length yields the shared ByteString.EMPTY; other lengths are checked against the rest
      * of the buffer first.
      */
-    static int readBytes(byte[] buffer, int offset, ParseResult result) throws ProtocolException {
+    static int readBytes(byte[] buffer, int offset, ParseResult result) throws InvalidProtocolBufferException {
         offset = readVarint32(buffer, offset, result);
         int contentLength = result.intValue;
         if (contentLength < 0) {
-            throw ProtocolException.negativeSize();
+            throw InvalidProtocolBufferException.negativeSize();
         }
         else if (contentLength > buffer.length - offset) {
-            throw ProtocolException.truncatedMessage();
+            throw InvalidProtocolBufferException.truncatedMessage();
         }
         else if (contentLength == 0) {
             result.object = ByteString.EMPTY;
