@@ -16,7 +16,7 @@ public abstract class ZigZagCodec {
      * The checked exception from pushLimit is rethrown unchecked.
      */
     static ZigZagCodec newInstance(byte[] bytes, int offset, int length, boolean immutable) {
-        LimitedReader limitedReader = new LimitedReader(bytes, 0, length, false);
+        LimitedReader limitedReader = new LimitedReader(bytes, offset, length, immutable);
         try {
             limitedReader.pushLimit(length);
             return limitedReader;
