@@ -1,0 +1,4 @@
+package app.analytics;
+
+/** Marks a message that may still change, so it has no stable hash. */
+interface MutableMessage {}
