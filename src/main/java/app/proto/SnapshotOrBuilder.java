@@ -1,0 +1,4 @@
+package app.proto;
+
+/** Marks Snapshot and its builder. */
+public interface SnapshotOrBuilder {}

@@ -1,0 +1,4 @@
+package app.proto;
+
+/** Marks TextMessage and its builder. */
+public interface TextOrBuilder {}

@@ -1,0 +1,147 @@
+package d.b.c;
+
+import java.nio.charset.StandardCharsets;
+
+/** Reads protocol buffer fields from a byte array, within nested message limits. */
+public final class e_2 {
+  private static final int MAX_DEPTH = 100;
+  private final byte[] buffer;
+  private int position;
+  private int limit;
+  private int lastTag;
+  private int depth;
+
+  e_2(byte[] buffer) {
+    this.buffer = buffer;
+    this.limit = buffer.length;
+  }
+
+  /** Reads a field tag; 0 at the end of the input or of the current message. */
+  public int q() throws k {
+    if (position == limit) {
+      lastTag = 0;
+      return 0;
+    }
+    lastTag = readRawVarint32();
+    if (lastTag >>> 3 == 0) {
+      throw new k("Protocol message contained an invalid tag (zero).");
+    }
+    return lastTag;
+  }
+
+  void checkLastTagWas(int tag) throws k {
+    if (lastTag != tag) {
+      throw new k("Protocol message end-group tag did not match expected tag.");
+    }
+  }
+
+  /** Reads a string field. */
+  public String p() throws k {
+    int size = readLength();
+    String value = new String(buffer, position, size, StandardCharsets.UTF_8);
+    position += size;
+    return value;
+  }
+
+  /** Reads an int64 field. */
+  public long h() throws k {
+    return readRawVarint64();
+  }
+
+  /** Reads an int32 field. */
+  public int d() throws k {
+    return readRawVarint32();
+  }
+
+  /** Skips the field of {@code tag}; false when the tag ends a group. */
+  public boolean d(int tag) throws k {
+    switch (tag & 7) {
+      case 0:
+        readRawVarint64();
+        return true;
+      case 1:
+        skip(8);
+        return true;
+      case 2:
+        skip(readLength());
+        return true;
+      case 3:
+        if (++depth > MAX_DEPTH) {
+          throw new k("Protocol message had too many levels of nesting.");
+        }
+        int next;
+        do {
+          next = q();
+        } while (next != 0 && d(next));
+        depth--;
+        checkLastTagWas((tag & ~7) | 4);
+        return true;
+      case 4:
+        return false;
+      case 5:
+        skip(4);
+        return true;
+      default:
+        throw new k("Protocol message tag had invalid wire type.");
+    }
+  }
+
+  /** Reads a length-delimited message with {@code parser}. */
+  public <T> T a(q<T> parser, g extensionRegistry) throws k {
+    int size = readLength();
+    if (++depth > MAX_DEPTH) {
+      throw new k("Protocol message had too many levels of nesting.");
+    }
+    int outerLimit = limit;
+    limit = position + size;
+    T message = parser.a(this, extensionRegistry);
+    checkLastTagWas(0);
+    depth--;
+    position = limit;
+    limit = outerLimit;
+    return message;
+  }
+
+  private int readLength() throws k {
+    int size = readRawVarint32();
+    if (size < 0) {
+      throw new k("CodedInputStream encountered an embedded string or message which claimed to"
+          + " have negative size.");
+    }
+    if (size > limit - position) {
+      throw truncated();
+    }
+    return size;
+  }
+
+  private void skip(int count) throws k {
+    if (count > limit - position) {
+      throw truncated();
+    }
+    position += count;
+  }
+
+  private int readRawVarint32() throws k {
+    return (int) readRawVarint64();
+  }
+
+  private long readRawVarint64() throws k {
+    long result = 0;
+    for (int shift = 0; shift < 64; shift += 7) {
+      if (position >= limit) {
+        throw truncated();
+      }
+      byte b = buffer[position++];
+      result |= (long) (b & 0x7F) << shift;
+      if (b >= 0) {
+        return result;
+      }
+    }
+    throw new k("CodedInputStream encountered a malformed varint.");
+  }
+
+  private static k truncated() {
+    return new k("While parsing a protocol message, the input ended unexpectedly in the middle"
+        + " of a field.");
+  }
+}
