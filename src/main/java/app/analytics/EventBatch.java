@@ -15,7 +15,7 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatch.Ev
    /**
     * Starts as the shared empty list and is copied into a mutable list on the first write.
     */
-   private ProtoList<FlagValue> items = emptyProtobufList();
+   private ProtoList<FlagValue> items = emptyList();
    private String name = "";
    private long startTime;
    private long endTime;
@@ -62,7 +62,7 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatch.Ev
     * elements.
     */
    private void clearItems() {
-      items = emptyProtobufList();
+      items = emptyList();
    }
 
    private void removeItem(int index) {
@@ -134,7 +134,7 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatch.Ev
     * default itself never changes.
     */
    public static EventBatchBuilder newBuilder() {
-      return (EventBatchBuilder) DEFAULT_INSTANCE.newBuilderForType();
+      return (EventBatchBuilder) DEFAULT_INSTANCE.createBuilder();
    }
 
    static {
@@ -145,7 +145,7 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatch.Ev
    }
 
    @Override
-   protected final Object dispatchOperation(int op, Object first, Object second) {
+   protected final Object dynamicMethod(int op, Object first, Object second) {
 
       // Operation codes are translated through the shared switch map
       switch(OperationSwitchMap.operations[op - 1]) {
@@ -193,7 +193,7 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatch.Ev
    }
 
    /**
-    * Each mutator copies the instance on its first write (needsCopy) and then calls the matching
+    * Each mutator copies the instance on its first write (isBuilt) and then calls the matching
     * private setter on EventBatch.
     */
    public static final class EventBatchBuilder extends GeneratedMessage.BuilderBase<EventBatch, EventBatch.EventBatchBuilder> implements MessageOrBuilder {
@@ -201,12 +201,12 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatch.Ev
          super(DEFAULT_INSTANCE);
       }
 
-      public EventBatch.EventBatchBuilder setItem(int index, FlagValue.FlagValueBuilder value) {
+      public EventBatch.EventBatchBuilder setItem(int index, FlagValue.Builder value) {
          // Copy before writing so that the instance this builder was created from is never
          // changed.
-         if (this.needsCopy) {
+         if (this.isBuilt) {
             this.copyOnWrite();
-            this.needsCopy = false;
+            this.isBuilt = false;
          }
 
          ((EventBatch)this.instance).setItem(index, (FlagValue)value.build());
@@ -214,19 +214,19 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatch.Ev
       }
 
       public EventBatch.EventBatchBuilder setItem(int index, FlagValue value) {
-         if (this.needsCopy) {
+         if (this.isBuilt) {
             this.copyOnWrite();
-            this.needsCopy = false;
+            this.isBuilt = false;
          }
 
          ((EventBatch)this.instance).setItem(index, value);
          return this;
       }
 
-      public EventBatch.EventBatchBuilder addItem(FlagValue.FlagValueBuilder value) {
-         if (this.needsCopy) {
+      public EventBatch.EventBatchBuilder addItem(FlagValue.Builder value) {
+         if (this.isBuilt) {
             this.copyOnWrite();
-            this.needsCopy = false;
+            this.isBuilt = false;
          }
 
          ((EventBatch)this.instance).addItem((FlagValue)value.build());
@@ -234,9 +234,9 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatch.Ev
       }
 
       public EventBatch.EventBatchBuilder addItem(FlagValue value) {
-         if (this.needsCopy) {
+         if (this.isBuilt) {
             this.copyOnWrite();
-            this.needsCopy = false;
+            this.isBuilt = false;
          }
 
          ((EventBatch)this.instance).addItem(value);
@@ -244,9 +244,9 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatch.Ev
       }
 
       public EventBatch.EventBatchBuilder addAllItems(Iterable<? extends FlagValue> values) {
-         if (this.needsCopy) {
+         if (this.isBuilt) {
             this.copyOnWrite();
-            this.needsCopy = false;
+            this.isBuilt = false;
          }
 
          ((EventBatch)this.instance).addAllItems(values);
@@ -254,9 +254,9 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatch.Ev
       }
 
       public EventBatch.EventBatchBuilder clearItems() {
-         if (this.needsCopy) {
+         if (this.isBuilt) {
             this.copyOnWrite();
-            this.needsCopy = false;
+            this.isBuilt = false;
          }
 
          ((EventBatch)this.instance).clearItems();
@@ -264,9 +264,9 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatch.Ev
       }
 
       public EventBatch.EventBatchBuilder removeItem(int index) {
-         if (this.needsCopy) {
+         if (this.isBuilt) {
             this.copyOnWrite();
-            this.needsCopy = false;
+            this.isBuilt = false;
          }
 
          ((EventBatch)this.instance).removeItem(index);
@@ -292,9 +292,9 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatch.Ev
       }
 
       public EventBatch.EventBatchBuilder setName(String value) {
-         if (this.needsCopy) {
+         if (this.isBuilt) {
             this.copyOnWrite();
-            this.needsCopy = false;
+            this.isBuilt = false;
          }
 
          ((EventBatch)this.instance).setName(value);
@@ -306,9 +306,9 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatch.Ev
       }
 
       public EventBatch.EventBatchBuilder setStartTime(long value) {
-         if (this.needsCopy) {
+         if (this.isBuilt) {
             this.copyOnWrite();
-            this.needsCopy = false;
+            this.isBuilt = false;
          }
 
          ((EventBatch)this.instance).setStartTime(value);
@@ -320,9 +320,9 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatch.Ev
       }
 
       public EventBatch.EventBatchBuilder setEndTime(long value) {
-         if (this.needsCopy) {
+         if (this.isBuilt) {
             this.copyOnWrite();
-            this.needsCopy = false;
+            this.isBuilt = false;
          }
 
          ((EventBatch)this.instance).setEndTime(value);

@@ -23,9 +23,9 @@ public final class EventBundle extends GeneratedMessage<EventBundle, EventBundle
 
       // The flag is cleared after ensureOwnInstance, so that call runs only once until dirty is
       // set again.
-      if (dirty) {
-        ensureOwnInstance();
-        dirty = false;
+      if (isBuilt) {
+        copyOnWrite();
+        isBuilt = false;
       }
       instance.setEvent(i, ((Event) builder.build()));
       return this;
@@ -44,9 +44,9 @@ public final class EventBundle extends GeneratedMessage<EventBundle, EventBundle
 
     public final Builder clearLabels() {
 
-      if (dirty) {
-        ensureOwnInstance();
-        dirty = false;
+      if (isBuilt) {
+        copyOnWrite();
+        isBuilt = false;
       }
       instance.clearLabels();
       return this;
@@ -80,11 +80,11 @@ public final class EventBundle extends GeneratedMessage<EventBundle, EventBundle
 
   private int zzf;
 
-  private RepeatedField<Record> zzg = emptyProtoList();
+  private ProtoList<Record> zzg = emptyList();
 
-  private RepeatedField<Event> zzh = emptyProtoList();
+  private ProtoList<Event> zzh = emptyList();
 
-  private RepeatedField<PayloadMessage> zzi = emptyProtoList();
+  private ProtoList<PayloadMessage> zzi = emptyList();
 
   private String zzj = "";
 
@@ -114,14 +114,14 @@ public final class EventBundle extends GeneratedMessage<EventBundle, EventBundle
   private void clearLabels() {
     // Swaps in the empty list instead of clearing in place, so a list already returned by
     // getLabels keeps its contents.
-    this.zzi = emptyProtoList();
+    this.zzi = emptyList();
   }
 
   @Override
   protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
     // method is 1-based and goes through MethodSwitchMap, so the case numbers are not the raw
     // method values.
-    switch (MethodSwitchMap.ordinals[method - 1]) {
+    switch (OperationSwitchMap.operations[method - 1]) {
       case 1: // new mutable instance
         return new EventBundle();
       case 2: // new builder

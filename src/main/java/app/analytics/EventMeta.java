@@ -24,7 +24,7 @@ public final class EventMeta extends GeneratedMessage<EventMeta, EventMeta.Event
    }
 
    @Override
-   protected final Object dispatchOperation(int op, Object first, Object second) {
+   protected final Object dynamicMethod(int op, Object first, Object second) {
 
       // Operation codes are translated through the shared switch map
       switch(OperationSwitchMap.operations[op - 1]) {

@@ -10,7 +10,7 @@ import java.util.List;
 public final class FlagSet extends GeneratedMessage<FlagSet, FlagSet.Builder> implements MessageOrBuilder {
     private static final FlagSet DEFAULT_INSTANCE;
     private static volatile Parser<FlagSet> PARSER;
-    private RepeatedField<Flag> flags = GeneratedMessage.emptyList();
+    private ProtoList<Flag> flags = GeneratedMessage.emptyList();
 
     static {
         FlagSet flagSet = new FlagSet();
@@ -27,7 +27,7 @@ public final class FlagSet extends GeneratedMessage<FlagSet, FlagSet.Builder> im
         value.getClass();
         // The list may be shared, for example the empty list from the default instance. It is
         // copied before the first add so a shared list is never written to.
-        if (!this.flags.isModifiable()) {
+        if (!this.flags.isMutable()) {
             this.flags = GeneratedMessage.mutableCopy(this.flags);
         }
         this.flags.add(value);
@@ -38,10 +38,10 @@ public final class FlagSet extends GeneratedMessage<FlagSet, FlagSet.Builder> im
     }
 
     @Override
-    protected final Object dispatchOperation(int operation, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(int operation, Object arg0, Object arg1) {
         // Same operation numbering as the other messages. An operation with no case throws
         // UnsupportedOperationException.
-        switch (SwitchMap.counts[operation - 1]) {
+        switch (OperationSwitchMap.operations[operation - 1]) {
             case 1:
                 return new FlagSet();
             case 2:
@@ -74,7 +74,7 @@ public final class FlagSet extends GeneratedMessage<FlagSet, FlagSet.Builder> im
     }
 
     public final Flag getFlag(int index) {
-        return (Flag) this.flags.get(0);
+        return (Flag) this.flags.get(index);
     }
 
     public final List<Flag> getFlagList() {
@@ -101,7 +101,7 @@ public final class FlagSet extends GeneratedMessage<FlagSet, FlagSet.Builder> im
         }
 
         public final Flag getFlag(int index) {
-            return ((FlagSet) this.instance).getFlag(0);
+            return ((FlagSet) this.instance).getFlag(index);
         }
     }
 }

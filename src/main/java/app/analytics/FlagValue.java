@@ -16,7 +16,7 @@ public final class FlagValue extends GeneratedMessage<FlagValue, FlagValue.Build
     private float floatValue;
     private String stringValue = "";
     private String otherString = "";
-    private RepeatedField<FlagValue> subMessages = GeneratedMessage.emptyList();
+    private ProtoList<FlagValue> subMessages = GeneratedMessage.emptyList();
 
     static {
         FlagValue flagValue = new FlagValue();
@@ -75,10 +75,10 @@ public final class FlagValue extends GeneratedMessage<FlagValue, FlagValue.Build
     }
 
     @Override
-    protected final Object dispatchOperation(int operation, Object arg0, Object arg1) {
-        // operation starts at 1 and SwitchMap.counts maps it to a case. An operation with no case
+    protected final Object dynamicMethod(int operation, Object arg0, Object arg1) {
+        // operation starts at 1 and OperationSwitchMap.operations maps it to a case. An operation with no case
         // throws UnsupportedOperationException.
-        switch (SwitchMap.counts[operation - 1]) {
+        switch (OperationSwitchMap.operations[operation - 1]) {
             case 1:
                 return new FlagValue();
             case 2:

@@ -12,14 +12,14 @@ final class ListFieldAccessor extends FieldAccessor {
         getList(message, offset).makeImmutable();
     }
 
-    private static <E> RepeatedField<E> getList(final Object message, final long offset) {
-        return (RepeatedField<E>) UnsafeAccess.getObject(message, offset);
+    private static <E> ProtoList<E> getList(final Object message, final long offset) {
+        return (ProtoList<E>) UnsafeAccess.getObject(message, offset);
     }
 
     @Override
     final <L> void mergeFrom(final Object target, final Object message, final long offset) {
-        RepeatedField<L> targetList = (RepeatedField<L>) getList(target, offset);
-        final List<L> list = (RepeatedField<L>) getList(message, offset);
+        ProtoList<L> targetList = (ProtoList<L>) getList(target, offset);
+        final List<L> list = (ProtoList<L>) getList(message, offset);
 
         int size1 = targetList.size();
         int size2 = list.size();

@@ -38,7 +38,7 @@ final class ListFieldSchema extends FieldAccessor {
         return;
       } else if ((list instanceof ProtoCollection) && (list instanceof ProtoList)) {
         ProtoList<?> protoList = (ProtoList<?>) list;
-        if (protoList.isModifiable()) {
+        if (protoList.isMutable()) {
           protoList.makeImmutable();
         }
         return;
@@ -85,7 +85,7 @@ final class ListFieldSchema extends FieldAccessor {
     List<L> current = getListField(message, offset);
     if (current.isEmpty()) {
       if (current instanceof LazyStringList) {
-        current = new LazyStringArrayList(additionalCapacity);
+        current = (List) new LazyStringArrayList(additionalCapacity);
       } else if ((current instanceof ProtoCollection) && (current instanceof ProtoList)) {
         current = ((ProtoList<L>) current).mutableCopyWithCapacity(additionalCapacity);
       } else {
@@ -102,12 +102,12 @@ final class ListFieldSchema extends FieldAccessor {
     } else if (current instanceof UnmodifiableLazyStringList) {
       LazyStringArrayList copy = new LazyStringArrayList(current.size() + additionalCapacity);
       copy.addAll((UnmodifiableLazyStringList) current);
-      current = copy;
+      current = (List) copy;
       UnsafeAccess.putObject(message, offset, current);
     } else if ((current instanceof ProtoCollection) && (current instanceof ProtoList)) {
       ProtoList<L> mutableList = (ProtoList<L>) current;
       // A modifiable ProtoList is returned unchanged and the field is not rewritten.
-      if (!mutableList.isModifiable()) {
+      if (!mutableList.isMutable()) {
         current = mutableList.mutableCopyWithCapacity(current.size() + additionalCapacity);
         UnsafeAccess.putObject(message, offset, current);
       }

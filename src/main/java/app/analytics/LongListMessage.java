@@ -30,10 +30,10 @@ MessageOrBuilder {
   }
 
   @Override
-  protected final Object dispatch(int i, Object obj, Object obj2) {
-    // The case is chosen by SwitchMap.counts[i - 1], so i must be at least 1. An entry with no
+  protected final Object dynamicMethod(int i, Object obj, Object obj2) {
+    // The case is chosen by OperationSwitchMap.operations[i - 1], so i must be at least 1. An entry with no
     // matching case throws UnsupportedOperationException.
-    switch (SwitchMap.counts[i - 1]) {
+    switch (OperationSwitchMap.operations[i - 1]) {
       case 1:
         return new LongListMessage();
       case 2:
@@ -106,7 +106,7 @@ MessageOrBuilder {
 
   private final void addAllValues(Iterable<? extends Long> iterable) {
     ensureMutable();
-    AbstractMessage.addAll(iterable, this.values);
+    AbstractMessage.addAllChecked(iterable, this.values);
   }
 
   /**
@@ -122,12 +122,12 @@ MessageOrBuilder {
    * taken before the first add.
    */
   private final void ensureMutable() {
-    if (!this.values.isModifiable()) {
+    if (!this.values.isMutable()) {
       this.values = GeneratedMessage.mutableCopy(this.values);
     }
   }
 
-  public static final class Builder extends GeneratedMessage.MessageBuilder<LongListMessage, Builder> implements
+  public static final class Builder extends GeneratedMessage.BuilderBase<LongListMessage, Builder> implements
       MessageOrBuilder {
     private Builder() {
       super(LongListMessage.DEFAULT_INSTANCE);

@@ -74,7 +74,7 @@ public final class MetricProto extends GeneratedMessage<MetricProto, MetricProto
     }
 
     public static MetricProto.Builder newBuilder() {
-        return (MetricProto.Builder) DEFAULT_INSTANCE.i();
+        return (MetricProto.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     /**
@@ -86,10 +86,10 @@ public final class MetricProto extends GeneratedMessage<MetricProto, MetricProto
     }
 
     @ Override
-    protected final Object a(int n, Object object, Object object2) {
+    protected final Object dynamicMethod(int n, Object object, Object object2) {
         // n is one-based; any value the map does not route to a case ends in
         // UnsupportedOperationException.
-        switch (SwitchMap.counts[n - 1]) {
+        switch (OperationSwitchMap.operations[n - 1]) {
             case 1: {
                 return new MetricProto();
             }
@@ -99,7 +99,7 @@ public final class MetricProto extends GeneratedMessage<MetricProto, MetricProto
             case 3: {
                 Object[] objectArray = new Object[]{DecryptString.decryptString("8367d1eb05ec17139a6e654326f24b4e"), DecryptString.decryptString("dafde24bb75814f48033669a8564d3fd"), DecryptString.decryptString("23e748c42624324cb4010fc768527bd0"), DecryptString.decryptString("1bf3da03830ea8ae51c736de55fd0d6d"), DecryptString.decryptString("476c24ba3fc85a8b0380d87649eb81b0"), DecryptString.decryptString("680af69196a757903b0aa8ac972361fe"), DecryptString.decryptString("b2206f582a299281506944d195b87350")};
                 String string2 = DecryptString.decryptString("a66e892bdf9daaaaf01a7df4ec428c63b3cdeed445e6bd2238916840ba988abd");
-                return GeneratedMessage.a(DEFAULT_INSTANCE, string2, objectArray);
+                return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, string2, objectArray);
             }
             case 4: {
                 return DEFAULT_INSTANCE;
@@ -174,7 +174,7 @@ public final class MetricProto extends GeneratedMessage<MetricProto, MetricProto
         // DEFAULT_INSTANCE must exist before it is registered and before any Builder is made,
         // since every Builder starts from it.
         DEFAULT_INSTANCE = new MetricProto();
-        GeneratedMessage.a(MetricProto.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(MetricProto.class, DEFAULT_INSTANCE);
     }
 
     /**
@@ -182,7 +182,7 @@ public final class MetricProto extends GeneratedMessage<MetricProto, MetricProto
      * step runs only on the first change after a build.
      */
     public static final class Builder
-            extends GeneratedMessage.MessageBuilder<MetricProto, MetricProto.Builder>
+            extends GeneratedMessage.BuilderBase<MetricProto, MetricProto.Builder>
             implements MessageOrBuilder {
         private Builder() {
             super (DEFAULT_INSTANCE);
@@ -190,7 +190,7 @@ public final class MetricProto extends GeneratedMessage<MetricProto, MetricProto
 
         public final MetricProto.Builder setScore(double value) {
             if (isBuilt) {
-                copyInstance();
+                copyOnWrite();
                 isBuilt = false;
             }
             ((MetricProto) instance).setScore(value);
@@ -199,7 +199,7 @@ public final class MetricProto extends GeneratedMessage<MetricProto, MetricProto
 
         public final MetricProto.Builder setTimestampMillis(long value) {
             if (isBuilt) {
-                copyInstance();
+                copyOnWrite();
                 isBuilt = false;
             }
             ((MetricProto) instance).setTimestampMillis(value);
@@ -208,7 +208,7 @@ public final class MetricProto extends GeneratedMessage<MetricProto, MetricProto
 
         public final MetricProto.Builder setName(String value) {
             if (isBuilt) {
-                copyInstance();
+                copyOnWrite();
                 isBuilt = false;
             }
             ((MetricProto) instance).setName(value);
@@ -217,7 +217,7 @@ public final class MetricProto extends GeneratedMessage<MetricProto, MetricProto
 
         public final MetricProto.Builder setDurationMillis(long value) {
             if (isBuilt) {
-                copyInstance();
+                copyOnWrite();
                 isBuilt = false;
             }
             ((MetricProto) instance).setDurationMillis(value);
@@ -226,7 +226,7 @@ public final class MetricProto extends GeneratedMessage<MetricProto, MetricProto
 
         public final MetricProto.Builder setCategory(String value) {
             if (isBuilt) {
-                copyInstance();
+                copyOnWrite();
                 isBuilt = false;
             }
             ((MetricProto) instance).setCategory(value);
@@ -235,7 +235,7 @@ public final class MetricProto extends GeneratedMessage<MetricProto, MetricProto
 
         public final MetricProto.Builder clearCategory() {
             if (isBuilt) {
-                copyInstance();
+                copyOnWrite();
                 isBuilt = false;
             }
             ((MetricProto) instance).clearCategory();
@@ -244,7 +244,7 @@ public final class MetricProto extends GeneratedMessage<MetricProto, MetricProto
 
         public final MetricProto.Builder clearDurationMillis() {
             if (isBuilt) {
-                copyInstance();
+                copyOnWrite();
                 isBuilt = false;
             }
             ((MetricProto) instance).clearDurationMillis();
@@ -253,7 +253,7 @@ public final class MetricProto extends GeneratedMessage<MetricProto, MetricProto
 
         public final MetricProto.Builder clearScore() {
             if (isBuilt) {
-                copyInstance();
+                copyOnWrite();
                 isBuilt = false;
             }
             ((MetricProto) instance).clearScore();

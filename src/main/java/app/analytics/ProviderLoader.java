@@ -6,29 +6,29 @@ import com.decryptstringmanager.DecryptString;
 final class ProviderLoader {
 
   /** Returns the provider created by reflection, or null if it could not be created. */
-  static ValueProvider getPrimary() {
+  static Converter getPrimary() {
     return PRIMARY;
   }
 
   /** Returns the built-in provider. */
-  static ValueProvider getFallback() {
+  static Converter getFallback() {
     return FALLBACK;
   }
 
   /** Instantiates the provider class by name; returns null on any failure. */
-  private static ValueProvider loadProvider() {
+  private static Converter loadProvider() {
     String providerClass = DecryptString.decryptString("10f0e9b261568cea0c37c6e7fefd3a9e20949d79fb28d5b2f2270d2fd8bea3d7a3ccf4c956bff3fd154f81a377d168b2");
     try {
       // A missing class, missing no-argument constructor, failed constructor or wrong type all
       // return null.
-      return (ValueProvider) Class.forName(providerClass).getDeclaredConstructor().newInstance();
+      return (Converter) Class.forName(providerClass).getDeclaredConstructor().newInstance();
     } catch (Exception e) {
       return null;
     }
   }
 
-  private static final ValueProvider PRIMARY;
-  private static final ValueProvider FALLBACK;
+  private static final Converter PRIMARY;
+  private static final Converter FALLBACK;
   static {
     // Both are resolved once at class init. PRIMARY stays null for the process if loading fails,
     // while FALLBACK is never null.

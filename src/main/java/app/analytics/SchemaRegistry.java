@@ -9,7 +9,7 @@ final class SchemaRegistry {
 
     private static final SchemaRegistry INSTANCE = new SchemaRegistry();
 
-    private final ConcurrentMap<Class<?>, MessageSchema2<?>> schemaCache =
+    private final ConcurrentMap<Class<?>, SchemaHolder<?>> schemaCache =
             new ConcurrentHashMap<>();
     private final SchemaFactory factory = new ReflectiveSchemaFactory();
 
@@ -24,7 +24,7 @@ final class SchemaRegistry {
      * Creates a schema on first request for a class; if threads race, putIfAbsent keeps the first
      * stored schema and all return that one.
      */
-    public final <T> MessageSchema2<T> getSchema(Class<T> messageType) {
+    public final <T> SchemaHolder<T> getSchema(Class<T> messageType) {
         NullChecks.checkNotNull(messageType, DecryptString.decryptString("9bea6695c9f624a71fe3f89d8a7e14ff"));
         Object schema = schemaCache.get(messageType);
         if (schema == null) {
@@ -33,21 +33,21 @@ final class SchemaRegistry {
             schema = factory.createSchema(messageType);
             NullChecks.checkNotNull(messageType, DecryptString.decryptString("9bea6695c9f624a71fe3f89d8a7e14ff"));
             NullChecks.checkNotNull(schema, DecryptString.decryptString("9b9186907af90941b9a1f07244ba4346"));
-            MessageSchema2<?> prev = schemaCache.putIfAbsent(
+            SchemaHolder<?> prev = schemaCache.putIfAbsent(
                     messageType,
-                    (MessageSchema2<?>) schema
+                    (SchemaHolder<?>) schema
             );
             if (prev != null) {
                 schema = prev;
             }
         }
-        return (MessageSchema2<T>) schema;
+        return (SchemaHolder<T>) schema;
     }
 
     /**
      * Looks up by runtime class, so a subclass instance gets its own schema.
      */
-    public final <T> MessageSchema2<T> getSchemaOf(T message) {
+    public final <T> SchemaHolder<T> getSchemaOf(T message) {
         return getSchema((Class<T>) message.getClass());
     }
 

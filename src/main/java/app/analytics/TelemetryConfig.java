@@ -49,13 +49,13 @@ public final class TelemetryConfig extends GeneratedMessage<TelemetryConfig,Tele
   }
 
   public static TelemetryConfig.Builder newBuilder() {
-    return ((TelemetryConfig.Builder) TelemetryConfig.DEFAULT_INSTANCE.newBuilderForType());
+    return ((TelemetryConfig.Builder) TelemetryConfig.DEFAULT_INSTANCE.createBuilder());
   }
 
   @Override
   protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
-    // method is 1-based, and MethodCases.INDEX maps it to the case numbers below.
-    switch (MethodCases.INDEX[method - 1]) {
+    // method is 1-based, and OperationSwitchMap.operations maps it to the case numbers below.
+    switch (OperationSwitchMap.operations[method - 1]) {
       case 1:
         return new TelemetryConfig();
       case 2:
@@ -84,7 +84,7 @@ public final class TelemetryConfig extends GeneratedMessage<TelemetryConfig,Tele
             synchronized (TelemetryConfig.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new GeneratedMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                parser = new GeneratedMessage.DefaultInstanceParser<>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -135,7 +135,7 @@ public final class TelemetryConfig extends GeneratedMessage<TelemetryConfig,Tele
 
   /** Builder for {@link TelemetryConfig}. */
   public static final class Builder extends
-      GeneratedMessage.MessageBuilder<TelemetryConfig,TelemetryConfig.Builder>
+      GeneratedMessage.BuilderBase<TelemetryConfig,TelemetryConfig.Builder>
       implements MessageOrBuilder {
     private Builder() {
       super(DEFAULT_INSTANCE);
@@ -149,7 +149,7 @@ public final class TelemetryConfig extends GeneratedMessage<TelemetryConfig,Tele
       // A built message is copied before the first change after build, so the change does not
       // reach it.
       if (isBuilt) {
-        copyOnWriteInternal();
+        copyOnWrite();
         isBuilt = false;
       }
       instance.setName(name);

@@ -39,7 +39,7 @@ public final class TimestampedLevel extends GeneratedMessage<TimestampedLevel, T
             // ensureMutable runs before the first write after a build. Clearing isBuilt then lets
             // later setters skip that call.
             if (this.isBuilt) {
-                ensureMutable();
+                copyOnWrite();
                 this.isBuilt = false;
             }
             ((TimestampedLevel) this.instance).setLevel(level);
@@ -48,7 +48,7 @@ public final class TimestampedLevel extends GeneratedMessage<TimestampedLevel, T
 
         public final TimestampedLevelBuilder setTimestamp(long timestamp) {
             if (this.isBuilt) {
-                ensureMutable();
+                copyOnWrite();
                 this.isBuilt = false;
             }
             ((TimestampedLevel) this.instance).setTimestamp(timestamp);
@@ -57,11 +57,11 @@ public final class TimestampedLevel extends GeneratedMessage<TimestampedLevel, T
     }
 
     @Override // app.analytics.GeneratedMessage
-    protected final Object dispatch(int method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
         Parser<TimestampedLevel> parser2;
-        // method is looked up through SwitchMap.counts, so the case numbers follow that table
+        // method is looked up through OperationSwitchMap.operations, so the case numbers follow that table
         // rather than method's raw value.
-        switch (SwitchMap.counts[method - 1]) {
+        switch (OperationSwitchMap.operations[method - 1]) {
             case 1:
                 return new TimestampedLevel();
             case 2:

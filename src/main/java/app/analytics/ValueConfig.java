@@ -55,7 +55,7 @@ public final class ValueConfig extends GeneratedMessage<ValueConfig, ValueConfig
             // ensureMutable runs before the first write after a build. Clearing isBuilt then lets
             // later setters skip that call.
             if (this.isBuilt) {
-                ensureMutable();
+                copyOnWrite();
                 this.isBuilt = false;
             }
             ((ValueConfig) this.instance).setCode(code);
@@ -67,7 +67,7 @@ public final class ValueConfig extends GeneratedMessage<ValueConfig, ValueConfig
          */
         public final ValueConfigBuilder setPrimary(SampleBundle.Builder builder) {
             if (this.isBuilt) {
-                ensureMutable();
+                copyOnWrite();
                 this.isBuilt = false;
             }
             ((ValueConfig) this.instance).setPrimary((SampleBundle) builder.build());
@@ -76,7 +76,7 @@ public final class ValueConfig extends GeneratedMessage<ValueConfig, ValueConfig
 
         public final ValueConfigBuilder setSecondary(SampleBundle sampleBundle) {
             if (this.isBuilt) {
-                ensureMutable();
+                copyOnWrite();
                 this.isBuilt = false;
             }
             ((ValueConfig) this.instance).setSecondary(sampleBundle);
@@ -85,7 +85,7 @@ public final class ValueConfig extends GeneratedMessage<ValueConfig, ValueConfig
 
         public final ValueConfigBuilder setEnabled(boolean enabled) {
             if (this.isBuilt) {
-                ensureMutable();
+                copyOnWrite();
                 this.isBuilt = false;
             }
             ((ValueConfig) this.instance).setEnabled(enabled);
@@ -102,10 +102,10 @@ public final class ValueConfig extends GeneratedMessage<ValueConfig, ValueConfig
     }
 
     @Override // app.analytics.GeneratedMessage
-    protected final Object dispatch(int method, Object arg0, Object arg1) {
-        // method is looked up through SwitchMap.counts, so the case numbers follow that table
+    protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        // method is looked up through OperationSwitchMap.operations, so the case numbers follow that table
         // rather than method's raw value.
-        switch (SwitchMap.counts[method - 1]) {
+        switch (OperationSwitchMap.operations[method - 1]) {
             case 1:
                 return new ValueConfig();
             case 2:

@@ -1,0 +1,4 @@
+package app.analytics;
+
+/** Parses messages of one type. */
+public interface Parser<T> {}
