@@ -9,7 +9,7 @@ final class ByteStringComparator implements Comparator {
         final ByteString bytes1 = (ByteString) o1;
         final ByteString bytes2 = (ByteString) o2;
 
-        // The casts require iterator() to return a ByteStringIteratorBase, which provides
+        // The casts require iterator() to return a ByteIterator, which provides
         // nextByte.
         final ByteIterator iterator1 = (ByteIterator) bytes1.iterator();
         final ByteIterator iterator2 = (ByteIterator) bytes2.iterator();

@@ -21,7 +21,7 @@ public final class EventBundle extends GeneratedMessage<EventBundle, EventBundle
 
     public final Builder setEvent(int i, Event.Builder builder) {
 
-      // The flag is cleared after ensureOwnInstance, so that call runs only once until dirty is
+      // The flag is cleared after copyOnWrite, so that call runs only once until isBuilt is
       // set again.
       if (isBuilt) {
         copyOnWrite();
@@ -36,7 +36,7 @@ public final class EventBundle extends GeneratedMessage<EventBundle, EventBundle
     }
 
     public final List<PayloadMessage> getLabelsList() {
-      // Read-only view, so labels can only be changed through Builder methods that run the dirty
+      // Read-only view, so labels can only be changed through Builder methods that run the isBuilt
       // check.
       return Collections.unmodifiableList(
               instance.getLabels());
@@ -119,7 +119,7 @@ public final class EventBundle extends GeneratedMessage<EventBundle, EventBundle
 
   @Override
   protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
-    // method is 1-based and goes through MethodSwitchMap, so the case numbers are not the raw
+    // method is 1-based and goes through OperationSwitchMap, so the case numbers are not the raw
     // method values.
     switch (OperationSwitchMap.operations[method - 1]) {
       case 1: // new mutable instance

@@ -178,7 +178,7 @@ public final class MetricProto extends GeneratedMessage<MetricProto, MetricProto
     }
 
     /**
-     * Each mutator calls copyInstance when isBuilt is set and then clears the flag, so the copy
+     * Each mutator calls copyOnWrite when isBuilt is set and then clears the flag, so the copy
      * step runs only on the first change after a build.
      */
     public static final class Builder

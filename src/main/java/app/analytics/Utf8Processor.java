@@ -117,7 +117,7 @@ final class Utf8Processor extends Utf8Codec {
   @Override
   final String decodeUtf8(byte[] bytes, int offset, int length)
           throws InvalidProtocolBufferException {
-    // Same sign trick as validateBytes. offset + length past the array end makes the last operand
+    // Same sign trick as validUtf8Prefix. offset + length past the array end makes the last operand
     // negative.
     if ((offset | length | bytes.length - offset - length) < 0) {
       Object[] args = new Object[]{bytes.length, offset, length};
