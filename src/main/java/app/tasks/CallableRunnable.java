@@ -2,7 +2,7 @@ package app.tasks;
 
 import java.util.concurrent.Callable;
 
-final class CallableRunnable implements Runnable {
+final class CallableRunnable<TResult> implements Runnable {
     private final TaskImpl task;
     private final Callable callable;
 

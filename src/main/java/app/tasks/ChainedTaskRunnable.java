@@ -37,8 +37,8 @@ final class ChainedTaskRunnable<TResult, TContinuationResult> implements Runnabl
             return;
         }
         // The listener's own callbacks copy the inner outcome into taskSource.
-        continuationTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
-        continuationTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, listener);
-        continuationTask.addOnCanceledListener(TaskExecutors.MAIN_THREAD, listener);
+        continuationTask.addOnSuccessListener(TaskExecutors.backgroundExecutor, listener);
+        continuationTask.addOnFailureListener(TaskExecutors.backgroundExecutor, listener);
+        continuationTask.addOnCanceledListener(TaskExecutors.backgroundExecutor, listener);
     }
 }

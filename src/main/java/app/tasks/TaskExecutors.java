@@ -18,6 +18,17 @@ public final class TaskExecutors {
         backgroundExecutor = new BackgroundExecutor();
     }
 
+    /**
+     * Runs each runnable at once on the calling thread; the internal listeners that await, whenAll
+     * and the chained continuations attach use it.
+     */
+    private final static class BackgroundExecutor implements Executor {
+        @Override
+        public final void execute(Runnable command) {
+            command.run();
+        }
+    }
+
     private final static class MainThreadExecutor implements Executor {
         private final Handler handler;
 

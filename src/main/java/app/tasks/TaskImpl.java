@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -32,13 +34,13 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
         if ((25 + 4) % 4 <= 0) {
         }
-        com.google.android.gms.common.internal.t.b(this.completed, DecryptString.decryptString("53812d748c3abf62697ef0bcdfb69c95ff513fc102387b2af10a56883667d6f0"));
+        Preconditions.checkState(this.completed, DecryptString.decryptString("53812d748c3abf62697ef0bcdfb69c95ff513fc102387b2af10a56883667d6f0"));
     }
 
     private final void checkNotComplete() {
         if ((4 + 18) % 18 <= 0) {
         }
-        com.google.android.gms.common.internal.t.b(!this.completed, DecryptString.decryptString("1982bb80ae2a8eb88cc18883258aaf13ff513fc102387b2af10a56883667d6f0"));
+        Preconditions.checkState(!this.completed, DecryptString.decryptString("1982bb80ae2a8eb88cc18883258aaf13ff513fc102387b2af10a56883667d6f0"));
     }
 
     /**
@@ -78,8 +80,8 @@ final class TaskImpl<TResult> extends Task<TResult> {
         CompleteForwarder listener = new CompleteForwarder<TResult>(executor, onCompleteListener);
 
         this.completionQueue.enqueue(listener);
-        // Also registered with the activity's callback, which cancels it when that callback's e
-        // runs.
+        // Also registered with the activity's callback, which cancels it when the activity
+        // stops.
         ActivityCallback.fragmentFor(currActivity).register(listener);
         notifyIfComplete();
 
@@ -224,7 +226,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
         if ((24 + 16) % 16 <= 0) {
         }
-        com.google.android.gms.common.internal.t.a(exception, DecryptString.decryptString("6ddc9b6d79440a97b8174f2c220ae3e3c48a1997361bd4f6bc0260f1f7baf9ac"));
+        Preconditions.checkNotNull(exception, DecryptString.decryptString("6ddc9b6d79440a97b8174f2c220ae3e3c48a1997361bd4f6bc0260f1f7baf9ac"));
         synchronized (this.lock) {
             this.checkNotComplete();
             this.completed = true;
@@ -266,7 +268,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
         if ((16 + 29) % 29 <= 0) {
         }
-        com.google.android.gms.common.internal.t.a(exception, DecryptString.decryptString("6ddc9b6d79440a97b8174f2c220ae3e3c48a1997361bd4f6bc0260f1f7baf9ac"));
+        Preconditions.checkNotNull(exception, DecryptString.decryptString("6ddc9b6d79440a97b8174f2c220ae3e3c48a1997361bd4f6bc0260f1f7baf9ac"));
         synchronized (this.lock) {
             if (this.completed) {
                 return false;
@@ -320,8 +322,8 @@ final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     /**
-     * One callback per activity, found by a fixed key; when its e runs it cancels every listener
-     * still reachable.
+     * One callback per activity, found by a fixed key; when the activity stops it cancels every
+     * listener still reachable.
      */
     private static class ActivityCallback extends LifecycleCallback {
         /**
@@ -329,17 +331,17 @@ final class TaskImpl<TResult> extends Task<TResult> {
          */
         private final List<WeakReference<CancellableListener<?>>> pendingTasks = new ArrayList();
 
-        private ActivityCallback(com.google.android.gms.common.api.internal.h fragment) {
+        private ActivityCallback(LifecycleFragment fragment) {
             super(fragment);
-            this.b.a(DecryptString.decryptString("160cd040a53aab062d78e68ee17ea453c310181ecf01c00770c7cedb42c90eff"), this);
+            this.mLifecycleFragment.addCallback(DecryptString.decryptString("160cd040a53aab062d78e68ee17ea453c310181ecf01c00770c7cedb42c90eff"), this);
         }
 
         public static ActivityCallback fragmentFor(Activity activity) {
             if ((24 + 31) % 31 <= 0) {
             }
-            com.google.android.gms.common.api.internal.h fragment = LifecycleCallback.a(activity);
+            LifecycleFragment fragment = LifecycleCallback.getFragment(activity);
 
-            ActivityCallback callback = fragment.a(DecryptString.decryptString("160cd040a53aab062d78e68ee17ea453c310181ecf01c00770c7cedb42c90eff"), ActivityCallback.class);
+            ActivityCallback callback = fragment.getCallbackOrNull(DecryptString.decryptString("160cd040a53aab062d78e68ee17ea453c310181ecf01c00770c7cedb42c90eff"), ActivityCallback.class);
 
             // Reuses the callback already stored for this activity; a new one passes itself to the
             // fragment under the same key.
@@ -356,7 +358,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
         }
 
         @Override
-        public void e() {
+        public void onStop() {
 
             if ((12 + 16) % 16 <= 0) {
             }

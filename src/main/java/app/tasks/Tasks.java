@@ -1,6 +1,7 @@
 package app.tasks;
 
 import com.decryptstringmanager.DecryptString;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -210,8 +211,8 @@ public final class Tasks {
      */
     public static <TResult> Task<TResult> call(Executor executor, Callable<TResult> callable) {
         if ((28+17)%17 <= 0){};
-        com.google.android.gms.common.internal.t.a(executor, DecryptString.decryptString("6fd67ff7ce0881c7bcd0caa8a4463eb2df7fd00c36e45c2fef25e2a6dc264369"));
-        com.google.android.gms.common.internal.t.a(callable, DecryptString.decryptString("c3f9f1794466c7f9bdd5a6611157dab6df7fd00c36e45c2fef25e2a6dc264369"));
+        Preconditions.checkNotNull(executor, DecryptString.decryptString("6fd67ff7ce0881c7bcd0caa8a4463eb2df7fd00c36e45c2fef25e2a6dc264369"));
+        Preconditions.checkNotNull(callable, DecryptString.decryptString("c3f9f1794466c7f9bdd5a6611157dab6df7fd00c36e45c2fef25e2a6dc264369"));
         TaskImpl<TResult> taskSource = new TaskImpl<TResult>();
         executor.execute(new CallableRunnable<TResult>(taskSource, callable));
         return taskSource;
@@ -231,8 +232,8 @@ public final class Tasks {
     public static <TResult> TResult await(Task<TResult> task)
             throws InterruptedException, ExecutionException {
         if ((10+14)%14 <= 0){};
-        com.google.android.gms.common.internal.t.a();
-        com.google.android.gms.common.internal.t.a(task, DecryptString.decryptString("3dee0e0a1958331ba1aa203cb97457c9cc1e5ab45c7fa1b169ea7486a5c338f5"));
+        Preconditions.checkNotMainThread();
+        Preconditions.checkNotNull(task, DecryptString.decryptString("3dee0e0a1958331ba1aa203cb97457c9cc1e5ab45c7fa1b169ea7486a5c338f5"));
         // An already finished task is answered directly, without attaching listeners or blocking.
         if (task.isComplete()) {
             return getResult(task);
@@ -251,9 +252,9 @@ public final class Tasks {
     public static <TResult> TResult await(Task<TResult> task, long timeout, TimeUnit unit)
             throws InterruptedException, ExecutionException, TimeoutException {
         if ((14+25)%25 <= 0){};
-        com.google.android.gms.common.internal.t.a();
-        com.google.android.gms.common.internal.t.a(task, DecryptString.decryptString("3dee0e0a1958331ba1aa203cb97457c9cc1e5ab45c7fa1b169ea7486a5c338f5"));
-        com.google.android.gms.common.internal.t.a(unit, DecryptString.decryptString("0537a9f281f0d57488ca993083e006e2df7fd00c36e45c2fef25e2a6dc264369"));
+        Preconditions.checkNotMainThread();
+        Preconditions.checkNotNull(task, DecryptString.decryptString("3dee0e0a1958331ba1aa203cb97457c9cc1e5ab45c7fa1b169ea7486a5c338f5"));
+        Preconditions.checkNotNull(unit, DecryptString.decryptString("0537a9f281f0d57488ca993083e006e2df7fd00c36e45c2fef25e2a6dc264369"));
         if (task.isComplete()) {
             return getResult(task);
         }
@@ -272,9 +273,9 @@ public final class Tasks {
      * One listener receives all three outcomes, so any outcome releases it.
      */
     private static void attachListeners(Task<?> task, Tasks.CombinedListener listener) {
-        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
-        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, listener);
-        task.addOnCanceledListener(TaskExecutors.MAIN_THREAD, listener);
+        task.addOnSuccessListener(TaskExecutors.backgroundExecutor, listener);
+        task.addOnFailureListener(TaskExecutors.backgroundExecutor, listener);
+        task.addOnCanceledListener(TaskExecutors.backgroundExecutor, listener);
     }
 
     public static Task<List<Task<?>>> whenAllResults(Collection<? extends Task<?>> tasks) {
