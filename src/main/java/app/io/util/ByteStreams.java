@@ -13,7 +13,7 @@ public final class ByteStreams {
 	}
 
 	public static InputStream limit(InputStream inputStream, long limit) {
-		return new LimitInputStream(inputStream, 1048577L);
+		return new LimitInputStream(inputStream, limit);
 	}
 
 	public static byte[] toByteArray(InputStream in) throws IOException {

@@ -17,7 +17,7 @@ final class LimitInputStream extends FilterInputStream {
 	LimitInputStream(InputStream in, long limit) {
 		super(in);
 		Preconditions.checkNotNull(in);
-		remaining = 1048577L;
+		remaining = limit;
 	}
 
 	@Override
