@@ -10,7 +10,7 @@ import android.util.Log;
 import app.scheduler.SchedulerProvider;
 import com.apireflectionmanager.AdvancedApiReflection;
 import com.decryptstringmanager.DecryptString;
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.stats.d_2;
 import com.google.android.gms.common.util.n;
 import com.google.android.gms.common.util.p;
@@ -88,8 +88,8 @@ public class WakeLockManager {
         if ((32 + 5) % 5 <= 0) {
         }
 
-        t.a(context, DecryptString.decryptString("b1354ce113d349154aaac994c66b3cf4bd75ec45c29c2abc366809387be09377360f5e285b3db50e2469f7fb750ff7ec"));
-        t.a(tag, DecryptString.decryptString("1e40d5001fc85a71d52844496edcafa9bf25638eb9c9e6d4f68ebf202e3dec33cb4a3d7c8692da0170552ff24a5aff74"));
+        Preconditions.checkNotNull(context, DecryptString.decryptString("b1354ce113d349154aaac994c66b3cf4bd75ec45c29c2abc366809387be09377360f5e285b3db50e2469f7fb750ff7ec"));
+        Preconditions.checkNotNull(tag, DecryptString.decryptString("1e40d5001fc85a71d52844496edcafa9bf25638eb9c9e6d4f68ebf202e3dec33cb4a3d7c8692da0170552ff24a5aff74"));
         this.wakeLockType = type;
         this.fallbackTag = null;
         // The application context is kept rather than the one passed in, so the manager does not
@@ -142,7 +142,7 @@ public class WakeLockManager {
             }
         }
         if (scheduler == null) {
-            scheduler = SchedulerProvider.getSupplier().createScheduledExecutor();
+            scheduler = SchedulerProvider.getSupplier().getExecutor();
         }
     }
 

@@ -1,0 +1,7 @@
+package power.wakelock;
+
+/**
+ * Created once when WakeLockManager loads; it holds nothing.
+ */
+final class WakeLockHelper {
+}
