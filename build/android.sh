@@ -11,7 +11,8 @@ mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/gen
 unpack() { # unpack <aar folder> <class folder>
     for jar in "$1"/classes.jar "$1"/libs/*.jar; do
         [ -f "$jar" ] || continue
-        unzip -qo "$jar" -d "$2" -x 'META-INF/*' || [ $? -eq 11 ] # 11: nothing outside META-INF
+        # GifInfoHandle wraps a native decoder built for Android only; stubs/ holds its stand-in
+        unzip -qo "$jar" -d "$2" -x 'META-INF/*' 'pl/droidsonroids/gif/GifInfoHandle.class' || [ $? -eq 11 ] # 11: nothing outside META-INF
     done
     return 0
 }

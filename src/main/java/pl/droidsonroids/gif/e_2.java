@@ -7,7 +7,7 @@ import android.view.View;
 
 class e_2 extends View.BaseSavedState {
 
-    // One saved entry per drawable; null where the drawable is not a b_2.
+    // One saved entry per drawable; null where the drawable is not a GifDrawable.
     final long[][] b;
 
     public static final Parcelable.Creator<e_2> CREATOR = new Parcelable.Creator<e_2>() {
@@ -43,8 +43,8 @@ class e_2 extends View.BaseSavedState {
         for (int i = 0; i < drawables.length; i++) {
             final Drawable drawable = drawables[i];
 
-            if (drawable instanceof b_2) {
-                b[i] = ((b_2) drawable).h.i();
+            if (drawable instanceof GifDrawable) {
+                b[i] = ((GifDrawable) drawable).mNativeInfoHandle.getSavedState();
             } else {
                 b[i] = null;
             }
@@ -52,13 +52,14 @@ class e_2 extends View.BaseSavedState {
     }
 
     void a(Drawable drawable, int index) {
-        // index must be below b.length. Entries saved from drawables that are not b_2 are skipped.
-        if (b[index] == null || !(drawable instanceof b_2)) {
+        // index must be below b.length. Entries saved from drawables that are not GifDrawable are
+        // skipped.
+        if (b[index] == null || !(drawable instanceof GifDrawable)) {
             return;
         }
 
-        b_2 gifDrawable = (b_2) drawable;
-        gifDrawable.a(gifDrawable.h.a(b[index], gifDrawable.g));
+        GifDrawable gifDrawable = (GifDrawable) drawable;
+        gifDrawable.startAnimation(gifDrawable.mNativeInfoHandle.restoreSavedState(b[index], gifDrawable.mBuffer));
     }
 
     @Override
