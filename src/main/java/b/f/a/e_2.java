@@ -1,0 +1,30 @@
+package b.f.a;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The linear system, as far as the direct resolution uses it: one variable per object, and
+ * equalities that fix a variable at a value.
+ */
+public class e_2 {
+    /** Counters that the resolution updates when set; null unless a caller sets them. */
+    public static f q;
+
+    private final Map<Object, i> variables = new HashMap<>();
+
+    /**
+     * The variable for the object, created on first use, so one object always gets the same one.
+     */
+    public i a(Object object) {
+        return variables.computeIfAbsent(object, i::new);
+    }
+
+    /**
+     * Adds the equality variable = value.
+     */
+    public void a(i variable, int value) {
+        variable.value = value;
+        variable.fixed = true;
+    }
+}

@@ -1,0 +1,128 @@
+package b.f.a.j;
+
+/**
+ * A widget of the layout: its anchors, size and visibility, how each of its dimensions behaves,
+ * and the settings of its match-constraint dimensions and chains.
+ */
+public class f {
+    /** How a dimension is set: b fixed, c wrap content, d match constraint, e match parent. */
+    public enum b_2 {
+        b, c, d, e
+    }
+
+    public final e_2 s = new e_2(this, 0);
+    public final e_2 t = new e_2(this, 2);
+    public final e_2 u = new e_2(this, 1);
+    public final e_2 v = new e_2(this, 3);
+    public final e_2 w = new e_2(this, 4);
+    /** The anchors in start/end pairs per orientation, then the baseline. */
+    public final e_2[] A = {s, u, t, v, w};
+    /** The horizontal and vertical behaviours. */
+    public final b_2[] C = {b_2.b, b_2.b};
+    /** The dimension ratio; 0 for none. */
+    public float G;
+    /** The baseline's distance from the top; 0 for none. */
+    public int Q;
+    /** The match-constraint default, minimum and maximum of the width. */
+    public int e;
+    public int h;
+    public int i_3;
+    /** The same for the height. */
+    public int f_2;
+    public int k_2;
+    public int l;
+    /** The horizontal and vertical chain styles: 0 spread, 1 spread inside, 2 packed. */
+    public int e0;
+    public int f0;
+    /** The next widget of the horizontal and vertical chain. */
+    public final f[] i0 = new f[2];
+    /** The horizontal and vertical chain weights; -1 for none. */
+    public final float[] g0 = {-1.0F, -1.0F};
+    /** How the horizontal and vertical position was found; 2 when fixed in the system directly. */
+    public int a_5;
+    public int b_4;
+
+    f parent;
+    int x;
+    int y;
+    int width;
+    int height;
+    int visibility;
+    final float[] bias = {0.5F, 0.5F};
+    private final n widthNode = new n();
+    private final n heightNode = new n();
+
+    /**
+     * Wires each connected anchor's node to the node of the anchor it is connected to, at the
+     * margin (inwards, so the end anchors' margins count back), and resolves the size of each
+     * fixed dimension.
+     */
+    public void I() {
+        for (e_2 anchor : A) {
+            if (anchor.d != null) {
+                anchor.d().a(anchor.d.d(), anchor.side == 1 || anchor.side == 3 ? -anchor.b() : anchor.b());
+            }
+        }
+        if (C[0] == b_2.b) {
+            widthNode.resolve(s());
+        }
+        if (C[1] == b_2.b) {
+            heightNode.resolve(i());
+        }
+    }
+
+    public f k() {
+        return parent;
+    }
+
+    public n l() {
+        return heightNode;
+    }
+
+    public n m() {
+        return widthNode;
+    }
+
+    /** The visibility; 8 means gone. */
+    public int r() {
+        return visibility;
+    }
+
+    /** The width; 0 while gone. */
+    public int s() {
+        return visibility == 8 ? 0 : width;
+    }
+
+    /** The height; 0 while gone. */
+    public int i() {
+        return visibility == 8 ? 0 : height;
+    }
+
+    public int d(int orientation) {
+        return orientation == 0 ? s() : i();
+    }
+
+    public float b(int orientation) {
+        return bias[orientation];
+    }
+
+    /** Places the widget horizontally from start to end. */
+    public void a(int start, int end) {
+        x = start;
+        width = end - start;
+    }
+
+    /** Places the widget vertically from start to end. */
+    public void e(int start, int end) {
+        y = start;
+        height = end - start;
+    }
+
+    public void g(int height) {
+        this.height = height;
+    }
+
+    public void o(int width) {
+        this.width = width;
+    }
+}

@@ -1,0 +1,7 @@
+package b.f.a.j;
+
+/**
+ * A widget that holds others; a child names it as its parent.
+ */
+public class g extends f {
+}

@@ -1,0 +1,17 @@
+package b.f.a.j;
+
+/**
+ * A widget's width or height as a node, resolved once the size is known.
+ */
+public class n extends o {
+    float value;
+
+    @Override
+    void resolve() {
+    }
+
+    void resolve(float value) {
+        this.value = value;
+        didResolve();
+    }
+}

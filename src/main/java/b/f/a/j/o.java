@@ -1,0 +1,34 @@
+package b.f.a.j;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * A node of the resolution graph. Once resolved (b_4 == 1) it lets each node that depends on it
+ * try to resolve in turn.
+ */
+public abstract class o {
+    /** 0 while unresolved, 1 once resolved. */
+    public int b_4;
+    private final Set<o> dependents = new LinkedHashSet<>();
+
+    /**
+     * Adds a node that is to try again when this one resolves.
+     */
+    public void a(o dependent) {
+        dependents.add(dependent);
+    }
+
+    /**
+     * Resolves this node from the nodes it depends on, where they allow it.
+     */
+    abstract void resolve();
+
+    final void didResolve() {
+        b_4 = 1;
+        for (o dependent : new ArrayList<>(dependents)) {
+            dependent.resolve();
+        }
+    }
+}
