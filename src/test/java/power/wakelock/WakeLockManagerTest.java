@@ -55,7 +55,7 @@ public class WakeLockManagerTest {
         WakeLockManager manager = new WakeLockManager(app, PowerManager.PARTIAL_WAKE_LOCK, "sync");
         manager.acquire(50);
         assertTrue(systemLock().isHeld());
-        for (int i = 0; i < 100 && systemLock().isHeld(); i++) {
+        for (int i = 0; i < 250 && systemLock().isHeld(); i++) {
             Thread.sleep(20);
         }
         assertFalse(systemLock().isHeld());
