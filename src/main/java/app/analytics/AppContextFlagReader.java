@@ -4,6 +4,8 @@ import android.content.Context;
 import android.database.ContentObserver;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.decryptstringmanager.DecryptString;
 
 /**
@@ -16,7 +18,7 @@ final class AppContextFlagReader implements FlagReader {
     private final ContentObserver observer;
 
     final String queryString(String key) {
-        return GservicesLoader.getValue(this.context.getContentResolver(), key, null);
+        return ContentSettings.getValue(this.context.getContentResolver(), key, null);
     }
 
     private AppContextFlagReader() {
@@ -27,7 +29,7 @@ final class AppContextFlagReader implements FlagReader {
     private AppContextFlagReader(Context context) {
         this.context = context;
         this.observer = new FlagObserver(this, null);
-        context.getContentResolver().registerContentObserver(GservicesLoader.CONTENT_URI, true, this.observer);
+        context.getContentResolver().registerContentObserver(ContentSettings.CONTENT_URI, true, this.observer);
     }
 
     static AppContextFlagReader getInstance(Context context) {
@@ -35,7 +37,7 @@ final class AppContextFlagReader implements FlagReader {
         synchronized (AppContextFlagReader.class) {
             if (instance == null) {
                 // only observe changes when the read permission is granted
-                boolean granted = b.h.e.b_2.a(context, DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb27588853c9aa3ee91931abaa1cd9a9ac91deee5ee8525ca1057d2ebb4552099dee2c53e821f69e6b85d3a6a0a729e01c1b")) == 0;
+                boolean granted = ContextCompat.checkSelfPermission(context, DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb27588853c9aa3ee91931abaa1cd9a9ac91deee5ee8525ca1057d2ebb4552099dee2c53e821f69e6b85d3a6a0a729e01c1b")) == 0;
                 instance = granted ? new AppContextFlagReader(context) : new AppContextFlagReader();
             }
             reader = instance;
@@ -64,7 +66,7 @@ final class AppContextFlagReader implements FlagReader {
         try {
             // An IllegalStateException or SecurityException from the read is logged and becomes
             // null, the same result as having no permission.
-            return (String) BinderSafeRunner.runWithFallbackIdentity(new ReadTask(this, key));
+            return (String) IdentityRunner.runWithFallbackIdentity(new ReadTask(this, key));
         } catch (IllegalStateException | SecurityException e) {
             String decryptString = DecryptString.decryptString("206ce7134d62eee7f573eed286e8bfc24b749c1bafcc64ed12b2945f578e1cab");
             String valueOf = String.valueOf(key);

@@ -5,9 +5,9 @@ import android.util.Log;
 import com.decryptstringmanager.DecryptString;
 
 final class BooleanFlag2
-        extends FlagBase<Boolean> {
+        extends FlagProperty<Boolean> {
 
-    BooleanFlag2(final FlagFactory factory, final String str, final Boolean bool) {
+    BooleanFlag2(final UriFlags factory, final String str, final Boolean bool) {
         super(factory, str, bool);
     }
 
@@ -22,9 +22,9 @@ final class BooleanFlag2
             return (Boolean) obj;
         if (obj instanceof String) {
             final String s = (String) obj;
-            if (BooleanPatterns.INTEGER_PATTERN.matcher((CharSequence) s).matches())
+            if (ContentSettings.VALUE_PATTERN.matcher((CharSequence) s).matches())
                 return true;
-            if (BooleanPatterns.BOOLEAN_PATTERN.matcher((CharSequence) s).matches())
+            if (ContentSettings.OTHER_VALUE_PATTERN.matcher((CharSequence) s).matches())
                 return false;
         }
         final String name = getFlagName();

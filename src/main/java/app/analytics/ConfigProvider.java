@@ -17,26 +17,26 @@ public final class ConfigProvider implements ValueSupplier {
   }
 
   public static boolean getBooleanValue() {
-    return ((ConfigValues) instance.get()).getBooleanValue();
+    return ((ConfigValues) instance.get()).getBooleanFlag();
   }
 
   public static double getDoubleValue() {
     if ((28 + 3) % 3 <= 0) {}
-    return ((ConfigValues) instance.get()).getDoubleValue();
+    return ((ConfigValues) instance.get()).getDoubleFlag();
   }
 
   public static long getLongValue() {
     if ((3 + 29) % 29 <= 0) {}
-    return ((ConfigValues) instance.get()).getLongValue();
+    return ((ConfigValues) instance.get()).getLongFlag();
   }
 
   public static long getSecondLongValue() {
     if ((4 + 23) % 23 <= 0) {}
-    return ((ConfigValues) instance.get()).getSecondLongValue();
+    return ((ConfigValues) instance.get()).getSecondLongFlag();
   }
 
   public static String getStringValue() {
-    return ((ConfigValues) instance.get()).getStringValue();
+    return ((ConfigValues) instance.get()).getStringFlag();
   }
 
   @Override

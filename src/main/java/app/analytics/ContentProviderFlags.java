@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.database.ContentObserver;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
+import android.util.ArrayMap;
 import android.net.Uri;
 import android.os.StrictMode;
 import android.util.Log;
@@ -24,7 +25,7 @@ public final class ContentProviderFlags implements FlagReader {
     /**
      * One instance per URI, shared by all callers; reads and writes happen under the class lock.
      */
-    private static final Map<Uri, ContentProviderFlags> INSTANCES = new b.e.a_2<>();
+    private static final Map<Uri, ContentProviderFlags> INSTANCES = new ArrayMap<>();
 
     private static final String[] COLUMNS = {
             DecryptString.decryptString("87792a59b211953b11304d9930b7c99d"),
@@ -132,7 +133,7 @@ public final class ContentProviderFlags implements FlagReader {
     public final void invalidate() {
         synchronized (lock) {
             cache = null;
-            FlagBase.invalidate();
+            FlagProperty.invalidate();
         }
         synchronized (this) {
             for (ChangeListener observer : listeners) {
@@ -159,7 +160,7 @@ public final class ContentProviderFlags implements FlagReader {
                     // Up to 256 rows use b.e.a_2; larger results use a HashMap with load factor 1
                     // sized to the row count.
                     if (rowCount <= 256) {
-                        map = new b.e.a_2<>(rowCount);
+                        map = new ArrayMap<>(rowCount);
                     } else {
                         map = new HashMap<>(rowCount, 1f);
                     }

@@ -54,7 +54,7 @@ public class ContentSettings {
   private static String[] prefixes = new String[0];
 
   /**
-   * Returns the value for the given key, or null if there is none. A key under one of the bulk
+   * Returns the value for the given key, or defValue if there is none. A key under one of the bulk
    * prefixes is only looked up in the bulk-loaded values, never queried on its own.
    */
   public static String getValue(ContentResolver cr, String key, String defValue) {
@@ -100,7 +100,7 @@ public class ContentSettings {
       // is not queried again.
       if (cache.containsKey(key)) {
         value = cache.get(key);
-        return (value == null ? null : value);
+        return (value == null ? defValue : value);
       }
 
       for (String prefix : prefixes) {
@@ -112,11 +112,11 @@ public class ContentSettings {
             loaded = true;
             if (cache.containsKey(key)) {
               value = cache.get(key);
-              return (value == null ? null : value);
+              return (value == null ? defValue : value);
             }
           }
-          // A prefixed key missing from the bulk values returns null without a single query.
-          return null;
+          // A prefixed key missing from the bulk values returns the default without a single query.
+          return defValue;
         }
       }
     }
@@ -128,7 +128,7 @@ public class ContentSettings {
       if (cursor != null) {
         cursor.close();
       }
-      return null;
+      return defValue;
     }
 
     try {
@@ -139,7 +139,7 @@ public class ContentSettings {
         }
 
         putIfCurrent(token, key, value);
-        return (value == null ? null : value);
+        return (value == null ? defValue : value);
       }
 
       // A missing row is cached as null, so the key is not queried again until invalidation.
@@ -150,7 +150,7 @@ public class ContentSettings {
       }
     }
 
-    return null;
+    return defValue;
   }
 
   /**

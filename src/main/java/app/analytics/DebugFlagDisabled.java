@@ -4,7 +4,7 @@ import com.decryptstringmanager.DecryptString;
 
 public final class DebugFlagDisabled implements DebugFlag {
 
-    private static final FlagBase<Boolean> flag;
+    private static final FlagProperty<Boolean> flag;
 
     @Override
     public final boolean getValue() {
@@ -14,7 +14,7 @@ public final class DebugFlagDisabled implements DebugFlag {
     static {
         // Flags are built once at class load from the parsed flag source; the boolean flag is
         // registered with false as its default.
-        FlagFactory factory = new FlagFactory(FlagValues.parse(
+        UriFlags factory = new UriFlags(FlagValues.parseUri(
                 DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2784de612b02f9c200e65a1db9e530e5b8cd5f21d43f3a78e02b330c43e1fc00d4")
         ));
         flag = factory.getBooleanFlag(

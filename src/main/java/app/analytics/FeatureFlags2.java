@@ -6,15 +6,15 @@ import com.decryptstringmanager.DecryptString;
  * Exposes five flags read through one UriFlags instance, so all of them share the same source URI.
  * The fields are set once during class initialization and are only read afterwards.
  */
-public final class FeatureFlags2 implements FlagProvider {
-    private static final FlagBase<Boolean> booleanFlag;
-    private static final FlagBase<Double> doubleFlag;
-    private static final FlagBase<Long> longFlag;
-    private static final FlagBase<Long> secondLongFlag;
-    private static final FlagBase<String> stringFlag;
+public final class FeatureFlags2 implements ConfigValues {
+    private static final FlagProperty<Boolean> booleanFlag;
+    private static final FlagProperty<Double> doubleFlag;
+    private static final FlagProperty<Long> longFlag;
+    private static final FlagProperty<Long> secondLongFlag;
+    private static final FlagProperty<String> stringFlag;
     
     static {
-        final UriFlags uriFlags = new UriFlags(FlagValues.uriFor(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2784de612b02f9c200e65a1db9e530e5b8cd5f21d43f3a78e02b330c43e1fc00d4")));
+        final UriFlags uriFlags = new UriFlags(FlagValues.parseUri(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2784de612b02f9c200e65a1db9e530e5b8cd5f21d43f3a78e02b330c43e1fc00d4")));
         // Each getter call takes a flag name and a typed second argument: false, -3.0, -2, -1 and
         // a string.
         booleanFlag = uriFlags.getBooleanFlag(DecryptString.decryptString("32c06af322d08b5e38ae4e63deab17e829428fb2fa10807b749f6b263fb6f352"), false);

@@ -18,7 +18,7 @@ public final class FeatureFlags3 implements FeatureFlagProvider {
     static {
         // This passes the same encrypted argument as CoreFlags, so both classes build their flags
         // from one decoded source identifier.
-        UriFlags flags = new UriFlags(Base64Decoder.decode(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2784de612b02f9c200e65a1db9e530e5b8cd5f21d43f3a78e02b330c43e1fc00d4")));
+        UriFlags flags = new UriFlags(FlagValues.parseUri(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2784de612b02f9c200e65a1db9e530e5b8cd5f21d43f3a78e02b330c43e1fc00d4")));
         // The second argument is the default value. thirdFlag and fourthFlag default to true, and
         // the rest to false.
         firstFlag = flags.getBooleanFlag(DecryptString.decryptString("e9b4068666258e56eabd8c22beb46e6de0d4b89502233de5207fea09024853c9ad1cb2cf3af0e773125f18b023275426"), false);

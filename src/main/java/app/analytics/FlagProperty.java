@@ -125,7 +125,7 @@ public abstract class FlagProperty<T> {
                             // If this setting holds an integer, the provider and prefs lookup is
                             // skipped and only logged. The app-context fallback and the default
                             // still apply.
-                            if (value2 == null || !GservicesLoader.INTEGER_PATTERN.matcher(value2).matches()) {
+                            if (value2 == null || !ContentSettings.VALUE_PATTERN.matcher(value2).matches()) {
                                 FlagReader reader = null;
                                 if (this.config.uri != null) {
                                     // The provider is read only when

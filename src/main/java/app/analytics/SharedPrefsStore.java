@@ -2,6 +2,7 @@ package app.analytics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.ArrayMap;
 
 import com.decryptstringmanager.DecryptString;
 
@@ -17,7 +18,7 @@ import java.util.Map;
  * {@code name}. Cached values are dropped whenever the underlying preferences change.
  */
 public final class SharedPrefsStore implements FlagReader {
-  private static final Map<String, SharedPrefsStore> instances = new b.e.a_2<>();
+  private static final Map<String, SharedPrefsStore> instances = new ArrayMap<>();
 
   private final SharedPreferences prefs;
   private final SharedPreferences.OnSharedPreferenceChangeListener listener =
@@ -114,7 +115,7 @@ public final class SharedPrefsStore implements FlagReader {
       // Clearing under the same lock as loading means a load cannot interleave with this
       // invalidation.
       cachedValues = null;
-      FlagBase.invalidate();
+      FlagProperty.invalidate();
     }
     // Listeners run on this store's monitor, outside the cache lock.
     synchronized (this) {

@@ -1,0 +1,9 @@
+package app.analytics;
+
+public interface ConfigFlagSource {
+    default boolean isAvailable() {
+        return true;
+    }
+
+    boolean isEnabled();
+}

@@ -1,0 +1,13 @@
+package app.analytics;
+
+public interface ConfigValues {
+    boolean getBooleanFlag();
+
+    double getDoubleFlag();
+
+    long getLongFlag();
+
+    long getSecondLongFlag();
+
+    String getStringFlag();
+}

@@ -1,0 +1,9 @@
+package app.analytics;
+
+public interface ExperimentFlagProvider {
+    boolean isFirstEnabled();
+
+    boolean isSecondEnabled();
+
+    boolean isThirdEnabled();
+}

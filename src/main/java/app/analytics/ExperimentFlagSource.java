@@ -1,0 +1,7 @@
+package app.analytics;
+
+public interface ExperimentFlagSource {
+    boolean isFirstEnabled();
+
+    boolean isSecondEnabled();
+}

@@ -1,0 +1,9 @@
+package app.analytics;
+
+public interface ExtendedFlagSource {
+    boolean isFlagOne();
+
+    boolean isFlagTwo();
+
+    boolean isFlagThree();
+}

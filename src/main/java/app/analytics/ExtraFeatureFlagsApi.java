@@ -1,0 +1,11 @@
+package app.analytics;
+
+public interface ExtraFeatureFlagsApi {
+    boolean isAlwaysEnabled();
+
+    boolean flagOneEnabled();
+
+    boolean flagTwoEnabled();
+
+    boolean flagThreeEnabled();
+}

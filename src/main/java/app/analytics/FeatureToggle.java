@@ -1,0 +1,7 @@
+package app.analytics;
+
+public interface FeatureToggle {
+    boolean isAvailable();
+
+    boolean isEnabled();
+}

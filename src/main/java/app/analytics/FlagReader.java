@@ -1,0 +1,6 @@
+package app.analytics;
+
+/** A source of flag values by name; null when it has none. */
+interface FlagReader {
+    Object getValue(String name);
+}

@@ -1,0 +1,7 @@
+package app.analytics;
+
+public interface SupportedFlagSource {
+    boolean isSupported();
+
+    boolean isEnabled();
+}
