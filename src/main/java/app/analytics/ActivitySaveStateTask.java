@@ -25,6 +25,6 @@ final class ActivitySaveStateTask
     @Override
     final void runTask()
     {
-        remote.outer.service.onActivitySaveInstanceState(d.b.a.b.d.b_2.a(activity), state, timestamp);
+        remote.outer.service.onActivitySaveInstanceState(ObjectWrapper.wrap(activity), state, timestamp);
     }
 }

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import app.encoding.IObjectWrapper;
+
 import com.decryptstringmanager.DecryptString;
 
 /**
@@ -108,7 +110,7 @@ public final class AnalyticsServiceProxy extends BinderProxy implements Analytic
     transactOneway(5, data);
   }
 
-  @Override public final void initialize(d.b.a.b.d.a_2 wrapper, ParcelableEvent event, long timestamp) {
+  @Override public final void initialize(IObjectWrapper wrapper, MetricEvent event, long timestamp) {
     Parcel data = obtainToken();
     ParcelUtil.write(data, wrapper);
     ParcelUtil.write(data, event);
@@ -132,7 +134,7 @@ public final class AnalyticsServiceProxy extends BinderProxy implements Analytic
   }
 
   @Override
-  public final void logHealthData(int code, String message, d.b.a.b.d.a_2 first, d.b.a.b.d.a_2 second, d.b.a.b.d.a_2 third) {
+  public final void logHealthData(int code, String message, IObjectWrapper first, IObjectWrapper second, IObjectWrapper third) {
     Parcel data = obtainToken();
     data.writeInt(code);
     data.writeString(message);
@@ -147,7 +149,7 @@ public final class AnalyticsServiceProxy extends BinderProxy implements Analytic
    * paused 29, resumed 30, save state 31.
    */
   @Override
-  public final void onActivityCreated(d.b.a.b.d.a_2 activity, Bundle savedState, long timestamp) {
+  public final void onActivityCreated(IObjectWrapper activity, Bundle savedState, long timestamp) {
     Parcel data = obtainToken();
     ParcelUtil.write(data, activity);
     ParcelUtil.write(data, savedState);
@@ -155,28 +157,28 @@ public final class AnalyticsServiceProxy extends BinderProxy implements Analytic
     transactOneway(27, data);
   }
 
-  @Override public final void onActivityDestroyed(d.b.a.b.d.a_2 activity, long timestamp) {
+  @Override public final void onActivityDestroyed(IObjectWrapper activity, long timestamp) {
     Parcel data = obtainToken();
     ParcelUtil.write(data, activity);
     data.writeLong(timestamp);
     transactOneway(28, data);
   }
 
-  @Override public final void onActivityPaused(d.b.a.b.d.a_2 activity, long timestamp) {
+  @Override public final void onActivityPaused(IObjectWrapper activity, long timestamp) {
     Parcel data = obtainToken();
     ParcelUtil.write(data, activity);
     data.writeLong(timestamp);
     transactOneway(29, data);
   }
 
-  @Override public final void onActivityResumed(d.b.a.b.d.a_2 activity, long timestamp) {
+  @Override public final void onActivityResumed(IObjectWrapper activity, long timestamp) {
     Parcel data = obtainToken();
     ParcelUtil.write(data, activity);
     data.writeLong(timestamp);
     transactOneway(30, data);
   }
 
-  @Override public final void onActivitySaveInstanceState(d.b.a.b.d.a_2 activity, RemoteCallback callback, long timestamp) {
+  @Override public final void onActivitySaveInstanceState(IObjectWrapper activity, RemoteCallback callback, long timestamp) {
     Parcel data = obtainToken();
     ParcelUtil.write(data, activity);
     ParcelUtil.write(data, callback);
@@ -184,14 +186,14 @@ public final class AnalyticsServiceProxy extends BinderProxy implements Analytic
     transactOneway(31, data);
   }
 
-  @Override public final void onActivityStarted(d.b.a.b.d.a_2 activity, long timestamp) {
+  @Override public final void onActivityStarted(IObjectWrapper activity, long timestamp) {
     Parcel data = obtainToken();
     ParcelUtil.write(data, activity);
     data.writeLong(timestamp);
     transactOneway(25, data);
   }
 
-  @Override public final void onActivityStopped(d.b.a.b.d.a_2 activity, long timestamp) {
+  @Override public final void onActivityStopped(IObjectWrapper activity, long timestamp) {
     Parcel data = obtainToken();
     ParcelUtil.write(data, activity);
     data.writeLong(timestamp);
@@ -206,7 +208,7 @@ public final class AnalyticsServiceProxy extends BinderProxy implements Analytic
   }
 
   @Override
-  public final void setCurrentScreen(d.b.a.b.d.a_2 activity, String screenName, String screenClass, long timestamp) {
+  public final void setCurrentScreen(IObjectWrapper activity, String screenName, String screenClass, long timestamp) {
     Parcel data = obtainToken();
     ParcelUtil.write(data, activity);
     data.writeString(screenName);
@@ -225,7 +227,7 @@ public final class AnalyticsServiceProxy extends BinderProxy implements Analytic
   }
 
   @Override
-  public final void setUserProperty(String origin, String name, d.b.a.b.d.a_2 value, boolean flag, long timestamp) {
+  public final void setUserProperty(String origin, String name, IObjectWrapper value, boolean flag, long timestamp) {
     Parcel data = obtainToken();
     data.writeString(origin);
     data.writeString(name);

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import app.bundle.ipc.BundleService;
+
 import com.decryptstringmanager.DecryptString;
 
 public final class BundleServiceProxy extends BinderProxy implements BundleService {
@@ -13,11 +15,11 @@ public final class BundleServiceProxy extends BinderProxy implements BundleServi
     }
 
     @Override
-    public final Bundle sendBundle(Bundle bundle) {
+    public final Bundle exchangeBundle(Bundle bundle) {
         Parcel request = obtainToken();
-        ParcelUtil.writeBundle(request, bundle);
+        ParcelUtil.write(request, bundle);
         Parcel reply = transactAndRead(1, request);
-        Bundle bundle2 = ParcelUtil.readParcelable(reply, Bundle.CREATOR);
+        Bundle bundle2 = ParcelUtil.createParcelable(reply, Bundle.CREATOR);
         // The reply is recycled only after the bundle is read from it, since a recycled parcel may
         // be reused.
         reply.recycle();

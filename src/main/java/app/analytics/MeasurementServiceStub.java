@@ -6,8 +6,11 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 import app.encoding.IObjectWrapper;
+import app.remote.base.BaseStub;
 
 import com.decryptstringmanager.DecryptString;
+
+import java.util.Map;
 
 /**
  * Server side of the binder interface. It decodes each transaction code into a call on the
@@ -15,7 +18,7 @@ import com.decryptstringmanager.DecryptString;
  * exactly what the calling proxy writes. A Parcel has no field names, so one value read out of
  * order shifts every later read and corrupts the arguments.
  */
-public abstract class MeasurementServiceStub extends BinderStubBase implements AnalyticsService {
+public abstract class MeasurementServiceStub extends BaseStub implements AnalyticsService {
     public MeasurementServiceStub() {
         // This descriptor is the same one asInterface queries, so a caller in the same process
         // finds this object directly instead of a proxy.
@@ -38,7 +41,7 @@ public abstract class MeasurementServiceStub extends BinderStubBase implements A
     }
 
     @Override
-    protected final boolean handleTransaction(int n, final Parcel parcel, final Parcel parcel2, final int n2) {
+    protected final boolean dispatchTransaction(int n, final Parcel parcel, final Parcel parcel2, final int n2) {
         // Unknown codes return false, so the base class can handle or reject them. Every handled
         // code falls through to writeNoException. Results never go into parcel2; they return only
         // through callback binders.
@@ -48,7 +51,7 @@ public abstract class MeasurementServiceStub extends BinderStubBase implements A
             case 1:
                 // In most cases the trailing long is read last, after all other arguments, so it
                 // must stay in that position.
-                this.initialize(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), ParcelUtil.createParcelable(parcel, ParcelableEvent.CREATOR), parcel.readLong());
+                this.initialize(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), ParcelUtil.createParcelable(parcel, MetricEvent.CREATOR), parcel.readLong());
                 break;
             case 2:
                 // Two booleans follow the bundle, in the same order the proxy writes them.
@@ -395,4 +398,34 @@ public abstract class MeasurementServiceStub extends BinderStubBase implements A
         parcel2.writeNoException();
         return true;
     }
+
+    public abstract void logEventAndBundle(String origin, String name, Bundle params, RemoteCallback callback, long timestamp);
+
+    public abstract void setUserId(String userId, long timestamp);
+
+    public abstract void setMeasurementEnabled(boolean enabled, long timestamp);
+
+    public abstract void resetAnalyticsData(long timestamp);
+
+    public abstract void setMinimumSessionDuration(long duration);
+
+    public abstract void setSessionTimeoutDuration(long duration);
+
+    public abstract void setInstanceIdProvider(InstanceIdProvider provider);
+
+    public abstract void getAppInstanceId(RemoteCallback callback);
+
+    public abstract void performAction(Bundle action, RemoteCallback callback, long timestamp);
+
+    public abstract void setEventInterceptor(ServiceInterface interceptor);
+
+    public abstract void registerOnMeasurementEventListener(ServiceInterface listener);
+
+    public abstract void unregisterOnMeasurementEventListener(ServiceInterface listener);
+
+    public abstract void initForTests(Map values);
+
+    public abstract void getTestFlag(RemoteCallback callback, int type);
+
+    public abstract void isDataCollectionEnabled(RemoteCallback callback);
 }

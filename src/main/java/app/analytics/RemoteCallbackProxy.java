@@ -16,9 +16,9 @@ public final class RemoteCallbackProxy extends BinderProxy implements RemoteCall
     }
 
     @Override
-    public final void send(Bundle bundle) {
+    public final void onReceiveResult(Bundle bundle) {
         Parcel args = this.obtainToken();
-        ParcelUtil.writeBundle(args, bundle);
+        ParcelUtil.write(args, bundle);
         // Code 1 is the only code the stub handles. The call is one-way, so send does not wait for
         // the other side.
         this.transactOneway(1, args);

@@ -3,9 +3,11 @@ package app.analytics;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import app.remote.base.BaseStub;
+
 import com.decryptstringmanager.DecryptString;
 
-public abstract class RemoteCallbackStub extends BinderStubBase implements RemoteCallback {
+public abstract class RemoteCallbackStub extends BaseStub implements RemoteCallback {
 
     public RemoteCallbackStub() {
         super(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2784de612b02f9c200e65a1db9e530e5b86b272b3e7dd05123ee849421bdc6bcaf5f8f264634bb6e0d2d75e28619257da0"));
@@ -16,7 +18,7 @@ public abstract class RemoteCallbackStub extends BinderStubBase implements Remot
         // Only code 1 is handled. Other codes return false so the base class treats them as
         // unknown.
         if (code == 1) {
-            this.send(ParcelUtil.readParcelable(data, Bundle.CREATOR));
+            this.onReceiveResult(ParcelUtil.createParcelable(data, Bundle.CREATOR));
             // Written only after send returns normally; an exception thrown by send propagates
             // instead.
             reply.writeNoException();

@@ -32,7 +32,7 @@ public final class ServiceClient extends BinderProxy implements ServiceInterface
         // then the long.
         obtainToken.writeString(str);
         obtainToken.writeString(str2);
-        ParcelUtil.writeBundle(obtainToken, bundle);
+        ParcelUtil.write(obtainToken, bundle);
         obtainToken.writeLong(j);
         // One-way call with code 1. It returns without waiting for the remote side and gets no
         // reply.

@@ -22,6 +22,6 @@ final class UserPropertyTask extends AppMeasurement.ScheduledTask {
     final void runTask() {
         // Passes the task's startTime from ScheduledTask rather than reading the clock when the
         // task runs.
-        this.owner.remote.setUserProperty(this.origin, this.name, d.b.a.b.d.b_2.a(this.propertyValue), this.overwrite, this.startTime);
+        this.owner.remote.setUserProperty(this.origin, this.name, ObjectWrapper.wrap(this.propertyValue), this.overwrite, this.startTime);
     }
 }
