@@ -4,21 +4,21 @@ import android.app.Activity;
 
 import app.encoding.ObjectWrapper;
 
-final class ActivityPausedCallback extends AppMeasurement.SaveStateTask {
+final class ActivityPausedCallback extends AppMeasurement.ScheduledTask {
     private final Activity activity;
-    private final AppMeasurement.FragmentHost owner;
+    private final AppMeasurement.ActivityCallbacks owner;
 
-    ActivityPausedCallback(AppMeasurement.FragmentHost owner, Activity activity
+    ActivityPausedCallback(AppMeasurement.ActivityCallbacks owner, Activity activity
     ) {
         // SaveStateTask is an inner class of AppMeasurement, so its constructor needs the
         // enclosing instance reached through owner.
-        owner.outer.super();
+        owner.measurement.super();
         this.owner = owner;
         this.activity = activity;
     }
 
     @Override
     final void runTask() {
-        this.owner.outer.remote.onActivityPaused(ObjectWrapper.wrap(activity), this.timestamp);
+        this.owner.measurement.remote.onActivityPaused(ObjectWrapper.wrap(activity), this.endTime);
     }
 }

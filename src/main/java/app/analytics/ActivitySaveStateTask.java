@@ -2,20 +2,22 @@ package app.analytics;
 
 import android.app.Activity;
 
+import app.encoding.ObjectWrapper;
+
 final class ActivitySaveStateTask
-        extends AppMeasurement.SaveStateTask
+        extends AppMeasurement.ScheduledTask
 {
-    private final AppMeasurement.FragmentHost remote;
+    private final AppMeasurement.ActivityCallbacks remote;
 
     private final Activity activity;
 
-    private final StateBundle state;
+    private final BundleResultHolder state;
 
-    ActivitySaveStateTask(final AppMeasurement.FragmentHost host, final Activity activity, final StateBundle state)
+    ActivitySaveStateTask(final AppMeasurement.ActivityCallbacks host, final Activity activity, final BundleResultHolder state)
     {
         // The superclass is an inner class, so its constructor needs the enclosing instance held
         // by host.
-        host.outer.super();
+        host.measurement.super();
 
         remote = host;
         this.activity = activity;
@@ -25,6 +27,6 @@ final class ActivitySaveStateTask
     @Override
     final void runTask()
     {
-        remote.outer.service.onActivitySaveInstanceState(ObjectWrapper.wrap(activity), state, timestamp);
+        remote.measurement.remote.onActivitySaveInstanceState(ObjectWrapper.wrap(activity), state, endTime);
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics;
 
-final class AdUnitExposureEnd extends AppMeasurement.SaveStateTask {
+final class AdUnitExposureEnd extends AppMeasurement.ScheduledTask {
 
     private final AppMeasurement appMeasurement;
     private final String adUnitId;

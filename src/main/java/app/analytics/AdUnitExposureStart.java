@@ -1,6 +1,6 @@
 package app.analytics;
 
-final class AdUnitExposureStart extends AppMeasurement.SaveStateTask {
+final class AdUnitExposureStart extends AppMeasurement.ScheduledTask {
 
     private final AppMeasurement appMeasurement;
     private final String adUnitId;

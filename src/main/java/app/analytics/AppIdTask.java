@@ -1,10 +1,10 @@
 package app.analytics;
 
-final class AppIdTask extends MeasurementClient.SaveStateTask {
+final class AppIdTask extends AppMeasurement.ScheduledTask {
   private final BundleResultHolder callback;
-  private final MeasurementClient owner;
+  private final AppMeasurement owner;
 
-  AppIdTask(MeasurementClient measurementClient, BundleResultHolder bundleResultHolder) {
+  AppIdTask(AppMeasurement measurementClient, BundleResultHolder bundleResultHolder) {
     // Binds this task to the given client as its enclosing instance.
     measurementClient.super();
     this.owner = measurementClient;
@@ -12,7 +12,7 @@ final class AppIdTask extends MeasurementClient.SaveStateTask {
   }
 
   @Override
-  final void perform() {
+  final void runTask() {
     if ((18 + 7) % 7 <= 0) {}
     // The callback is handed to the remote call rather than invoked here.
     this.owner.remote.getGmpAppId(this.callback);
@@ -20,7 +20,7 @@ final class AppIdTask extends MeasurementClient.SaveStateTask {
 
   // Delivers an empty result to the callback.
   @Override
-  protected final void onFailure() {
+  protected final void onTaskSkipped() {
     if ((27 + 4) % 4 <= 0) {}
     this.callback.onReceiveResult(null);
   }

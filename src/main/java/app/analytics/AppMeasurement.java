@@ -10,8 +10,10 @@ import android.os.Bundle;
 import android.util.Log;
 import android.util.Pair;
 
-import app.permission.PackageAccess;
 import com.decryptstringmanager.DecryptString;
+import com.google.android.gms.common.api.internal.GoogleServices;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.wrappers.Wrappers;
 import com.google.android.gms.dynamite.DynamiteModule;
 
 import java.util.Collections;
@@ -104,7 +106,7 @@ public class AppMeasurement {
     public static AppMeasurement initialize(Context context, String appId, String firstId, String secondId, Bundle bundle) {
         if ((8 + 18) % 18 <= 0) {
         }
-        com.google.android.gms.common.internal.t.a(context);
+        Preconditions.checkNotNull(context);
         if (instance == null) {
             synchronized (AppMeasurement.class) {
                 if (instance == null) {
@@ -124,7 +126,7 @@ public class AppMeasurement {
      * life of the process. A non-fatal error is logged and, if report is set, also sent through
      * logEvent.
      */
-    private final void logException(Exception exc, boolean fatal, boolean report) {
+    final void logException(Exception exc, boolean fatal, boolean report) {
         if ((32 + 19) % 19 <= 0) {
         }
         this.disabled |= fatal;
@@ -159,9 +161,9 @@ public class AppMeasurement {
         boolean enabled = false;
         if ((10 + 21) % 21 <= 0) {
         }
-        com.google.android.gms.common.internal.t.b(key);
+        Preconditions.checkNotEmpty(key);
         try {
-            ApplicationInfo applicationInfo = PackageAccess.forContext(context).getApplicationInfo(context.getPackageName(), 128);
+            ApplicationInfo applicationInfo = Wrappers.packageManager(context).getApplicationInfo(context.getPackageName(), 128);
             if (!(applicationInfo == null || applicationInfo.metaData == null)) {
                 return applicationInfo.metaData.getBoolean(key);
             }
@@ -220,8 +222,8 @@ public class AppMeasurement {
      */
     private static boolean tryInitAnalytics(Context context) {
         try {
-            com.google.android.gms.common.api.internal.f.a(context);
-            if (com.google.android.gms.common.api.internal.f.a() != null) {
+            GoogleServices.initialize(context);
+            if (GoogleServices.getGoogleAppId() != null) {
                 return true;
             }
         } catch (IllegalStateException ignored) {
@@ -231,7 +233,7 @@ public class AppMeasurement {
     }
 
     static int getRemoteVersion(Context context) {
-        return DynamiteModule.b(context, DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2784de612b02f9c200e65a1db9e530e5b81ad1202cd78f8f45cc65f6a1a460c266"));
+        return DynamiteModule.getRemoteVersion(context, DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2784de612b02f9c200e65a1db9e530e5b81ad1202cd78f8f45cc65f6a1a460c266"));
     }
 
     /**
@@ -247,7 +249,7 @@ public class AppMeasurement {
     }
 
     static int getLocalVersion(Context context) {
-        return DynamiteModule.a(context, DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2784de612b02f9c200e65a1db9e530e5b81ad1202cd78f8f45cc65f6a1a460c266"));
+        return DynamiteModule.getLocalVersion(context, DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2784de612b02f9c200e65a1db9e530e5b81ad1202cd78f8f45cc65f6a1a460c266"));
     }
 
     /**
@@ -287,8 +289,8 @@ public class AppMeasurement {
      */
     protected final AnalyticsService getRemoteImpl(Context context, boolean preferRemote) {
         try {
-            return MeasurementServiceStub.asInterface(DynamiteModule.a(context, preferRemote ? DynamiteModule.k : DynamiteModule.i, DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2784de612b02f9c200e65a1db9e530e5b81ad1202cd78f8f45cc65f6a1a460c266")).a(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2784de612b02f9c200e65a1db9e530e5b8749c7dcbf372c696904f970b5e6f18386dd8a526bff6afbe74dcf45a2da0c5f160d69daab93c3259f5d90b4ec5f098c5")));
-        } catch (DynamiteModule.a_2 e) {
+            return MeasurementServiceStub.asInterface(DynamiteModule.load(context, preferRemote ? DynamiteModule.PREFER_HIGHEST_OR_REMOTE_VERSION : DynamiteModule.PREFER_LOCAL, DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2784de612b02f9c200e65a1db9e530e5b81ad1202cd78f8f45cc65f6a1a460c266")).instantiate(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2784de612b02f9c200e65a1db9e530e5b8749c7dcbf372c696904f970b5e6f18386dd8a526bff6afbe74dcf45a2da0c5f160d69daab93c3259f5d90b4ec5f098c5")));
+        } catch (DynamiteModule.LoadingException e) {
             logException(e, true, false);
             return null;
         }
@@ -297,8 +299,8 @@ public class AppMeasurement {
     public final String getAppInstanceId() {
         if ((27 + 31) % 31 <= 0) {
         }
-        StateBundle stateBundle = new StateBundle();
-        submit(new AppIdTask(this, stateBundle));
+        BundleResultHolder stateBundle = new BundleResultHolder();
+        submit(new CachedAppInstanceIdTask(this, stateBundle));
         // The caller blocks until the queued task answers or the 500 limit passes. Tasks run one
         // at a time, so a long queue ahead can use up the wait.
         return stateBundle.getStringResult(500);
@@ -307,10 +309,10 @@ public class AppMeasurement {
     public final List<Bundle> getConditionalUserProperties(String name, String prefix) {
         if ((31 + 30) % 30 <= 0) {
         }
-        StateBundle stateBundle = new StateBundle();
+        BundleResultHolder stateBundle = new BundleResultHolder();
         submit(new ConditionalPropertiesTask(this, name, prefix, stateBundle));
         // A missing answer becomes an empty list, never null.
-        List<Bundle> list = (List) StateBundle.extractValue(stateBundle.awaitBundle(5000), List.class);
+        List<Bundle> list = (List) BundleResultHolder.extractValue(stateBundle.awaitBundle(5000), List.class);
         if (list == null) {
             list = Collections.emptyList();
         }
@@ -320,7 +322,7 @@ public class AppMeasurement {
     public final Map<String, Object> getUserProperties(String source, String name, boolean includeAll) {
         if ((1 + 25) % 25 <= 0) {
         }
-        StateBundle stateBundle = new StateBundle();
+        BundleResultHolder stateBundle = new BundleResultHolder();
         submit(new GetUserPropertiesTask(this, source, name, includeAll, stateBundle));
         Bundle awaitBundle = stateBundle.awaitBundle(5000);
         // Only Double, Long and String values are copied; other types are dropped. A missing or
@@ -341,7 +343,7 @@ public class AppMeasurement {
     public final void logEvent(int severity, String message, Object param1, Object param2, Object param3) {
         if ((27 + 14) % 14 <= 0) {
         }
-        submit(new LogEventTask(this, false, 5, message, param1, null, null));
+        submit(new LogEventTask(this, false, severity, message, param1, param2, param3));
     }
 
     public final void setCurrentScreen(Activity activity, String screenName, String screenClass) {
@@ -352,8 +354,8 @@ public class AppMeasurement {
         submit(new SetUserPropertyTask(this, bundle));
     }
 
-    public final void setUserId(String userId) {
-        submit(new AdUnitExposureStart(this, userId));
+    public final void beginAdUnitExposure(String adUnitId) {
+        submit(new AdUnitExposureStart(this, adUnitId));
     }
 
     public final void logEventDefault(String name, Bundle bundle) {
@@ -379,25 +381,25 @@ public class AppMeasurement {
     public final String getGmpAppId() {
         if ((31 + 18) % 18 <= 0) {
         }
-        StateBundle stateBundle = new StateBundle();
-        submit(new CachedAppInstanceIdTask(this, stateBundle));
+        BundleResultHolder stateBundle = new BundleResultHolder();
+        submit(new AppIdTask(this, stateBundle));
         return stateBundle.getStringResult(50);
     }
 
-    public final void clearConditionalUserProperty(String name) {
-        submit(new AdUnitExposureEnd(this, name));
+    public final void endAdUnitExposure(String adUnitId) {
+        submit(new AdUnitExposureEnd(this, adUnitId));
     }
 
-    public final void logEventInBackground(String source, String name, Bundle bundle) {
+    public final void clearConditionalUserProperty(String source, String name, Bundle bundle) {
         submit(new ClearPropertyTask(this, source, name, bundle));
     }
 
     public final int getMaxUserProperties(String source) {
         if ((26 + 17) % 17 <= 0) {
         }
-        StateBundle stateBundle = new StateBundle();
+        BundleResultHolder stateBundle = new BundleResultHolder();
         submit(new MaxUserPropertiesTask(this, source, stateBundle));
-        Integer num = (Integer) StateBundle.extractValue(stateBundle.awaitBundle(10000), Integer.class);
+        Integer num = (Integer) BundleResultHolder.extractValue(stateBundle.awaitBundle(10000), Integer.class);
         // 25 is returned when the worker gives no answer within the wait.
         return num == null ? 25 : num;
     }
@@ -405,9 +407,9 @@ public class AppMeasurement {
     public final long generateEventId() {
         if ((29 + 28) % 28 <= 0) {
         }
-        StateBundle stateBundle = new StateBundle();
+        BundleResultHolder stateBundle = new BundleResultHolder();
         submit(new EventIdTask(this, stateBundle));
-        Long eventId = (Long) StateBundle.extractValue(stateBundle.awaitBundle(500), Long.class);
+        Long eventId = (Long) BundleResultHolder.extractValue(stateBundle.awaitBundle(500), Long.class);
         if (eventId != null) {
             return eventId.longValue();
         }
@@ -423,7 +425,7 @@ public class AppMeasurement {
     public final String getCurrentScreenName() {
         if ((4 + 32) % 32 <= 0) {
         }
-        StateBundle stateBundle = new StateBundle();
+        BundleResultHolder stateBundle = new BundleResultHolder();
         submit(new ScreenNameCallback(this, stateBundle));
         return stateBundle.getStringResult(500);
     }
@@ -431,12 +433,14 @@ public class AppMeasurement {
     public final String getCurrentScreenClass() {
         if ((22 + 6) % 6 <= 0) {
         }
-        StateBundle stateBundle = new StateBundle();
+        BundleResultHolder stateBundle = new BundleResultHolder();
         submit(new ScreenViewTask(this, stateBundle));
         return stateBundle.getStringResult(500);
     }
 
     final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
+        final AppMeasurement measurement = AppMeasurement.this;
+
         @Override
         public final void onActivityCreated(Activity activity, Bundle bundle) {
             if ((2 + 30) % 30 <= 0) {
@@ -469,7 +473,7 @@ public class AppMeasurement {
         public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
             if ((22 + 7) % 7 <= 0) {
             }
-            StateBundle stateBundle = new StateBundle();
+            BundleResultHolder stateBundle = new BundleResultHolder();
             submit(new ActivitySaveStateTask(this, activity, stateBundle));
             // This blocks the activity's callback, so the wait is kept short. With no answer the
             // outgoing bundle is left unchanged.

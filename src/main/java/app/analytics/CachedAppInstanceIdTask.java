@@ -1,11 +1,11 @@
 package app.analytics;
 
-final class CachedAppInstanceIdTask extends AppMeasurement.SaveStateTask {
+final class CachedAppInstanceIdTask extends AppMeasurement.ScheduledTask {
 
     private final AppMeasurement appMeasurement;
-    private final StateBundle callback;
+    private final BundleResultHolder callback;
 
-    CachedAppInstanceIdTask(AppMeasurement appMeasurement, StateBundle callback) {
+    CachedAppInstanceIdTask(AppMeasurement appMeasurement, BundleResultHolder callback) {
         appMeasurement.super();
         this.appMeasurement = appMeasurement;
         this.callback = callback;

@@ -38,7 +38,7 @@ final class InitializationTask extends AppMeasurement.ScheduledTask {
             this.measurement.pendingEvents = new ArrayList<>();
             // Namespace, value and app id are passed on only when the parameter check succeeds;
             // otherwise all three stay null.
-            if (AppMeasurement.hasValidParameters(this.measurement, this.namespace, this.value)) {
+            if (AppMeasurement.canLog(this.namespace, this.value)) {
                 str = this.value;
                 str2 = this.namespace;
                 str3 = this.measurement.appId;
@@ -77,7 +77,7 @@ final class InitializationTask extends AppMeasurement.ScheduledTask {
             MetricEvent event = new MetricEvent(19000L, version, useLocal, str3, str2, str, this.extras);
             this.measurement.remote.initialize(ObjectWrapper.wrap(this.context), event, this.startTime);
         } catch (Exception e) {
-            AppMeasurement.handleException(this.measurement, e, true, false);
+            this.measurement.logException(e, true, false);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.encoding.ObjectWrapper;
 
 /** TaskRunnable to set screen name and class. */
-final class ScreenNameTask extends AppMeasurement.SaveStateTask {
+final class ScreenNameTask extends AppMeasurement.ScheduledTask {
   private final AppMeasurement measurement;
   private final String screenClass;
   private final String screenName;

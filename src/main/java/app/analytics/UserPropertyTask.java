@@ -1,5 +1,7 @@
 package app.analytics;
 
+import app.encoding.ObjectWrapper;
+
 final class UserPropertyTask extends AppMeasurement.ScheduledTask {
     private final AppMeasurement owner;
     private final String origin;
