@@ -17,6 +17,8 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 
+import com.decryptstringmanager.DecryptString;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,10 +32,10 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsFlagsTest {
-    // The code's own (hidden) names of the trusted provider and of its package, as written.
-    private static final String AUTHORITY = "81ad285f11b3b931badacdde2c74cb272512cbbcfa91b69de89ac63279898a15fa9d83935febfae9dff89873085be7cc";
-    private static final String PACKAGE = "81ad285f11b3b931badacdde2c74cb27b5f711c9aa1b8ac00c714a19c0bb473a";
-    private static final String READ_PERMISSION = "81ad285f11b3b931badacdde2c74cb27588853c9aa3ee91931abaa1cd9a9ac91deee5ee8525ca1057d2ebb4552099dee2c53e821f69e6b85d3a6a0a729e01c1b";
+    // The code's own (hidden) names of the trusted provider, its package and the read permission.
+    private static final String AUTHORITY = DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb272512cbbcfa91b69de89ac63279898a15fa9d83935febfae9dff89873085be7cc");
+    private static final String PACKAGE = DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb27b5f711c9aa1b8ac00c714a19c0bb473a");
+    private static final String READ_PERMISSION = DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb27588853c9aa3ee91931abaa1cd9a9ac91deee5ee8525ca1057d2ebb4552099dee2c53e821f69e6b85d3a6a0a729e01c1b");
 
     private final Application app = RuntimeEnvironment.getApplication();
 
