@@ -10,7 +10,7 @@ final class ActivityPausedCallback extends AppMeasurement.ScheduledTask {
 
     ActivityPausedCallback(AppMeasurement.ActivityCallbacks owner, Activity activity
     ) {
-        // SaveStateTask is an inner class of AppMeasurement, so its constructor needs the
+        // ScheduledTask is an inner class of AppMeasurement, so its constructor needs the
         // enclosing instance reached through owner.
         owner.measurement.super();
         this.owner = owner;

@@ -6,7 +6,7 @@ final class AdUnitExposureEnd extends AppMeasurement.ScheduledTask {
     private final String adUnitId;
 
     AdUnitExposureEnd(AppMeasurement appMeasurement, String adUnitId) {
-        // Qualified super call: SaveStateTask is an inner class and needs its enclosing
+        // Qualified super call: ScheduledTask is an inner class and needs its enclosing
         // AppMeasurement.
         appMeasurement.super();
         this.appMeasurement = appMeasurement;

@@ -157,7 +157,7 @@ public final class ContentProviderFlags implements FlagReader {
                 if (rowCount == 0) {
                     map = Collections.emptyMap();
                 } else {
-                    // Up to 256 rows use b.e.a_2; larger results use a HashMap with load factor 1
+                    // Up to 256 rows use an ArrayMap; larger results use a HashMap with load factor 1
                     // sized to the row count.
                     if (rowCount <= 256) {
                         map = new ArrayMap<>(rowCount);

@@ -12,7 +12,7 @@ public final class CoreFlags implements CoreFlagProvider {
     private static final FlagProperty<Boolean> fourthFlag;
 
     static {
-        // The source identifier is Base64-decoded before UriFlags receives it.
+        // The source identifier is parsed into a uri before UriFlags receives it.
         UriFlags flags = new UriFlags(FlagValues.parseUri(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2784de612b02f9c200e65a1db9e530e5b8cd5f21d43f3a78e02b330c43e1fc00d4")));
         // The second argument is the default value. Only fourthFlag defaults to true here.
         firstFlag = flags.getBooleanFlag(DecryptString.decryptString("0fbd2480ea3c2e158e6c4b8ad3615c9768d8ae22268d65045825085db7e8e1a3b7dc271ad0436b36a08e34ac2f232eb8fc2d04364d302f2cd2b7d5fb5e11c0f4"), false);

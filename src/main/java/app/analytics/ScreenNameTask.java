@@ -12,7 +12,7 @@ final class ScreenNameTask extends AppMeasurement.ScheduledTask {
   private final Activity activity;
 
   ScreenNameTask(AppMeasurement context, Activity activity, String screenName, String screenClass) {
-    // SaveStateTask is an inner class of AppMeasurement, so it needs the qualified super call with
+    // ScheduledTask is an inner class of AppMeasurement, so it needs the qualified super call with
     // its enclosing instance.
     context.super();
     this.measurement = context;

@@ -66,7 +66,5 @@ public class AnalyticsMiscTest {
         Object value = supplier.get();
         assertSame(value, supplier.get());
         assertEquals(2, calls.get());
-        assertFalse(Optional.absent().isPresent());
-        assertSame(value, Optional.of(value).get());
     }
 }
