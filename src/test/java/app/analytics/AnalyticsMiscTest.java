@@ -16,12 +16,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowUserManager;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsMiscTest {
     @Test
-    public void directBootCheckFollowsTheUserUntilUnlocked() {
+    public void directBootCheckFollowsTheUserUntilUnlocked() throws Exception {
+        Field cached = DirectBootUtils.class.getDeclaredField("unlocked"); // process-wide, other tests set it
+        cached.setAccessible(true);
+        cached.set(null, false);
         Context context = RuntimeEnvironment.getApplication();
         UserManager users = context.getSystemService(UserManager.class);
         shadowOf(users).setUserState(android.os.Process.myUserHandle(), ShadowUserManager.UserState.STATE_RUNNING_LOCKED);
