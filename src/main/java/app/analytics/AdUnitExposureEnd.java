@@ -1,12 +1,12 @@
 package app.analytics;
 
-final class AdUnitExposureEnd extends AppMeasurement.SaveStateTask {
+final class AdUnitExposureEnd extends AppMeasurement.ScheduledTask {
 
     private final AppMeasurement appMeasurement;
     private final String adUnitId;
 
     AdUnitExposureEnd(AppMeasurement appMeasurement, String adUnitId) {
-        // Qualified super call: SaveStateTask is an inner class and needs its enclosing
+        // Qualified super call: ScheduledTask is an inner class and needs its enclosing
         // AppMeasurement.
         appMeasurement.super();
         this.appMeasurement = appMeasurement;

@@ -5,14 +5,14 @@ import android.app.Activity;
 import app.encoding.ObjectWrapper;
 
 /** TaskRunnable to set screen name and class. */
-final class ScreenNameTask extends AppMeasurement.SaveStateTask {
+final class ScreenNameTask extends AppMeasurement.ScheduledTask {
   private final AppMeasurement measurement;
   private final String screenClass;
   private final String screenName;
   private final Activity activity;
 
   ScreenNameTask(AppMeasurement context, Activity activity, String screenName, String screenClass) {
-    // SaveStateTask is an inner class of AppMeasurement, so it needs the qualified super call with
+    // ScheduledTask is an inner class of AppMeasurement, so it needs the qualified super call with
     // its enclosing instance.
     context.super();
     this.measurement = context;
