@@ -26,7 +26,7 @@ public class BlockingServiceConnection implements ServiceConnection {
 
     public IBinder awaitBinder(long timeout, TimeUnit timeUnit)
             throws InterruptedException, TimeoutException {
-        Preconditions.c(DecryptString
+        Preconditions.checkNotMainThread(DecryptString
                 .decryptString("d3ef84d8c90bce7d09032260afd19a3a64dd997d0abb55d9950312c823197eae6e30250f507ac9cefcb18e4fbfb34bc9f67e4d487a6ce2f67f67f09b91b091e22911ff572706a487583d705d5f8c01f4"));
         // Any second call throws IllegalStateException, including after an earlier timeout.
         if (bound)

@@ -39,7 +39,7 @@ final class CertificateVerifier {
      * that outcome along. With allowRegular true, no remote call is made.
      */
     static final String describeCertificate(boolean allowRegular, String packageName, HashedCertificate certificate) {
-        return CheckResult.buildMessage(
+        return CheckResult.formatMessage(
                 packageName,
                 certificate,
                 allowRegular,
@@ -87,14 +87,14 @@ final class CertificateVerifier {
                 t.a(appContext);
                 synchronized (lock) {
                     if (sService == null) {
-                        IBinder binder = DynamiteModule.a(appContext, DynamiteModule.j,
+                        IBinder binder = DynamiteModule.load(appContext, DynamiteModule.PREFER_REMOTE,
                                 DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb274b2742d0f8823f412e148b3dcc7c2cfc0c0d2be86610a52a92c5deb0fcf8a29d"))
-                                    .a(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb276038455718366e377c18be5a57318d38b0cf16734097b7088ea6c92692594cbcc693a2e6a7fa9990f78180fa0873295c"));
+                                    .instantiate(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb276038455718366e377c18be5a57318d38b0cf16734097b7088ea6c92692594cbcc693a2e6a7fa9990f78180fa0873295c"));
                         sService = r0.a(binder);
                     }
                 }
             }
-        } catch (DynamiteModule.a_2 e) {
+        } catch (DynamiteModule.LoadingException e) {
             Log.e(DecryptString.decryptString("24740f34b421cfb92f80b47f7ded9a3f3ca2da4151f0e27b971bf960f6a5dd45"),
                     DecryptString.decryptString("fafb91e3d619d8ba6e800ca934c6df37b31a54602147ae37026bd09cbef36b6c2ce1337d693cc4c8cce300aa974516dd"),
                     e);
@@ -102,7 +102,7 @@ final class CertificateVerifier {
             String result = String.valueOf(e.getMessage());
             // String.valueOf turns a null message into "null", so only an empty message leaves the
             // prefix on its own.
-            return CheckResult.failure(result.length() != 0 ? message.concat(result) : new String(message), e);
+            return CheckResult.failureWithCause(result.length() != 0 ? message.concat(result) : new String(message), e);
         }
         t.a(appContext);
         VerificationRequest request = new VerificationRequest(packageName, certificate, allowRegular, allowAnyBuild);
@@ -110,14 +110,14 @@ final class CertificateVerifier {
             boolean allowed = sService.a(request, ObjectWrapper.wrap(appContext.getPackageManager()));
             // A refusal keeps the request inputs so the result can describe them afterwards.
             return allowed
-                    ? CheckResult.getSuccess()
-                    : CheckResult.lazy(new VerificationFailure(allowRegular, packageName, certificate));
+                    ? CheckResult.successResult()
+                    : CheckResult.lazyFailure(new VerificationFailure(allowRegular, packageName, certificate));
         } catch (RemoteException e) {
             Log.e(DecryptString.decryptString("24740f34b421cfb92f80b47f7ded9a3f3ca2da4151f0e27b971bf960f6a5dd45"),
                     DecryptString.decryptString("fafb91e3d619d8ba6e800ca934c6df37b31a54602147ae37026bd09cbef36b6c2ce1337d693cc4c8cce300aa974516dd"),
                     e);
             // sService is not cleared here, so the next call reuses the same binder.
-            return CheckResult.failure(DecryptString.decryptString("6dcf6320967287ab0a6e4573226b9186"), e);
+            return CheckResult.failureWithCause(DecryptString.decryptString("6dcf6320967287ab0a6e4573226b9186"), e);
         }
     }
 }

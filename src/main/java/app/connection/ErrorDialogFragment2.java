@@ -4,12 +4,15 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.decryptstringmanager.DecryptString;
 
 /**
  * A fragment to display an error dialog.
  */
-public class ErrorDialogFragment2 extends b.k.a.c_2 {
+public class ErrorDialogFragment2 extends DialogFragment {
 
     private Dialog dialog = null;
     private DialogInterface.OnCancelListener cancelListener = null;
@@ -40,16 +43,16 @@ public class ErrorDialogFragment2 extends b.k.a.c_2 {
     }
 
     @Override
-    public void a(b.k.a.i fragmentManager, String tag) {
-        super.a(fragmentManager, tag);
+    public void show(FragmentManager fragmentManager, String tag) {
+        super.show(fragmentManager, tag);
     }
 
     @Override
-    public Dialog n(Bundle bundle) {
+    public Dialog onCreateDialog(Bundle bundle) {
         // When no dialog was supplied, for example for an instance made with the no-arg
-        // constructor, i(false) runs and null is returned.
+        // constructor, setShowsDialog(false) runs and null is returned.
         if (dialog == null) {
-            i(false);
+            setShowsDialog(false);
         }
         return dialog;
     }

@@ -18,7 +18,7 @@ import com.google.android.gms.common.internal.t0;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.permission.PackageAccess;
+import app.permission.PackageChecker;
 
 /**
  * Contains methods for checking the status of Google Play services on this device.
@@ -173,7 +173,7 @@ public class PlayServicesAvailability
     @Deprecated
     public static String getErrorMessage(int errorCode)
     {
-        return ConnectionResult.a(errorCode);
+        return ConnectionResult.errorCodeToString(errorCode);
     }
     
     /**
@@ -357,7 +357,7 @@ public class PlayServicesAvailability
         // never looked up again and the cached part stays false.
         if (!sChecked) {
             try {
-                PackageInfo installedPackage = PackageAccess.of(context).getPackageInfo(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb27b5f711c9aa1b8ac00c714a19c0bb473a"), 64);
+                PackageInfo installedPackage = new PackageChecker(context).getPackageInfo2(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb27b5f711c9aa1b8ac00c714a19c0bb473a"), 64);
                 SignatureVerifier.getInstance(context);
                 // This is true only for a package that fails the first-certificate check yet
                 // matches another known certificate.

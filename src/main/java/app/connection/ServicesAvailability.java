@@ -7,7 +7,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import app.permission.PackageAccess;
+import app.permission.PackageChecker;
 import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.common.internal.l0;
 
@@ -52,10 +52,10 @@ public class ServicesAvailability {
         stringBuilder.append(separator);
         if (context != null) {
             try {
-                PackageAccess p = PackageAccess.a(context);
+                PackageChecker p = new PackageChecker(context);
                 PackageInfo info;
                 int versionCode;
-                info = p.b(context.getPackageName(), 0);
+                info = p.getPackageInfo2(context.getPackageName(), 0);
                 versionCode = info.versionCode;
                 stringBuilder.append(versionCode);
             } catch (PackageManager.NameNotFoundException e) {

@@ -22,12 +22,14 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.core.app.h;
+import androidx.core.app.NotificationCompat;
+import androidx.fragment.app.FragmentActivity;
 import app.remote.common.BaseHandler;
 import app.resources.SignInResourceIds;
-import app.resources.StringResourceIds;
 import com.decryptstringmanager.DecryptString;
+import com.google.android.gms.base.R;
 import com.google.android.gms.common.api.GoogleApiActivity;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 import com.google.android.gms.common.api.internal.b1;
 import com.google.android.gms.common.api.internal.c1;
 import com.google.android.gms.common.internal.e_2;
@@ -122,9 +124,9 @@ public class ServicesErrorHelper extends ServicesAvailability{
     static void showDialog(Activity activity, Dialog dialog, String tag, DialogInterface.OnCancelListener onCancelListener) {
         // The fragment type must match the activity's fragment manager. The tag is the fragment
         // tag the dialog is added under.
-        if (activity instanceof b.k.a.e_2) {
-            b.k.a.i supportFragmentManager = ((b.k.a.e_2) activity).d();
-            ErrorDialogFragment2.newInstance(dialog, onCancelListener).a(supportFragmentManager, tag);
+        if (activity instanceof FragmentActivity) {
+            androidx.fragment.app.FragmentManager supportFragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
+            ErrorDialogFragment2.newInstance(dialog, onCancelListener).show(supportFragmentManager, tag);
             return;
         }
 
@@ -154,28 +156,28 @@ public class ServicesErrorHelper extends ServicesAvailability{
         String message = e_2.c(context, errorCode);
         Resources resources = context.getResources();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(DecryptString.decryptString("8053711660dfbd3b3c06873fde5f8d7c"));
-        h.d_2 builder = new h.d_2(context);
-        builder.c(true);
-        builder.a(true);
-        builder.b((CharSequence) title);
-        h.c_2 style = new h.c_2();
-        style.a(message);
-        builder.a(style);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        builder.setLocalOnly(true);
+        builder.setAutoCancel(true);
+        builder.setContentTitle((CharSequence) title);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(message);
+        builder.setStyle(style);
         if (com.google.android.gms.common.util.i.b(context)) {
             t.b(l.f());
-            builder.f(context.getApplicationInfo().icon);
-            builder.e(2);
+            builder.setSmallIcon(context.getApplicationInfo().icon);
+            builder.setPriority(2);
             if (com.google.android.gms.common.util.i.c(context)) {
-                builder.a(SignInResourceIds.common_full_open_on_phone, resources.getString(StringResourceIds.common_open_on_phone), pendingIntent);
+                builder.addAction(SignInResourceIds.common_full_open_on_phone, resources.getString(R.string.common_open_on_phone), pendingIntent);
             } else {
-                builder.a(pendingIntent);
+                builder.setContentIntent(pendingIntent);
             }
         } else {
-            builder.f(android.R.drawable.stat_sys_warning);
-            builder.c(DecryptString.decryptString(resources.getString(StringResourceIds.common_google_play_services_notification_ticker)));
-            builder.a(System.currentTimeMillis());
-            builder.a(pendingIntent);
-            builder.a((CharSequence) message);
+            builder.setSmallIcon(android.R.drawable.stat_sys_warning);
+            builder.setTicker(DecryptString.decryptString(resources.getString(R.string.common_google_play_services_notification_ticker)));
+            builder.setWhen(System.currentTimeMillis());
+            builder.setContentIntent(pendingIntent);
+            builder.setContentText((CharSequence) message);
         }
         // The channel is looked up only when getChannelId returns null. An existing channel is
         // re-registered only when its name differs from the current text; registering an existing
@@ -198,9 +200,9 @@ public class ServicesErrorHelper extends ServicesAvailability{
                     }
                 }
             }
-            builder.a(channelId2);
+            builder.setChannelId(channelId2);
         }
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         // A fixed id means a new error notification replaces the previous one instead of stacking.
         // Codes 1–3 share 10436 and also reset sNotificationCancelled to false; every other code
         // uses 39789.
@@ -268,7 +270,7 @@ public class ServicesErrorHelper extends ServicesAvailability{
         return null;
     }
 
-    public final boolean showErrorDialog(Activity activity, com.google.android.gms.common.api.internal.h errorCallbackHolder, int errorCode, int requestCode, DialogInterface.OnCancelListener onCancelListener) {
+    public final boolean showErrorDialog(Activity activity, LifecycleFragment errorCallbackHolder, int errorCode, int requestCode, DialogInterface.OnCancelListener onCancelListener) {
         // The dialog's redirect always uses request code 2.
         Dialog createErrorDialog = createErrorDialog(activity, errorCode, f.a(errorCallbackHolder, getErrorIntent(activity, errorCode, DecryptString.decryptString("8cc7a86554e96a32016d263062ad1607")), 2), onCancelListener);
         if (createErrorDialog == null) {
@@ -283,7 +285,7 @@ public class ServicesErrorHelper extends ServicesAvailability{
         if (resolutionIntent != null) {
             // The resolution is wrapped with requestCode. Return is true whenever a resolution
             // intent exists, even if showErrorNotification then posts nothing.
-            showErrorNotification(context, connectionResult.d(), null, GoogleApiActivity.a(context, resolutionIntent, requestCode));
+            showErrorNotification(context, connectionResult.getErrorCode(), null, PendingIntent.getActivity(context, 0, GoogleApiActivity.zaa(context, resolutionIntent, requestCode, false), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             return true;
         }
         return false;
@@ -302,10 +304,10 @@ public class ServicesErrorHelper extends ServicesAvailability{
     public PendingIntent getResolutionIntent(Context context, ConnectionResult connectionResult) {
         // The result's own resolution takes precedence. Otherwise one is built from the error code
         // with request code 0, which is null for codes other than 1–3.
-        if (connectionResult.g()) {
-            return connectionResult.f();
+        if (connectionResult.hasResolution()) {
+            return connectionResult.getPendingIntent();
         }
-        return getErrorPendingIntent(context, connectionResult.d(), 0);
+        return getErrorPendingIntent(context, connectionResult.getErrorCode(), 0);
     }
 
     @Override

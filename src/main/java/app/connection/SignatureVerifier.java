@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.decryptstringmanager.DecryptString;
 
-import app.permission.PackageAccess;
+import app.permission.PackageChecker;
 
 /**
  * Utility to verify packages based on their signature.
@@ -40,7 +40,7 @@ public class SignatureVerifier {
         // failure, and a debuggable package whose certificate also passes the (false, true) policy
         // all return failure.
         try {
-            PackageInfo packageInfo = PackageAccess.of(this.appContext).getPackageInfoForUid(packageName, 64, callerUid);
+            PackageInfo packageInfo = new PackageChecker(this.appContext).getPackageInfoFlagged(packageName, 64, callerUid);
             // This runs before the null check, so its one-time package lookup happens even when
             // this package is missing.
             boolean forceDebugCheck = PlayServicesAvailability.allowsDebugSignatures(this.appContext);
@@ -157,7 +157,7 @@ public class SignatureVerifier {
      * @return True if a package of the uid passes the check.
      */
     public boolean isUidGoogleSigned(int callerUid) {
-        String[] packages = PackageAccess.of(this.appContext).getPackagesForUid(callerUid);
+        String[] packages = new PackageChecker(this.appContext).getPackagesForUid2(callerUid);
         CheckResult checkResult;
         // A uid with no packages yields a failure result. Otherwise the last result is kept, so a
         // logged failure comes from the final package checked.
@@ -172,7 +172,7 @@ public class SignatureVerifier {
         } else {
             checkResult = CheckResult.failure(DecryptString.decryptString("b86e3aefe763f5bd6c877b061e793000"));
         }
-        checkResult.logFailure();
+        checkResult.log();
         return checkResult.success;
     }
     

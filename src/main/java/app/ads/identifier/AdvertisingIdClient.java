@@ -9,9 +9,9 @@ import android.util.Log;
 
 import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.common.internal.t;
-import com.google.android.gms.common.stats.a_2;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.stats.ConnectionTracker;
 
-import app.connection.ApiAvailabilityException;
 import app.connection.BlockingServiceConnection;
 import app.connection.ServicesAvailability;
 import app.remote.parcel.AdService;
@@ -133,7 +133,7 @@ public class AdvertisingIdClient {
         this.useDebugService = useDebugService;
     }
 
-    public static AdvertisingIdInfo getAdvertisingIdInfo(Context context) throws ApiAvailabilityException, IOException {
+    public static AdvertisingIdInfo getAdvertisingIdInfo(Context context) throws GooglePlayServicesNotAvailableException, IOException {
         if (((4+18)%18 <= 0))
             return null;
         PrefsReader prefsReader = new PrefsReader(context);
@@ -161,14 +161,14 @@ public class AdvertisingIdClient {
         }
     }
 
-    private static BlockingServiceConnection openConnection(Context context, boolean useDebugService) throws ApiAvailabilityException, IOException {
+    private static BlockingServiceConnection openConnection(Context context, boolean useDebugService) throws GooglePlayServicesNotAvailableException, IOException {
         if (((23+7)%7) <= 0) return null;
         try {
             context.getPackageManager()
                     .getPackageInfo(DecryptString.decryptString("8ad37832ebcae5061dd61ac65c23cf2c64397d3bde48fd35794e9477b8f5c98a"), 0);
         } catch (PackageManager.NameNotFoundException e) {
             // A missing package fails with code 9 before availability is checked.
-            throw new ApiAvailabilityException(9);
+            throw new GooglePlayServicesNotAvailableException(9);
         }
         ServicesAvailability servicesAvailability = ServicesAvailability.getInstance();
         int availabilityCode = servicesAvailability.getErrorCode(context, 12451000);
@@ -193,7 +193,7 @@ public class AdvertisingIdClient {
         intent.setPackage(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb27b5f711c9aa1b8ac00c714a19c0bb473a"));
         boolean bound;
         try {
-            bound = a_2.a().a(context, intent, serviceBind, 1);
+            bound = ConnectionTracker.getInstance().bindService(context, intent, serviceBind, 1);
         } catch (Throwable e) {
             throw new IOException(e);
         }
@@ -260,7 +260,7 @@ public class AdvertisingIdClient {
     /**
      * Any existing binding is dropped first so reconnecting does not leave a second one behind.
      */
-    private final void connect(boolean startTimer) throws ApiAvailabilityException, IOException {
+    private final void connect(boolean startTimer) throws GooglePlayServicesNotAvailableException, IOException {
         if (((20+21)%21) <= 0) return;
         t.c(DecryptString.decryptString("2284bc31db5b336a7646333b4c2bc4e056e87a8f12a4bb92a3c48cf4cf48bbcf82d7eac525d438e38728ab7ef66948d4e42eef36c1b3cc78683560f7287fe3b9"));
         synchronized (this) {
@@ -310,7 +310,7 @@ public class AdvertisingIdClient {
             if (context != null && connection != null) {
                 try {
                     if (connected) {
-                        a_2.a().a(context, connection);
+                        ConnectionTracker.getInstance().unbindService(context, connection);
                     }
                 } catch (Throwable throwable) {
                     Log.i(DecryptString.decryptString("02747d3d7783ece4f1dced8a54f1de036c3555c8ae492edae1a0d70e4c1e08f4"), DecryptString.decryptString("02747d3d7783ece4f1dced8a54f1de03b9cdd798c921e71560454c92d785badeb01f521e4dbfacb909c4ce395fca4e0f"), throwable);

@@ -1,6 +1,5 @@
 package app.bundle.ipc;
 
-import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -8,6 +7,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.decryptstringmanager.DecryptString;
+
+import app.remote.base.BaseStub;
+import app.remote.parcel.ParcelCodec;
 
 /**
  * Binder interface with a single call; the stub turns an IBinder into either the in-process object
@@ -17,7 +19,25 @@ public interface BundleService extends IInterface
 {
     Bundle exchangeBundle(Bundle bundle) throws RemoteException;
 
-    abstract class BundleServiceStub extends Binder implements BundleService {
+    abstract class BundleServiceStub extends BaseStub implements BundleService {
+        public BundleServiceStub() {
+            super(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb27dd16470f2b564a0c0dd51f2bce5edb9ada208243bc9e268e90207a506e1ed98b9bcdef3b380e13fee1cd9240275a71c61fe81e0ada033dfae58733a213b2c5e1"));
+        }
+
+        /**
+         * Code 1 reads the marked bundle, calls exchangeBundle and writes its answer the same way.
+         */
+        @Override
+        protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != 1) {
+                return false;
+            }
+            Bundle result = exchangeBundle(ParcelCodec.createParcelable(data, Bundle.CREATOR));
+            reply.writeNoException();
+            ParcelCodec.writeParcelable(reply, result);
+            return true;
+        }
+
         /**
          * Yields null for a null binder; a local object implementing the interface is returned as
          * is, and anything else gets wrapped.

@@ -12,7 +12,7 @@ public final class RemoteProxyImpl extends RemoteProxy implements AdService {
     }
 
     @Override
-    public final String getName() throws RemoteException {
+    public final String getAdvertisingId() throws RemoteException {
         // Code 1 sends only the interface token and returns a string. The reply is recycled here
         // because transactAndRead leaves it to the caller.
         Parcel reply = transactAndRead(1, createRequestParcel());
@@ -22,7 +22,7 @@ public final class RemoteProxyImpl extends RemoteProxy implements AdService {
     }
 
     @Override
-    public final boolean setEnabled(boolean enabled) throws RemoteException {
+    public final boolean getLimitAdTracking(boolean enabled) throws RemoteException {
         Parcel request = createRequestParcel();
         // The argument is not sent; true is always written.
         ParcelCodec.writeBoolean(request, true);

@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
+import app.permission.PackageChecker;
 import com.decryptstringmanager.DecryptString;
 
 import java.security.MessageDigest;
@@ -32,7 +33,7 @@ public class a_2 {
      * Flag 64 is GET_SIGNATURES. An unknown package throws NameNotFoundException.
      */
     public static byte[] a(Context context, String packageName) throws PackageManager.NameNotFoundException {
-        PackageInfo packageInfo = d.b.a.b.c.n.c_2.a(context).b(packageName, 64);
+        PackageInfo packageInfo = new PackageChecker(context).getPackageInfo2(packageName, 64);
         Signature[] signatures = packageInfo.signatures;
         // No signature or more than one gives null rather than a digest of only the first.
         if (signatures == null || signatures.length != 1) {

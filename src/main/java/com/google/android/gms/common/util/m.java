@@ -57,7 +57,7 @@ public class m {
             processName = bufferedReader.readLine().trim();
         } catch (IOException e) {
         } finally {
-            k.a(bufferedReader);
+            IOUtils.closeQuietly(bufferedReader);
         }
         return processName;
     }

@@ -6,12 +6,14 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
+import app.connection.SignatureVerifier;
+import app.permission.PackageChecker;
 import com.decryptstringmanager.DecryptString;
 
 public final class o {
     @TargetApi(19)
     public static boolean a(Context context, int i, String packageName) {
-        return d.b.a.b.c.n.c_2.a(context).a(i, packageName);
+        return new PackageChecker(context).isPackageOfUid(i, packageName);
     }
 
     /**
@@ -34,6 +36,6 @@ public final class o {
             }
             return false;
         }
-        return d.b.a.b.c.j.a(context).a(packageInfo);
+        return SignatureVerifier.getInstance(context).isGoogleSigned(packageInfo);
     }
 }

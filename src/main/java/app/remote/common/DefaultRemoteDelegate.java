@@ -1,0 +1,7 @@
+package app.remote.common;
+
+/**
+ * RemoteHolder's default delegate.
+ */
+final class DefaultRemoteDelegate implements RemoteDelegate {
+}
