@@ -39,7 +39,7 @@ public class a_2 {
         key = b(a(DecryptString.decryptString("c2a24d6f47ab5ead2a184daf8bfb21db044d0edb0b6e4f113614a4562fac940c"), key));
         if (key != null) {
             try {
-                return GoogleSignInAccount.a(key);
+                return GoogleSignInAccount.zab(key);
             } catch (JSONException e) {
                 return null;
             }
