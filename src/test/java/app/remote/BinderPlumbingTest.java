@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Binder;
@@ -12,12 +13,18 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ads.identifier.AdIdServiceStandIn;
 import app.bundle.ipc.BundleService;
+import app.connection.BlockingServiceConnection;
 import app.encoding.IObjectWrapper;
 import app.encoding.ObjectWrapper;
 import app.remote.parcel.AdService;
@@ -83,5 +90,22 @@ public class BinderPlumbingTest {
         IObjectWrapper proxy = IObjectWrapper.Stub.asInterface(remote(wrapper.asBinder()));
         assertFalse(proxy instanceof ObjectWrapper);
         assertNull(IObjectWrapper.Stub.asInterface(null));
+    }
+
+    @Test
+    public void blockingConnectionHandsOverTheBinderOnceOffTheMainThread() throws Exception {
+        BlockingServiceConnection connection = new BlockingServiceConnection();
+        assertThrows(IllegalStateException.class, () -> connection.awaitBinder(1, TimeUnit.SECONDS));
+        IBinder service = new AdIdServiceStandIn("id", false);
+        connection.onServiceConnected(null, service);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
+            assertSame(service, executor.submit(() -> connection.awaitBinder(1, TimeUnit.SECONDS)).get());
+            ExecutionException again = assertThrows(ExecutionException.class,
+                    () -> executor.submit(() -> connection.awaitBinder(1, TimeUnit.SECONDS)).get());
+            assertTrue(again.getCause() instanceof IllegalStateException);
+        } finally {
+            executor.shutdown();
+        }
     }
 }
