@@ -21,6 +21,7 @@ import android.provider.Settings;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.common.api.internal.b1;
 import com.google.android.gms.common.api.internal.c1;
 
@@ -56,6 +57,15 @@ public class ErrorUiTest {
         assertEquals(5, started.requestCode);
         assertEquals("market", started.intent.getData().getScheme());
         assertEquals(AvailabilityTest.SERVICES, started.intent.getData().getQueryParameter("id"));
+
+        // through the activity's lifecycle fragment the dialog uses request code 2
+        assertTrue(helper.showErrorDialog(activity, LifecycleCallback.getFragment(activity), 2, 7, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(DIALOG_TAG)).getDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("market", started.intent.getData().getScheme());
 
         // an activity without support fragments gets the platform fragment
         Activity plain = Robolectric.buildActivity(Activity.class).setup().get();
