@@ -8,6 +8,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
+import app.permission.InstantAppChecker;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,5 +36,6 @@ public class SignatureTest {
         assertFalse(verifier.isUidGoogleSigned(10123));
         assertFalse(verifier.isUidGoogleSigned(10999));
         assertFalse(verifier.isGoogleSigned(null));
+        assertFalse(InstantAppChecker.isInstantApp2(RuntimeEnvironment.getApplication()));
     }
 }
