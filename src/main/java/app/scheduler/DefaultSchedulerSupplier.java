@@ -4,11 +4,11 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * The supplier SchedulerProvider creates: a single-thread scheduled executor per call.
+ * Gives each caller a new single-thread scheduled executor.
  */
 final class DefaultSchedulerSupplier implements SchedulerProvider.SchedulerSupplier {
     @Override
     public ScheduledExecutorService getExecutor() {
-        return Executors.unconfigurableScheduledExecutorService(Executors.newScheduledThreadPool(1));
+        return Executors.newSingleThreadScheduledExecutor();
     }
 }
