@@ -2,13 +2,15 @@ package app.location.internal;
 
 import android.os.Parcel;
 
+import app.remote.base.BaseStub;
+
 import com.decryptstringmanager.DecryptString;
 
 /**
  * Receives status results from the service under the callback descriptor shared with
  * CallbackProxy.
  */
-public abstract class StatusCallbackStub extends BinderStub
+public abstract class StatusCallbackStub extends BaseStub
     implements LocationCallback
 {
 

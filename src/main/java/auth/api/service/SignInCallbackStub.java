@@ -8,7 +8,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
 import app.connection.ConnectionResult;
-import lib.gms.play.base.ipc.binder.BaseStub;
+import app.remote.base.BaseStub;
 import lib.gms.play.base.ipc.binder.ParcelCodec;
 
 /**

@@ -4,14 +4,14 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import app.location.internal.BinderStub;
 import app.location.internal.ParcelHelper;
 import app.location.internal.RemoteInterfaceProxy;
+import app.remote.base.BaseStub;
 
 /**
  * Receiving side of a location callback; a remote binder is reached through its Proxy.
  */
-public abstract class s extends BinderStub
+public abstract class s extends BaseStub
     implements r
 {
     protected s()

@@ -5,14 +5,14 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.location.Location;
 
-import app.location.internal.BinderStub;
 import app.location.internal.ParcelHelper;
 import app.location.internal.RemoteInterfaceProxy;
+import app.remote.base.BaseStub;
 
 /**
  * Receiving side of a location listener; a remote binder is reached through its Proxy.
  */
-public abstract class v extends BinderStub
+public abstract class v extends BaseStub
     implements u
 {
     protected v()
