@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.common.internal.IAccountAccessor;
 
-import lib.gms.play.base.ipc.binder.BaseProxy;
+import app.remote.common.VoidRemoteProxy;
 import lib.gms.play.base.ipc.binder.ParcelCodec;
 
 /**
@@ -15,7 +15,7 @@ import lib.gms.play.base.ipc.binder.ParcelCodec;
  * interface lookup to work.
  */
 public final class SignInServiceProxy
-  extends BaseProxy
+  extends VoidRemoteProxy
   implements SignInService
 {
   SignInServiceProxy(IBinder binder)
