@@ -12,8 +12,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.location.internal.ParcelHelper;
 import app.location.internal.StatusResult;
+import app.remote.parcel.ParcelCodec;
 
 /**
  * Stand-in for the Google Play services location service (a host these machines lack). It holds
@@ -69,7 +69,7 @@ public final class LocationServiceStandIn extends Binder
         case 21: // last location for a package
             data.readString();
             reply.writeNoException();
-            ParcelHelper.writeParcelable(reply, location);
+            ParcelCodec.writeParcelable(reply, location);
             return true;
         case 59: // location update request: 1 registers the listener binder, 2 removes it
             updateRequest(data);
@@ -122,7 +122,7 @@ public final class LocationServiceStandIn extends Binder
             Parcel status = Parcel.obtain();
             Parcel answer = Parcel.obtain();
             status.writeInterfaceToken(callback.getInterfaceDescriptor());
-            ParcelHelper.writeParcelable(status, new StatusResult(Status.RESULT_SUCCESS));
+            ParcelCodec.writeParcelable(status, new StatusResult(Status.RESULT_SUCCESS));
             callback.transact(1, status, answer, 0);
             status.recycle();
             answer.recycle();

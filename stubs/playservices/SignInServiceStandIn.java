@@ -10,7 +10,7 @@ import java.util.List;
 
 import auth.api.service.AuthRequest;
 import auth.api.service.ResolveResponse;
-import lib.gms.play.base.ipc.binder.ParcelCodec;
+import app.remote.parcel.ParcelCodec;
 
 /**
  * Stand-in for the Google Play services sign-in service (sign-in is not rebuilt). It keeps each

@@ -3,6 +3,8 @@ package app.location.internal;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import app.remote.parcel.ParcelCodec;
+
 import com.decryptstringmanager.DecryptString;
 
 /**
@@ -21,7 +23,7 @@ public final class CallbackProxy extends RemoteInterfaceProxy
     public final void onResult(StatusResult result)
     {
         Parcel parcel = createRequestParcel();
-        ParcelHelper.writeParcelable(parcel, result);
+        ParcelCodec.writeParcelable(parcel, result);
         transactOneWay(1, parcel);
     }
 }

@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import app.remote.parcel.ParcelCodec;
+
 import com.decryptstringmanager.DecryptString;
 
 /**
@@ -28,7 +30,7 @@ public final class LocationServiceProxy extends RemoteInterfaceProxy
         // Carries the caller's package name as the only argument.
         parcel.writeString(s);
         Parcel parcel1 = transactAndRead(21, parcel);
-        Location location = ParcelHelper.readParcelable(parcel1, Location.CREATOR);
+        Location location = ParcelCodec.createParcelable(parcel1, Location.CREATOR);
         // The reply is recycled only after the Location has been read out of it.
         parcel1.recycle();
         return location;
@@ -38,7 +40,7 @@ public final class LocationServiceProxy extends RemoteInterfaceProxy
     public final void sendLocationUpdateRequest(LocationRequestUpdate locationrequestupdate)
     {
         Parcel parcel = createRequestParcel();
-        ParcelHelper.writeParcelable(parcel, locationrequestupdate);
+        ParcelCodec.writeParcelable(parcel, locationrequestupdate);
         // Any RemoteException escapes unchecked through transactOneWay.
         transactOneWay(75, parcel);
     }
@@ -47,7 +49,7 @@ public final class LocationServiceProxy extends RemoteInterfaceProxy
     public final void sendGeofenceRequest(LocationUpdateRequest locationupdaterequest)
     {
         Parcel parcel = createRequestParcel();
-        ParcelHelper.writeParcelable(parcel, locationupdaterequest);
+        ParcelCodec.writeParcelable(parcel, locationupdaterequest);
         transactOneWay(59, parcel);
     }
 
@@ -55,7 +57,7 @@ public final class LocationServiceProxy extends RemoteInterfaceProxy
     public final void setMockMode(boolean flag)
     {
         Parcel parcel = createRequestParcel();
-        ParcelHelper.writeBoolean(parcel, flag);
+        ParcelCodec.writeBoolean(parcel, flag);
         transactOneWay(12, parcel);
     }
 }

@@ -3,6 +3,7 @@ package app.location.internal;
 import android.os.Parcel;
 
 import app.remote.base.BaseStub;
+import app.remote.parcel.ParcelCodec;
 
 import com.decryptstringmanager.DecryptString;
 
@@ -29,7 +30,7 @@ public abstract class StatusCallbackStub extends BaseStub
             return false;
 
         case 1:
-            onResult(ParcelHelper.readParcelable(parcel, StatusResult.CREATOR));
+            onResult(ParcelCodec.createParcelable(parcel, StatusResult.CREATOR));
             break;
         }
         return true;

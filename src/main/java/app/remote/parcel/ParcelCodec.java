@@ -1,11 +1,12 @@
 package app.remote.parcel;
 
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
  * Parcel forms shared by the proxies and stubs: a boolean as the int 1 or 0, and a nullable
- * parcelable behind a 1 or 0 marker.
+ * parcelable behind a 1 or 0 marker, an interface as its binder.
  */
 public final class ParcelCodec {
 
@@ -27,6 +28,10 @@ public final class ParcelCodec {
             parcel.writeInt(1);
             value.writeToParcel(parcel, 0);
         }
+    }
+
+    public static void writeStrongBinder(Parcel parcel, IInterface value) {
+        parcel.writeStrongBinder(value == null ? null : value.asBinder());
     }
 
     public static <T extends Parcelable> T createParcelable(Parcel parcel, Parcelable.Creator<T> creator) {

@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.Status;
 
 import app.connection.ConnectionResult;
 import app.remote.base.BaseStub;
-import lib.gms.play.base.ipc.binder.ParcelCodec;
+import app.remote.parcel.ParcelCodec;
 
 /**
  * Binder stub that receives callbacks from the sign-in service. Each transaction code must match

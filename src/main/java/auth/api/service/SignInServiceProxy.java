@@ -8,7 +8,7 @@ import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.common.internal.IAccountAccessor;
 
 import app.remote.common.VoidRemoteProxy;
-import lib.gms.play.base.ipc.binder.ParcelCodec;
+import app.remote.parcel.ParcelCodec;
 
 /**
  * Client-side proxy for the sign-in service. The descriptor must equal SignInClient.y() for

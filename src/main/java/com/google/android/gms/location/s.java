@@ -4,9 +4,9 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import app.location.internal.ParcelHelper;
 import app.location.internal.RemoteInterfaceProxy;
 import app.remote.base.BaseStub;
+import app.remote.parcel.ParcelCodec;
 
 /**
  * Receiving side of a location callback; a remote binder is reached through its Proxy.
@@ -31,10 +31,10 @@ public abstract class s extends BaseStub
         switch(code)
         {
         case 1:
-            a(ParcelHelper.readParcelable(data, LocationResult.CREATOR));
+            a(ParcelCodec.createParcelable(data, LocationResult.CREATOR));
             break;
         case 2:
-            a(ParcelHelper.readParcelable(data, LocationAvailability.CREATOR));
+            a(ParcelCodec.createParcelable(data, LocationAvailability.CREATOR));
             break;
         default:
             return false;
@@ -54,7 +54,7 @@ public abstract class s extends BaseStub
         public void a(LocationResult value)
         {
             Parcel parcel = createRequestParcel();
-            ParcelHelper.writeParcelable(parcel, value);
+            ParcelCodec.writeParcelable(parcel, value);
             transactOneWay(1, parcel);
         }
 
@@ -62,7 +62,7 @@ public abstract class s extends BaseStub
         public void a(LocationAvailability value)
         {
             Parcel parcel = createRequestParcel();
-            ParcelHelper.writeParcelable(parcel, value);
+            ParcelCodec.writeParcelable(parcel, value);
             transactOneWay(2, parcel);
         }
     }

@@ -5,9 +5,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.location.Location;
 
-import app.location.internal.ParcelHelper;
 import app.location.internal.RemoteInterfaceProxy;
 import app.remote.base.BaseStub;
+import app.remote.parcel.ParcelCodec;
 
 /**
  * Receiving side of a location listener; a remote binder is reached through its Proxy.
@@ -32,7 +32,7 @@ public abstract class v extends BaseStub
         switch(code)
         {
         case 1:
-            a(ParcelHelper.readParcelable(data, Location.CREATOR));
+            a(ParcelCodec.createParcelable(data, Location.CREATOR));
             break;
         default:
             return false;
@@ -52,7 +52,7 @@ public abstract class v extends BaseStub
         public void a(Location value)
         {
             Parcel parcel = createRequestParcel();
-            ParcelHelper.writeParcelable(parcel, value);
+            ParcelCodec.writeParcelable(parcel, value);
             transactOneWay(1, parcel);
         }
     }
