@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import app.encoding.IObjectWrapper;
+import app.remote.parcel.ParcelCodec;
 
 import com.decryptstringmanager.DecryptString;
 
@@ -32,14 +33,14 @@ public final class AnalyticsServiceProxy extends BinderProxy implements Analytic
   }
 
   /**
-   * Bundles and other objects go through ParcelUtil.write, not Parcel's own methods, so both sides
-   * must use the same encoding.
+   * Bundles and other objects go through ParcelCodec.writeParcelable and writeStrongBinder, not
+   * Parcel's own methods, so both sides must use the same encoding.
    */
   @Override public final void clearConditionalUserProperty(String name, String eventName, Bundle eventParams) {
     Parcel data = obtainToken();
     data.writeString(name);
     data.writeString(eventName);
-    ParcelUtil.write(data, eventParams);
+    ParcelCodec.writeParcelable(data, eventParams);
     transactOneway(9, data);
   }
 
@@ -55,13 +56,13 @@ public final class AnalyticsServiceProxy extends BinderProxy implements Analytic
    */
   @Override public final void generateEventId(RemoteCallback callback) {
     Parcel data = obtainToken();
-    ParcelUtil.write(data, callback);
+    ParcelCodec.writeStrongBinder(data, callback);
     transactOneway(22, data);
   }
 
   @Override public final void getCachedAppInstanceId(RemoteCallback callback) {
     Parcel data = obtainToken();
-    ParcelUtil.write(data, callback);
+    ParcelCodec.writeStrongBinder(data, callback);
     transactOneway(19, data);
   }
 
@@ -70,32 +71,32 @@ public final class AnalyticsServiceProxy extends BinderProxy implements Analytic
     Parcel data = obtainToken();
     data.writeString(origin);
     data.writeString(name);
-    ParcelUtil.write(data, callback);
+    ParcelCodec.writeStrongBinder(data, callback);
     transactOneway(10, data);
   }
 
   @Override public final void getCurrentScreenClass(RemoteCallback callback) {
     Parcel data = obtainToken();
-    ParcelUtil.write(data, callback);
+    ParcelCodec.writeStrongBinder(data, callback);
     transactOneway(17, data);
   }
 
   @Override public final void getCurrentScreenName(RemoteCallback callback) {
     Parcel data = obtainToken();
-    ParcelUtil.write(data, callback);
+    ParcelCodec.writeStrongBinder(data, callback);
     transactOneway(16, data);
   }
 
   @Override public final void getGmpAppId(RemoteCallback callback) {
     Parcel data = obtainToken();
-    ParcelUtil.write(data, callback);
+    ParcelCodec.writeStrongBinder(data, callback);
     transactOneway(21, data);
   }
 
   @Override public final void getMaxUserProperties(String origin, RemoteCallback callback) {
     Parcel data = obtainToken();
     data.writeString(origin);
-    ParcelUtil.write(data, callback);
+    ParcelCodec.writeStrongBinder(data, callback);
     transactOneway(6, data);
   }
 
@@ -104,16 +105,16 @@ public final class AnalyticsServiceProxy extends BinderProxy implements Analytic
     Parcel data = obtainToken();
     data.writeString(origin);
     data.writeString(name);
-    // Booleans go through ParcelUtil.writeBoolean; the receiver must read them the same way.
-    ParcelUtil.writeBoolean(data, includeInternal);
-    ParcelUtil.write(data, callback);
+    // Booleans go through ParcelCodec.writeBoolean; the receiver must read them the same way.
+    ParcelCodec.writeBoolean(data, includeInternal);
+    ParcelCodec.writeStrongBinder(data, callback);
     transactOneway(5, data);
   }
 
   @Override public final void initialize(IObjectWrapper wrapper, MetricEvent event, long timestamp) {
     Parcel data = obtainToken();
-    ParcelUtil.write(data, wrapper);
-    ParcelUtil.write(data, event);
+    ParcelCodec.writeStrongBinder(data, wrapper);
+    ParcelCodec.writeParcelable(data, event);
     data.writeLong(timestamp);
     transactOneway(1, data);
   }
@@ -126,9 +127,9 @@ public final class AnalyticsServiceProxy extends BinderProxy implements Analytic
     Parcel data = obtainToken();
     data.writeString(origin);
     data.writeString(name);
-    ParcelUtil.write(data, params);
-    ParcelUtil.writeBoolean(data, firstFlag);
-    ParcelUtil.writeBoolean(data, secondFlag);
+    ParcelCodec.writeParcelable(data, params);
+    ParcelCodec.writeBoolean(data, firstFlag);
+    ParcelCodec.writeBoolean(data, secondFlag);
     data.writeLong(timestamp);
     transactOneway(2, data);
   }
@@ -138,9 +139,9 @@ public final class AnalyticsServiceProxy extends BinderProxy implements Analytic
     Parcel data = obtainToken();
     data.writeInt(code);
     data.writeString(message);
-    ParcelUtil.write(data, first);
-    ParcelUtil.write(data, second);
-    ParcelUtil.write(data, third);
+    ParcelCodec.writeStrongBinder(data, first);
+    ParcelCodec.writeStrongBinder(data, second);
+    ParcelCodec.writeStrongBinder(data, third);
     transactOneway(33, data);
   }
 
@@ -151,58 +152,58 @@ public final class AnalyticsServiceProxy extends BinderProxy implements Analytic
   @Override
   public final void onActivityCreated(IObjectWrapper activity, Bundle savedState, long timestamp) {
     Parcel data = obtainToken();
-    ParcelUtil.write(data, activity);
-    ParcelUtil.write(data, savedState);
+    ParcelCodec.writeStrongBinder(data, activity);
+    ParcelCodec.writeParcelable(data, savedState);
     data.writeLong(timestamp);
     transactOneway(27, data);
   }
 
   @Override public final void onActivityDestroyed(IObjectWrapper activity, long timestamp) {
     Parcel data = obtainToken();
-    ParcelUtil.write(data, activity);
+    ParcelCodec.writeStrongBinder(data, activity);
     data.writeLong(timestamp);
     transactOneway(28, data);
   }
 
   @Override public final void onActivityPaused(IObjectWrapper activity, long timestamp) {
     Parcel data = obtainToken();
-    ParcelUtil.write(data, activity);
+    ParcelCodec.writeStrongBinder(data, activity);
     data.writeLong(timestamp);
     transactOneway(29, data);
   }
 
   @Override public final void onActivityResumed(IObjectWrapper activity, long timestamp) {
     Parcel data = obtainToken();
-    ParcelUtil.write(data, activity);
+    ParcelCodec.writeStrongBinder(data, activity);
     data.writeLong(timestamp);
     transactOneway(30, data);
   }
 
   @Override public final void onActivitySaveInstanceState(IObjectWrapper activity, RemoteCallback callback, long timestamp) {
     Parcel data = obtainToken();
-    ParcelUtil.write(data, activity);
-    ParcelUtil.write(data, callback);
+    ParcelCodec.writeStrongBinder(data, activity);
+    ParcelCodec.writeStrongBinder(data, callback);
     data.writeLong(timestamp);
     transactOneway(31, data);
   }
 
   @Override public final void onActivityStarted(IObjectWrapper activity, long timestamp) {
     Parcel data = obtainToken();
-    ParcelUtil.write(data, activity);
+    ParcelCodec.writeStrongBinder(data, activity);
     data.writeLong(timestamp);
     transactOneway(25, data);
   }
 
   @Override public final void onActivityStopped(IObjectWrapper activity, long timestamp) {
     Parcel data = obtainToken();
-    ParcelUtil.write(data, activity);
+    ParcelCodec.writeStrongBinder(data, activity);
     data.writeLong(timestamp);
     transactOneway(26, data);
   }
 
   @Override public final void setConditionalUserProperty(Bundle bundle, long timestamp) {
     Parcel data = obtainToken();
-    ParcelUtil.write(data, bundle);
+    ParcelCodec.writeParcelable(data, bundle);
     data.writeLong(timestamp);
     transactOneway(8, data);
   }
@@ -210,7 +211,7 @@ public final class AnalyticsServiceProxy extends BinderProxy implements Analytic
   @Override
   public final void setCurrentScreen(IObjectWrapper activity, String screenName, String screenClass, long timestamp) {
     Parcel data = obtainToken();
-    ParcelUtil.write(data, activity);
+    ParcelCodec.writeStrongBinder(data, activity);
     data.writeString(screenName);
     data.writeString(screenClass);
     data.writeLong(timestamp);
@@ -222,7 +223,7 @@ public final class AnalyticsServiceProxy extends BinderProxy implements Analytic
    */
   @Override public final void setDataCollectionEnabled(boolean enabled) {
     Parcel data = obtainToken();
-    ParcelUtil.writeBoolean(data, enabled);
+    ParcelCodec.writeBoolean(data, enabled);
     transactOneway(39, data);
   }
 
@@ -231,8 +232,8 @@ public final class AnalyticsServiceProxy extends BinderProxy implements Analytic
     Parcel data = obtainToken();
     data.writeString(origin);
     data.writeString(name);
-    ParcelUtil.write(data, value);
-    ParcelUtil.writeBoolean(data, flag);
+    ParcelCodec.writeStrongBinder(data, value);
+    ParcelCodec.writeBoolean(data, flag);
     data.writeLong(timestamp);
     transactOneway(4, data);
   }

@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import app.bundle.ipc.BundleService;
+import app.remote.parcel.ParcelCodec;
 
 import com.decryptstringmanager.DecryptString;
 
@@ -17,9 +18,9 @@ public final class BundleServiceProxy extends BinderProxy implements BundleServi
     @Override
     public final Bundle exchangeBundle(Bundle bundle) {
         Parcel request = obtainToken();
-        ParcelUtil.write(request, bundle);
+        ParcelCodec.writeParcelable(request, bundle);
         Parcel reply = transactAndRead(1, request);
-        Bundle bundle2 = ParcelUtil.createParcelable(reply, Bundle.CREATOR);
+        Bundle bundle2 = ParcelCodec.createParcelable(reply, Bundle.CREATOR);
         // The reply is recycled only after the bundle is read from it, since a recycled parcel may
         // be reused.
         reply.recycle();

@@ -7,6 +7,7 @@ import android.os.Parcel;
 
 import app.encoding.IObjectWrapper;
 import app.remote.base.BaseStub;
+import app.remote.parcel.ParcelCodec;
 
 import com.decryptstringmanager.DecryptString;
 
@@ -51,16 +52,16 @@ public abstract class MeasurementServiceStub extends BaseStub implements Analyti
             case 1:
                 // In most cases the trailing long is read last, after all other arguments, so it
                 // must stay in that position.
-                this.initialize(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), ParcelUtil.createParcelable(parcel, MetricEvent.CREATOR), parcel.readLong());
+                this.initialize(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), ParcelCodec.createParcelable(parcel, MetricEvent.CREATOR), parcel.readLong());
                 break;
             case 2:
                 // Two booleans follow the bundle, in the same order the proxy writes them.
-                this.logEvent(parcel.readString(), parcel.readString(), ParcelUtil.createParcelable(parcel, Bundle.CREATOR), ParcelUtil.readBoolean(parcel), ParcelUtil.readBoolean(parcel), parcel.readLong());
+                this.logEvent(parcel.readString(), parcel.readString(), ParcelCodec.createParcelable(parcel, Bundle.CREATOR), ParcelCodec.readBoolean(parcel), ParcelCodec.readBoolean(parcel), parcel.readLong());
                 break;
             case 3:
                 final String string = parcel.readString();
                 final String string2 = parcel.readString();
-                final Bundle bundle = ParcelUtil.createParcelable(parcel, Bundle.CREATOR);
+                final Bundle bundle = ParcelCodec.createParcelable(parcel, Bundle.CREATOR);
                 // A callback binder may be null, and the handler then receives a null callback. A
                 // callback living in this process is found through its descriptor and used
                 // directly; any other callback is wrapped in a proxy. The later callback cases
@@ -79,14 +80,14 @@ public abstract class MeasurementServiceStub extends BaseStub implements Analyti
                 break;
             case 4:
                 // The wrapped value binder sits between the two strings and the boolean.
-                this.setUserProperty(parcel.readString(), parcel.readString(), IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), ParcelUtil.readBoolean(parcel), parcel.readLong());
+                this.setUserProperty(parcel.readString(), parcel.readString(), IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), ParcelCodec.readBoolean(parcel), parcel.readLong());
                 break;
             case 5:
                 final String string3 = parcel.readString();
                 final String string4 = parcel.readString();
                 // The boolean is read before the callback binder. This call takes no trailing
                 // long.
-                final boolean a = ParcelUtil.readBoolean(parcel);
+                final boolean a = ParcelCodec.readBoolean(parcel);
                 final IBinder strongBinder2 = parcel.readStrongBinder();
                 RemoteCallback remoteCallback2 = null;
                 if (strongBinder2 != null) {
@@ -119,11 +120,11 @@ public abstract class MeasurementServiceStub extends BaseStub implements Analyti
                 break;
             case 8:
                 // The whole conditional property travels as one Bundle, followed by a long.
-                this.setConditionalUserProperty(ParcelUtil.createParcelable(parcel, Bundle.CREATOR), parcel.readLong());
+                this.setConditionalUserProperty(ParcelCodec.createParcelable(parcel, Bundle.CREATOR), parcel.readLong());
                 break;
             case 9:
                 // Two strings and a bundle, with no trailing long.
-                this.clearConditionalUserProperty(parcel.readString(), parcel.readString(), ParcelUtil.createParcelable(parcel, Bundle.CREATOR));
+                this.clearConditionalUserProperty(parcel.readString(), parcel.readString(), ParcelCodec.createParcelable(parcel, Bundle.CREATOR));
                 break;
             case 10:
                 final String string6 = parcel.readString();
@@ -142,7 +143,7 @@ public abstract class MeasurementServiceStub extends BaseStub implements Analyti
                 break;
             case 11:
                 // A boolean and then a long.
-                this.setMeasurementEnabled(ParcelUtil.readBoolean(parcel), parcel.readLong());
+                this.setMeasurementEnabled(ParcelCodec.readBoolean(parcel), parcel.readLong());
                 break;
             case 12:
                 // Codes 12 to 14 each carry a single long as their only argument.
@@ -270,7 +271,7 @@ public abstract class MeasurementServiceStub extends BaseStub implements Analyti
                 this.onActivityStopped(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), parcel.readLong());
                 break;
             case 27:
-                this.onActivityCreated(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), ParcelUtil.createParcelable(parcel, Bundle.CREATOR), parcel.readLong());
+                this.onActivityCreated(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), ParcelCodec.createParcelable(parcel, Bundle.CREATOR), parcel.readLong());
                 break;
             case 28:
                 this.onActivityDestroyed(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), parcel.readLong());
@@ -298,7 +299,7 @@ public abstract class MeasurementServiceStub extends BaseStub implements Analyti
                 break;
             case 32:
                 // The bundle is read before the callback binder, and the long comes last.
-                final Bundle bundle2 = ParcelUtil.createParcelable(parcel, Bundle.CREATOR);
+                final Bundle bundle2 = ParcelCodec.createParcelable(parcel, Bundle.CREATOR);
                 final IBinder strongBinder13 = parcel.readStrongBinder();
                 RemoteCallback remoteCallback12 = null;
                 if (strongBinder13 != null) {
@@ -359,7 +360,7 @@ public abstract class MeasurementServiceStub extends BaseStub implements Analyti
                 break;
             case 37:
                 // A map is the only argument.
-                this.initForTests(ParcelUtil.readMap(parcel));
+                this.initForTests(ParcelCodec.readMap(parcel));
                 break;
             case 38:
                 final IBinder strongBinder17 = parcel.readStrongBinder();
@@ -378,7 +379,7 @@ public abstract class MeasurementServiceStub extends BaseStub implements Analyti
                 break;
             case 39:
                 // Takes only a boolean, with no long.
-                this.setDataCollectionEnabled(ParcelUtil.readBoolean(parcel));
+                this.setDataCollectionEnabled(ParcelCodec.readBoolean(parcel));
                 break;
             case 40:
                 final IBinder strongBinder18 = parcel.readStrongBinder();

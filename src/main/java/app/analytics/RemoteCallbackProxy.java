@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import app.remote.parcel.ParcelCodec;
+
 import com.decryptstringmanager.DecryptString;
 
 /**
@@ -18,7 +20,7 @@ public final class RemoteCallbackProxy extends BinderProxy implements RemoteCall
     @Override
     public final void onReceiveResult(Bundle bundle) {
         Parcel args = this.obtainToken();
-        ParcelUtil.write(args, bundle);
+        ParcelCodec.writeParcelable(args, bundle);
         // Code 1 is the only code the stub handles. The call is one-way, so send does not wait for
         // the other side.
         this.transactOneway(1, args);

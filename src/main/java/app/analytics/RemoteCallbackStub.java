@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 
 import app.remote.base.BaseStub;
+import app.remote.parcel.ParcelCodec;
 
 import com.decryptstringmanager.DecryptString;
 
@@ -18,7 +19,7 @@ public abstract class RemoteCallbackStub extends BaseStub implements RemoteCallb
         // Only code 1 is handled. Other codes return false so the base class treats them as
         // unknown.
         if (code == 1) {
-            this.onReceiveResult(ParcelUtil.createParcelable(data, Bundle.CREATOR));
+            this.onReceiveResult(ParcelCodec.createParcelable(data, Bundle.CREATOR));
             // Written only after send returns normally; an exception thrown by send propagates
             // instead.
             reply.writeNoException();

@@ -8,6 +8,7 @@ import android.os.RemoteException;
 
 import app.bundle.ipc.BundleService;
 import app.remote.base.BaseStub;
+import app.remote.parcel.ParcelCodec;
 
 import com.decryptstringmanager.DecryptString;
 
@@ -25,9 +26,9 @@ public abstract class RemoteInterfaceStub extends BaseStub implements BundleServ
     if (code != 1) {
       return false;
     }
-    Bundle result = exchangeBundle(ParcelUtil.createParcelable(data, Bundle.CREATOR));
+    Bundle result = exchangeBundle(ParcelCodec.createParcelable(data, Bundle.CREATOR));
     reply.writeNoException();
-    ParcelUtil.write(reply, result);
+    ParcelCodec.writeParcelable(reply, result);
     return true;
   }
 

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import app.remote.parcel.ParcelCodec;
+
 import com.decryptstringmanager.DecryptString;
 
 /**
@@ -32,7 +34,7 @@ public final class ServiceClient extends BinderProxy implements ServiceInterface
         // then the long.
         obtainToken.writeString(str);
         obtainToken.writeString(str2);
-        ParcelUtil.write(obtainToken, bundle);
+        ParcelCodec.writeParcelable(obtainToken, bundle);
         obtainToken.writeLong(j);
         // One-way call with code 1. It returns without waiting for the remote side and gets no
         // reply.

@@ -4,9 +4,11 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.HashMap;
+
 /**
  * Parcel forms shared by the proxies and stubs: a boolean as the int 1 or 0, and a nullable
- * parcelable behind a 1 or 0 marker, an interface as its binder.
+ * parcelable behind a 1 or 0 marker, an interface as its binder, a map with this class's loader.
  */
 public final class ParcelCodec {
 
@@ -36,5 +38,9 @@ public final class ParcelCodec {
 
     public static <T extends Parcelable> T createParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
         return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
+    }
+
+    public static HashMap readMap(Parcel parcel) {
+        return parcel.readHashMap(ParcelCodec.class.getClassLoader());
     }
 }
