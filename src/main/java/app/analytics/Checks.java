@@ -11,4 +11,11 @@ final class Checks {
         }
         return reference;
     }
+
+    static <T> T checkNotNull(T reference, String name) {
+        if (reference == null) {
+            throw new NullPointerException(name);
+        }
+        return reference;
+    }
 }

@@ -25,14 +25,14 @@ final class SchemaRegistry {
      * stored schema and all return that one.
      */
     public final <T> SchemaHolder<T> getSchema(Class<T> messageType) {
-        NullChecks.checkNotNull(messageType, DecryptString.decryptString("9bea6695c9f624a71fe3f89d8a7e14ff"));
+        Checks.checkNotNull(messageType, DecryptString.decryptString("9bea6695c9f624a71fe3f89d8a7e14ff"));
         Object schema = schemaCache.get(messageType);
         if (schema == null) {
             // Creation runs outside any lock, so the factory can be called more than once for one
             // type; only one result is kept.
             schema = factory.createSchema(messageType);
-            NullChecks.checkNotNull(messageType, DecryptString.decryptString("9bea6695c9f624a71fe3f89d8a7e14ff"));
-            NullChecks.checkNotNull(schema, DecryptString.decryptString("9b9186907af90941b9a1f07244ba4346"));
+            Checks.checkNotNull(messageType, DecryptString.decryptString("9bea6695c9f624a71fe3f89d8a7e14ff"));
+            Checks.checkNotNull(schema, DecryptString.decryptString("9b9186907af90941b9a1f07244ba4346"));
             SchemaHolder<?> prev = schemaCache.putIfAbsent(
                     messageType,
                     (SchemaHolder<?>) schema
