@@ -2,13 +2,16 @@ package app.location.internal;
 
 import android.os.Parcel;
 
+import app.remote.base.BaseStub;
+import app.remote.parcel.ParcelCodec;
+
 import com.decryptstringmanager.DecryptString;
 
 /**
  * Receives status results from the service under the callback descriptor shared with
  * CallbackProxy.
  */
-public abstract class StatusCallbackStub extends BinderStub
+public abstract class StatusCallbackStub extends BaseStub
     implements LocationCallback
 {
 
@@ -27,7 +30,7 @@ public abstract class StatusCallbackStub extends BinderStub
             return false;
 
         case 1:
-            onResult(ParcelHelper.readParcelable(parcel, StatusResult.CREATOR));
+            onResult(ParcelCodec.createParcelable(parcel, StatusResult.CREATOR));
             break;
         }
         return true;

@@ -8,8 +8,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
 import app.connection.ConnectionResult;
-import lib.gms.play.base.ipc.binder.BaseStub;
-import lib.gms.play.base.ipc.binder.ParcelCodec;
+import app.remote.base.BaseStub;
+import app.remote.parcel.ParcelCodec;
 
 /**
  * Binder stub that receives callbacks from the sign-in service. Each transaction code must match

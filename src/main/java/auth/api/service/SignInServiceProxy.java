@@ -7,15 +7,15 @@ import android.os.RemoteException;
 import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.common.internal.IAccountAccessor;
 
-import lib.gms.play.base.ipc.binder.BaseProxy;
-import lib.gms.play.base.ipc.binder.ParcelCodec;
+import app.remote.common.VoidRemoteProxy;
+import app.remote.parcel.ParcelCodec;
 
 /**
  * Client-side proxy for the sign-in service. The descriptor must equal SignInClient.y() for
  * interface lookup to work.
  */
 public final class SignInServiceProxy
-  extends BaseProxy
+  extends VoidRemoteProxy
   implements SignInService
 {
   SignInServiceProxy(IBinder binder)
