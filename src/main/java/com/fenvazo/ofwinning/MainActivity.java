@@ -109,6 +109,12 @@ public class MainActivity extends AppCompatActivity {
     private SharedPreferences preferences;
 
     /**
+     * Held here because SharedPreferences keeps its listeners only weakly: a listener held by
+     * nothing else is collected, and the level menu then stops changing the level.
+     */
+    private SharedPreferences.OnSharedPreferenceChangeListener sharedPreferenceChangeListener;
+
+    /**
      * max must exceed min, or nextInt throws IllegalArgumentException. randomInt(0, 10) yields 0
      * to 9.
      */
@@ -468,7 +474,7 @@ public class MainActivity extends AppCompatActivity {
 
         // level is only changed by this listener and is not read from the stored value, so it
         // stays 0 until the preference is written during this instance.
-        SharedPreferences.OnSharedPreferenceChangeListener sharedPreferenceChangeListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
+        sharedPreferenceChangeListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
             public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
                 if(15+59==22);
                 if (key.equals(decryptString("87792a59b211953b11304d9930b7c99d"))) {
