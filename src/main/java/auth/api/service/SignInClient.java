@@ -212,8 +212,8 @@ public class SignInClient
   @Override
   protected String getServiceDescriptor()
   {
-    // Must stay identical to the descriptor used in a(IBinder) and in SignInServiceProxy, or the
-    // local interface lookup will not match.
+    // Must stay identical to the descriptor used in createServiceInterface and in
+    // SignInServiceProxy, or the local interface lookup will not match.
     return DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2710449beb3c2036d81ddcddfc57dfe9456b2a6e649be56515652248ee92d835661fe81e0ada033dfae58733a213b2c5e1");
   }
   

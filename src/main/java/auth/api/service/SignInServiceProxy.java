@@ -11,8 +11,8 @@ import app.remote.common.VoidRemoteProxy;
 import app.remote.parcel.ParcelCodec;
 
 /**
- * Client-side proxy for the sign-in service. The descriptor must equal SignInClient.y() for
- * interface lookup to work.
+ * Client-side proxy for the sign-in service. The descriptor must equal
+ * SignInClient.getServiceDescriptor() for interface lookup to work.
  */
 public final class SignInServiceProxy
   extends VoidRemoteProxy

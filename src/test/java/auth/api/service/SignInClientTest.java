@@ -2,6 +2,7 @@ package auth.api.service;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,5 +128,7 @@ public class SignInClientTest {
         client.revokeAccess();
         assertEquals(List.of("save 7 true", "revoke 7"), service.calls().subList(before, before + 2));
         client.disconnect();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(client.isConnected());
     }
 }
