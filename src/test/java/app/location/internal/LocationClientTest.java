@@ -128,8 +128,10 @@ public class LocationClientTest {
     }
 
     @Test
-    public void disconnectRemovesListenersAndClearsMockMode() throws Exception {
+    public void disconnectRemovesListenersAndTheManagerClearsItsMockMode() throws Exception {
         requestUpdates();
+        // The client keeps its manager to itself and offers no mock-mode call, so the clearing that
+        // its disconnect asks of the manager is checked on a manager over the same connection.
         FusedLocationClientManager manager = new FusedLocationClientManager(RuntimeEnvironment.getApplication(), client.serviceConnector);
         manager.setMockMode(true);
         assertTrue(service.isMockMode());
