@@ -2,11 +2,8 @@ package com.google.android.gms.common.internal.y;
 
 import android.os.IBinder;
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-
-import java.util.ArrayList;
 
 /**
  * Reads the fields that c_2 writes, under their short names, through the served SafeParcelReader.
@@ -41,18 +38,6 @@ public final class b_2 {
 
     public static boolean e(Parcel parcel, int header) {
         return SafeParcelReader.readBoolean(parcel, header);
-    }
-
-    public static int k(Parcel parcel, int header) {
-        return SafeParcelReader.readInt(parcel, header);
-    }
-
-    public static <T extends Parcelable> T a(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        return SafeParcelReader.createParcelable(parcel, header, creator);
-    }
-
-    public static <T> ArrayList<T> c(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        return SafeParcelReader.createTypedList(parcel, header, creator);
     }
 
     public static void o(Parcel parcel, int header) {

@@ -2,11 +2,8 @@ package com.google.android.gms.common.internal.y;
 
 import android.os.IBinder;
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-
-import java.util.List;
 
 /**
  * Writes numbered fields under their short names, through the served SafeParcelWriter.
@@ -25,10 +22,6 @@ public final class c_2 {
         SafeParcelWriter.finishObjectHeader(parcel, position);
     }
 
-    public static void a(Parcel parcel, int id, int value) {
-        SafeParcelWriter.writeInt(parcel, id, value);
-    }
-
     public static void a(Parcel parcel, int id, boolean value) {
         SafeParcelWriter.writeBoolean(parcel, id, value);
     }
@@ -39,13 +32,5 @@ public final class c_2 {
 
     public static void a(Parcel parcel, int id, IBinder value, boolean writeNull) {
         SafeParcelWriter.writeIBinder(parcel, id, value, writeNull);
-    }
-
-    public static void a(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
-        SafeParcelWriter.writeParcelable(parcel, id, value, flags, writeNull);
-    }
-
-    public static <T extends Parcelable> void b(Parcel parcel, int id, List<T> values, boolean writeNull) {
-        SafeParcelWriter.writeTypedList(parcel, id, values, writeNull);
     }
 }
