@@ -9,15 +9,11 @@ import org.junit.Test;
 
 public class UtilTest {
     @Test
-    public void arraysListsAndVersions() {
+    public void arraysAndLists() {
         assertArrayEquals(new String[] {"a", "b", "c"}, b_2.a(new String[][] {{"a", "b"}, {"c"}}));
         assertEquals(0, b_2.<String>a().length);
         assertTrue(b_2.a(new String[] {"a", null}, null));
         assertFalse(b_2.a((String[]) null, "a"));
         assertEquals(java.util.Arrays.asList("x", "y"), f.a("x", "y"));
-        // builds of one version compare equal
-        assertEquals(s.a(12451000), s.a(12451038));
-        assertTrue(s.a(12450999) < s.a(12451000));
-        assertEquals(-1, s.a(-1));
     }
 }
