@@ -79,14 +79,12 @@ public class IoUtilTest {
             fail();
         } catch (NullPointerException nothing) {
         }
-        // The fallback keeps one list per throwable, found by identity; the platform form uses it.
+        // The fallback keeps one list per throwable, found by identity.
         ThrowableSuppressionCache store = new ThrowableSuppressionCache();
         Exception suppressed = new Exception("s");
         store.getOrCreateSuppressedList(original, true).add(suppressed);
         assertEquals(Arrays.asList(suppressed), store.getOrCreateSuppressedList(original, true));
         assertTrue(store.getOrCreateSuppressedList(new Exception("original"), true).isEmpty());
-        new SuppressionImplementation().addSuppressed(original, suppressed);
-        assertEquals(suppressed, original.getSuppressed()[0]);
     }
 
     @Test

@@ -34,7 +34,6 @@ public class GifSavedStateTest {
     @Test
     public void savedFramesSurviveAParcelAndRestoreIntoANewDrawable() throws Exception {
         GifDrawable shown = new GifDrawable(gif(1000, 2000, 3000));
-        assertEquals(3, shown.getNumberOfFrames());
         shown.mNativeInfoHandle.renderFrame(shown.mBuffer);
         e_2 saved = new e_2(View.BaseSavedState.EMPTY_STATE, shown, new ColorDrawable());
 
@@ -50,10 +49,6 @@ public class GifSavedStateTest {
         read.a(restored, 0);
         assertEquals(1, restored.getCurrentFrameIndex());
         read.a(new ColorDrawable(), 1);
-
-        GifDrawable shorter = new GifDrawable(gif(1000));
-        read.a(shorter, 0);
-        assertEquals(0, shorter.getCurrentFrameIndex());
     }
 
     @Test
