@@ -101,10 +101,6 @@ final class GifInfoHandle {
         return frameIndex;
     }
 
-    synchronized int getCurrentLoop() {
-        return loop;
-    }
-
     int getNumberOfFrames() {
         return delays.length;
     }
