@@ -17,7 +17,7 @@ public class e_2 {
      * The variable for the object, created on first use, so one object always gets the same one.
      */
     public i a(Object object) {
-        return variables.computeIfAbsent(object, i::new);
+        return variables.computeIfAbsent(object, key -> new i());
     }
 
     /**
@@ -25,6 +25,5 @@ public class e_2 {
      */
     public void a(i variable, int value) {
         variable.value = value;
-        variable.fixed = true;
     }
 }

@@ -5,11 +5,5 @@ package b.f.a;
  * fixes.
  */
 public class i {
-    final Object owner;
     public int value;
-    public boolean fixed;
-
-    i(Object owner) {
-        this.owner = owner;
-    }
 }

@@ -43,8 +43,6 @@ public class f {
     public int b_4;
 
     f parent;
-    int x;
-    int y;
     int width;
     int height;
     int visibility;
@@ -106,15 +104,13 @@ public class f {
         return bias[orientation];
     }
 
-    /** Places the widget horizontally from start to end. */
+    /** Sizes the widget horizontally from start to end. */
     public void a(int start, int end) {
-        x = start;
         width = end - start;
     }
 
-    /** Places the widget vertically from start to end. */
+    /** Sizes the widget vertically from start to end. */
     public void e(int start, int end) {
-        y = start;
         height = end - start;
     }
 
