@@ -35,20 +35,5 @@ abstract class Optional<T> {
         T get() {
             return reference;
         }
-
-        @Override
-        public boolean equals(Object object) {
-            return object instanceof Present && reference.equals(((Present<?>) object).reference);
-        }
-
-        @Override
-        public int hashCode() {
-            return 0x598df91c + reference.hashCode();
-        }
-
-        @Override
-        public String toString() {
-            return "Optional.of(" + reference + ")";
-        }
     }
 }
