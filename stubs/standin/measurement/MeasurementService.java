@@ -23,11 +23,14 @@ import java.util.UUID;
 
 /**
  * Stand-in for the measurement module of the Google Play services app, a host these machines
- * lack. It takes the measurement client's calls as that service would: it keeps user properties,
- * conditional properties, the current screen, the app and instance ids and the collection switch,
- * answers the getters through their callbacks, and records every call in {@link #calls}.
+ * lack. It takes the measurement client's calls as that service would: it keeps user properties
+ * (up to the number it reports), conditional properties, the current screen, the app and
+ * instance ids and the collection switch, answers the getters through their callbacks, and
+ * records every call in {@link #calls}.
  */
 public class MeasurementService extends MeasurementServiceStub {
+    private static final int MAX_USER_PROPERTIES = 25;
+
     /** Each call received, as its name followed by its arguments. */
     public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Object> userProperties = new TreeMap<>();
@@ -116,7 +119,7 @@ public class MeasurementService extends MeasurementServiceStub {
         record("setUserProperty", origin, name, unwrapped, deliver);
         if (unwrapped == null) {
             userProperties.remove(name);
-        } else {
+        } else if (userProperties.size() < MAX_USER_PROPERTIES || userProperties.containsKey(name)) {
             userProperties.put(name, unwrapped);
         }
     }
@@ -143,7 +146,7 @@ public class MeasurementService extends MeasurementServiceStub {
     @Override
     public void getMaxUserProperties(String origin, RemoteCallback callback) {
         record("getMaxUserProperties", origin);
-        answer(callback, 25);
+        answer(callback, MAX_USER_PROPERTIES);
     }
 
     @Override
