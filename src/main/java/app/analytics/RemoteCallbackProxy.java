@@ -21,7 +21,7 @@ public final class RemoteCallbackProxy extends BinderProxy implements RemoteCall
     public final void onReceiveResult(Bundle bundle) {
         Parcel args = this.obtainToken();
         ParcelCodec.writeParcelable(args, bundle);
-        // Code 1 is the only code the stub handles. The call is one-way, so send does not wait for
+        // Code 1 is the only code the stub handles. The call is one-way: it does not wait for
         // the other side.
         this.transactOneway(1, args);
     }

@@ -20,7 +20,7 @@ public abstract class RemoteCallbackStub extends BaseStub implements RemoteCallb
         // unknown.
         if (code == 1) {
             this.onReceiveResult(ParcelCodec.createParcelable(data, Bundle.CREATOR));
-            // Written only after send returns normally; an exception thrown by send propagates
+            // Written only after onReceiveResult returns; an exception it throws propagates
             // instead.
             reply.writeNoException();
             return true;
