@@ -20,7 +20,7 @@ public abstract class AbstractMessage<MessageType extends AbstractMessage<Messag
      * before the call.
      */
     protected static <T> void addAllChecked(Iterable<T> iterable, List<? super T> list) {
-        HashUtil.checkNotNull(iterable);
+        Checks.checkNotNull(iterable);
         // When iterable is a LazyStringList, list must be one too, or the cast below throws
         // ClassCastException.
         if (iterable instanceof LazyStringList) {

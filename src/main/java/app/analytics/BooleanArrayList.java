@@ -111,7 +111,7 @@ final class BooleanArrayList extends FreezableList implements ProtoList, ProtoCo
     @Override
     public final boolean addAll(Collection collection) {
         ensureMutable();
-        HashUtil.checkNotNull(collection);
+        Checks.checkNotNull(collection);
         // Other collection types go through the base class's element-by-element path.
         if (!(collection instanceof BooleanArrayList)) {
             return super.addAll(collection);

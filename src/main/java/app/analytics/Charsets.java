@@ -17,11 +17,4 @@ final class Charsets {
   static boolean isValidUtf8(byte[] bytes) {
     return Utf8.isValidUtf8(bytes, 0, bytes.length);
   }
-
-  static <T> T checkNotNull(T value, String name) {
-    if (value == null) {
-      throw new NullPointerException(name);
-    }
-    return value;
-  }
 }

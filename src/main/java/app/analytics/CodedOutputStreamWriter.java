@@ -12,7 +12,7 @@ final class CodedOutputStreamWriter implements FieldWriter {
     private final CodedOutputStream output;
 
     private CodedOutputStreamWriter(CodedOutputStream codedOutput) {
-        Charsets.checkNotNull(codedOutput, DecryptString.decryptString("e65b00073b2443b2dfb568c195efc4ce"));
+        Checks.checkNotNull(codedOutput, DecryptString.decryptString("e65b00073b2443b2dfb568c195efc4ce"));
         this.output = codedOutput;
         // Registering here lets wrap() hand back this same instance for the stream, and lets
         // writeGroup pass stream.writer to the schema.

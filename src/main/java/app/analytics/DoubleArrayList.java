@@ -99,7 +99,7 @@ final class DoubleArrayList extends FreezableList implements ProtoList, ProtoCol
     @Override
     public final boolean addAll(Collection collection) {
         ensureMutable();
-        HashUtil.checkNotNull(collection);
+        Checks.checkNotNull(collection);
         if (!(collection instanceof DoubleArrayList)) {
             return super.addAll(collection);
         }

@@ -2,16 +2,9 @@ package app.analytics;
 
 import java.util.Arrays;
 
-/** Null checks and hashes of field values. */
+/** Hashes of field values. */
 final class HashUtil {
   private HashUtil() {}
-
-  static <T> T checkNotNull(T value) {
-    if (value == null) {
-      throw new NullPointerException();
-    }
-    return value;
-  }
 
   static int hashBoolean(boolean value) {
     return value ? 1231 : 1237;

@@ -82,13 +82,13 @@ public final class ImmutableLinkedHashMap<K, V>
   }
 
   /**
-   * Key and value both go through HashUtil.checkNotNull before anything is stored.
+   * Key and value both go through Checks.checkNotNull before anything is stored.
    */
   @Override
   public final V put(K key, V value) {
     checkMutable();
-    HashUtil.checkNotNull(key);
-    HashUtil.checkNotNull(value);
+    Checks.checkNotNull(key);
+    Checks.checkNotNull(value);
     return super.put(key, value);
   }
 
@@ -105,8 +105,8 @@ public final class ImmutableLinkedHashMap<K, V>
   public final void putAll(Map<? extends K, ? extends V> map) {
     checkMutable();
     for (K key : map.keySet()) {
-      HashUtil.checkNotNull(key);
-      HashUtil.checkNotNull(map.get(key));
+      Checks.checkNotNull(key);
+      Checks.checkNotNull(map.get(key));
     }
     super.putAll(map);
   }
