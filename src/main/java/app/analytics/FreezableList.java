@@ -26,9 +26,4 @@ abstract class FreezableList<E> extends AbstractList<E> {
     ensureMutable();
     return super.addAll(collection);
   }
-
-  @Override
-  public boolean equals(Object obj) {
-    return super.equals(obj);
-  }
 }

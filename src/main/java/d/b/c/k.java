@@ -15,8 +15,4 @@ public class k extends IOException {
     unfinishedMessage = message;
     return this;
   }
-
-  public Object getUnfinishedMessage() {
-    return unfinishedMessage;
-  }
 }
