@@ -36,7 +36,7 @@ public final class TimestampedLevel extends GeneratedMessage<TimestampedLevel, T
         }
 
         public final TimestampedLevelBuilder setLevel(int level) {
-            // ensureMutable runs before the first write after a build. Clearing isBuilt then lets
+            // copyOnWrite runs before the first write after a build. Clearing isBuilt then lets
             // later setters skip that call.
             if (this.isBuilt) {
                 copyOnWrite();

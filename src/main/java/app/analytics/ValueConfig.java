@@ -52,7 +52,7 @@ public final class ValueConfig extends GeneratedMessage<ValueConfig, ValueConfig
         }
 
         public final ValueConfigBuilder setCode(int code) {
-            // ensureMutable runs before the first write after a build. Clearing isBuilt then lets
+            // copyOnWrite runs before the first write after a build. Clearing isBuilt then lets
             // later setters skip that call.
             if (this.isBuilt) {
                 copyOnWrite();
