@@ -42,7 +42,8 @@ final class Utf8Unpacker {
 
   static void decode(byte b1, byte b2, byte b3, byte b4, char[] chars, int position)
       throws InvalidProtocolBufferException {
-    if (!isContinuation(b2) || !isContinuation(b3) || !isContinuation(b4)) {
+    // No lead byte past 0xF4 starts a sequence.
+    if (b1 > (byte) 0xF4 || !isContinuation(b2) || !isContinuation(b3) || !isContinuation(b4)) {
       throw InvalidProtocolBufferException.invalidUtf8();
     }
     int codePoint = ((b1 & 0x07) << 18) | ((b2 & 0x3F) << 12) | ((b3 & 0x3F) << 6) | (b4 & 0x3F);

@@ -38,6 +38,7 @@ public class Utf8Test {
       bytes(0xC0, 0x80), // overlong
       bytes(0xED, 0xA0, 0x80), // encoded surrogate
       bytes(0xF4, 0x90, 0x80, 0x80), // past U+10FFFF
+      bytes(0xF9, 0x80, 0x80, 0x80), // no lead byte past F4
       bytes(0xE2, 0x28, 0xA1), // bad continuation
     };
     for (byte[] input : bad) {
