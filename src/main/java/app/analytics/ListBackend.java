@@ -41,10 +41,6 @@ class ListBackend<K extends Comparable<K>, V> extends AbstractMap<K, V> {
     }
   }
 
-  public boolean isImmutable() {
-    return immutable;
-  }
-
   final void checkMutable() {
     if (immutable) {
       throw new UnsupportedOperationException();
@@ -92,11 +88,6 @@ class ListBackend<K extends Comparable<K>, V> extends AbstractMap<K, V> {
   public V get(Object key) {
     int index = binarySearch((K) key);
     return index >= 0 ? (V) entryList.get(index).getValue() : overflowEntries.get(key);
-  }
-
-  @Override
-  public boolean containsKey(Object key) {
-    return binarySearch((K) key) >= 0 || overflowEntries.containsKey(key);
   }
 
   @SuppressWarnings("unchecked")
