@@ -35,17 +35,17 @@ final class CodedOutputStreamWriter implements FieldWriter {
 
     @Override
     public final void writeInt32(int fieldNumber, int value) {
-        this.output.writeFixed32(fieldNumber, value);
-    }
-
-    @Override
-    public final void writeFixed32(int fieldNumber, int value) {
         this.output.writeInt32(fieldNumber, value);
     }
 
     @Override
+    public final void writeFixed32(int fieldNumber, int value) {
+        this.output.writeFixed32(fieldNumber, value);
+    }
+
+    @Override
     public final void writeUInt32(int fieldNumber, int value) {
-        this.output.writeSInt32(fieldNumber, value);
+        this.output.writeUInt32(fieldNumber, value);
     }
 
     @Override
@@ -55,7 +55,7 @@ final class CodedOutputStreamWriter implements FieldWriter {
 
     @Override
     public final void writeSInt32(int fieldNumber, int value) {
-        this.output.writeUInt32(fieldNumber, value);
+        this.output.writeSInt32(fieldNumber, value);
     }
 
     @Override
@@ -65,12 +65,12 @@ final class CodedOutputStreamWriter implements FieldWriter {
 
     @Override
     public final void writeSInt64(int fieldNumber, long value) {
-        this.output.writeFixed64(fieldNumber, value);
+        this.output.writeSInt64(fieldNumber, value);
     }
 
     @Override
     public final void writeFixed64(int fieldNumber, long value) {
-        this.output.writeSInt64(fieldNumber, value);
+        this.output.writeFixed64(fieldNumber, value);
     }
 
     @Override
@@ -113,73 +113,6 @@ final class CodedOutputStreamWriter implements FieldWriter {
             // pass. The size function must match what the writing loop emits, or the prefix will
             // not match the payload; change the two together.
             for (int i2 = 0; i2 < value.size(); i2++) {
-                fieldSize += CodedOutputStream.computeSInt32SizeNoTag(value.get(i2).intValue());
-            }
-            this.output.writeUInt32NoTag(fieldSize);
-            while (i < value.size()) {
-                this.output.writeSInt32NoTag(value.get(i).intValue());
-                i++;
-            }
-            return;
-        }
-        while (i < value.size()) {
-            this.output.writeSInt32(fieldNumber, value.get(i).intValue());
-            i++;
-        }
-    }
-
-    @Override
-    public final void writeInt64List(int fieldNumber, List<Long> value, boolean packed) {
-        int i = 0;
-        if (packed) {
-            this.output.writeTag(fieldNumber, 2);
-            int fieldSize = 0;
-            for (int i2 = 0; i2 < value.size(); i2++) {
-                fieldSize += CodedOutputStream.computeFixed64SizeNoTag(value.get(i2).longValue());
-            }
-            this.output.writeUInt32NoTag(fieldSize);
-            while (i < value.size()) {
-                this.output.writeFixed64NoTag(value.get(i).longValue());
-                i++;
-            }
-            return;
-        }
-        while (i < value.size()) {
-            this.output.writeFixed64(fieldNumber, value.get(i).longValue());
-            i++;
-        }
-    }
-
-    @Override
-    public final void writeUInt32List(int fieldNumber, List<Integer> value, boolean packed) {
-        int i = 0;
-        if (packed) {
-            this.output.writeTag(fieldNumber, 2);
-            int fieldSize = 0;
-            for (int i2 = 0; i2 < value.size(); i2++) {
-                // Each element counts 4 bytes, so three elements give a prefix of 12.
-                fieldSize += CodedOutputStream.computeSFixed32SizeNoTag(value.get(i2).intValue());
-            }
-            this.output.writeUInt32NoTag(fieldSize);
-            while (i < value.size()) {
-                this.output.writeFixed32NoTag(value.get(i).intValue());
-                i++;
-            }
-            return;
-        }
-        while (i < value.size()) {
-            this.output.writeFixed32(fieldNumber, value.get(i).intValue());
-            i++;
-        }
-    }
-
-    @Override
-    public final void writeFixed32List(int fieldNumber, List<Integer> value, boolean packed) {
-        int i = 0;
-        if (packed) {
-            this.output.writeTag(fieldNumber, 2);
-            int fieldSize = 0;
-            for (int i2 = 0; i2 < value.size(); i2++) {
                 fieldSize += CodedOutputStream.computeInt32SizeNoTag(value.get(i2).intValue());
             }
             this.output.writeUInt32NoTag(fieldSize);
@@ -191,6 +124,72 @@ final class CodedOutputStreamWriter implements FieldWriter {
         }
         while (i < value.size()) {
             this.output.writeInt32(fieldNumber, value.get(i).intValue());
+            i++;
+        }
+    }
+
+    @Override
+    public final void writeInt64List(int fieldNumber, List<Long> value, boolean packed) {
+        int i = 0;
+        if (packed) {
+            this.output.writeTag(fieldNumber, 2);
+            int fieldSize = 0;
+            for (int i2 = 0; i2 < value.size(); i2++) {
+                fieldSize += CodedOutputStream.computeInt64SizeNoTag(value.get(i2).longValue());
+            }
+            this.output.writeUInt32NoTag(fieldSize);
+            while (i < value.size()) {
+                this.output.writeUInt64NoTag(value.get(i).longValue());
+                i++;
+            }
+            return;
+        }
+        while (i < value.size()) {
+            this.output.writeInt64(fieldNumber, value.get(i).longValue());
+            i++;
+        }
+    }
+
+    @Override
+    public final void writeUInt32List(int fieldNumber, List<Integer> value, boolean packed) {
+        int i = 0;
+        if (packed) {
+            this.output.writeTag(fieldNumber, 2);
+            int fieldSize = 0;
+            for (int i2 = 0; i2 < value.size(); i2++) {
+                fieldSize += CodedOutputStream.computeUInt32SizeNoTag(value.get(i2).intValue());
+            }
+            this.output.writeUInt32NoTag(fieldSize);
+            while (i < value.size()) {
+                this.output.writeUInt32NoTag(value.get(i).intValue());
+                i++;
+            }
+            return;
+        }
+        while (i < value.size()) {
+            this.output.writeUInt32(fieldNumber, value.get(i).intValue());
+            i++;
+        }
+    }
+
+    @Override
+    public final void writeFixed32List(int fieldNumber, List<Integer> value, boolean packed) {
+        int i = 0;
+        if (packed) {
+            this.output.writeTag(fieldNumber, 2);
+            int fieldSize = 0;
+            for (int i2 = 0; i2 < value.size(); i2++) {
+                fieldSize += CodedOutputStream.computeFixed32SizeNoTag(value.get(i2).intValue());
+            }
+            this.output.writeUInt32NoTag(fieldSize);
+            while (i < value.size()) {
+                this.output.writeFixed32NoTag(value.get(i).intValue());
+                i++;
+            }
+            return;
+        }
+        while (i < value.size()) {
+            this.output.writeFixed32(fieldNumber, value.get(i).intValue());
             i++;
         }
     }
@@ -224,17 +223,17 @@ final class CodedOutputStreamWriter implements FieldWriter {
             this.output.writeTag(fieldNumber, 2);
             int fieldSize = 0;
             for (int i2 = 0; i2 < value.size(); i2++) {
-                fieldSize += CodedOutputStream.computeUInt64SizeNoTag(value.get(i2).longValue());
+                fieldSize += CodedOutputStream.computeSInt64SizeNoTag(value.get(i2).longValue());
             }
             this.output.writeUInt32NoTag(fieldSize);
             while (i < value.size()) {
-                this.output.writeUInt64NoTag(value.get(i).longValue());
+                this.output.writeSInt64NoTag(value.get(i).longValue());
                 i++;
             }
             return;
         }
         while (i < value.size()) {
-            this.output.writeUInt64(fieldNumber, value.get(i).longValue());
+            this.output.writeSInt64(fieldNumber, value.get(i).longValue());
             i++;
         }
     }
@@ -268,29 +267,7 @@ final class CodedOutputStreamWriter implements FieldWriter {
             this.output.writeTag(fieldNumber, 2);
             int fieldSize = 0;
             for (int i2 = 0; i2 < value.size(); i2++) {
-                fieldSize += CodedOutputStream.computeUInt32SizeNoTag(value.get(i2).intValue());
-            }
-            this.output.writeUInt32NoTag(fieldSize);
-            while (i < value.size()) {
-                this.output.writeUInt32NoTag(value.get(i).intValue());
-                i++;
-            }
-            return;
-        }
-        while (i < value.size()) {
-            this.output.writeUInt32(fieldNumber, value.get(i).intValue());
-            i++;
-        }
-    }
-
-    @Override
-    public final void writeSInt32List(int fieldNumber, List<Integer> value, boolean packed) {
-        int i = 0;
-        if (packed) {
-            this.output.writeTag(fieldNumber, 2);
-            int fieldSize = 0;
-            for (int i2 = 0; i2 < value.size(); i2++) {
-                fieldSize += CodedOutputStream.computeFixed32SizeNoTag(value.get(i2).intValue());
+                fieldSize += CodedOutputStream.computeSFixed32SizeNoTag(value.get(i2).intValue());
             }
             this.output.writeUInt32NoTag(fieldSize);
             while (i < value.size()) {
@@ -306,23 +283,45 @@ final class CodedOutputStreamWriter implements FieldWriter {
     }
 
     @Override
+    public final void writeSInt32List(int fieldNumber, List<Integer> value, boolean packed) {
+        int i = 0;
+        if (packed) {
+            this.output.writeTag(fieldNumber, 2);
+            int fieldSize = 0;
+            for (int i2 = 0; i2 < value.size(); i2++) {
+                fieldSize += CodedOutputStream.computeSInt32SizeNoTag(value.get(i2).intValue());
+            }
+            this.output.writeUInt32NoTag(fieldSize);
+            while (i < value.size()) {
+                this.output.writeSInt32NoTag(value.get(i).intValue());
+                i++;
+            }
+            return;
+        }
+        while (i < value.size()) {
+            this.output.writeSInt32(fieldNumber, value.get(i).intValue());
+            i++;
+        }
+    }
+
+    @Override
     public final void writeSFixed64List(int fieldNumber, List<Long> value, boolean packed) {
         int i = 0;
         if (packed) {
             this.output.writeTag(fieldNumber, 2);
             int fieldSize = 0;
             for (int i2 = 0; i2 < value.size(); i2++) {
-                fieldSize += CodedOutputStream.computeSInt64SizeNoTag(value.get(i2).longValue());
+                fieldSize += CodedOutputStream.computeSFixed64SizeNoTag(value.get(i2).longValue());
             }
             this.output.writeUInt32NoTag(fieldSize);
             while (i < value.size()) {
-                this.output.writeSInt64NoTag(value.get(i).longValue());
+                this.output.writeFixed64NoTag(value.get(i).longValue());
                 i++;
             }
             return;
         }
         while (i < value.size()) {
-            this.output.writeSInt64(fieldNumber, value.get(i).longValue());
+            this.output.writeFixed64(fieldNumber, value.get(i).longValue());
             i++;
         }
     }

@@ -1,10 +1,12 @@
 package app.analytics;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import java.util.Arrays;
+import java.util.HexFormat;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
 import org.junit.Test;
 
 public class WireFormatTest {
@@ -29,53 +31,93 @@ public class WireFormatTest {
     return fields;
   }
 
+  private static String hex(byte[] bytes) {
+    return HexFormat.ofDelimiter(" ").withUpperCase().formatHex(bytes);
+  }
+
+  private static void assertWrites(String expected, Consumer<FieldWriter> write) {
+    byte[] bytes = new byte[64];
+    CodedOutputStream stream = CodedOutputStream.newInstance(bytes);
+    write.accept(CodedOutputStreamWriter.wrap(stream));
+    assertEquals(expected, hex(Arrays.copyOf(bytes, stream.position())));
+  }
+
+  private static void assertList(String packed, String unpacked, BiConsumer<FieldWriter, Boolean> write) {
+    assertWrites(packed, w -> write.accept(w, true));
+    assertWrites(unpacked, w -> write.accept(w, false));
+  }
+
   @Test
-  public void writesEachFieldKindAndItsSizesMatchTheBytes() throws Exception {
-    writer.writeUInt64(1, 300L);
-    writer.writeString(2, "hi");
-    assertArrayEquals(new byte[] {8, (byte) 0xAC, 2, 0x12, 2, 'h', 'i'}, written());
-    writer.writeInt32(3, -5);
-    writer.writeFixed32(4, 7);
-    writer.writeUInt32(5, 9);
-    writer.writeSFixed32(6, -1);
-    writer.writeSInt32(7, -3);
-    writer.writeInt64(8, -1L);
-    writer.writeSInt64(9, -2L);
-    writer.writeFixed64(10, 11L);
-    writer.writeSFixed64(11, -12L);
-    writer.writeFloat(12, 1.5f);
-    writer.writeDouble(13, -2.25);
-    writer.writeEnum(14, 2);
-    writer.writeBool(15, true);
-    writer.writeBytes(16, ByteString.copyFrom("\u00ff"));
-    writer.writeStartGroup(17);
-    writer.writeUInt64(1, 1L);
-    writer.writeEndGroup(17);
-    for (boolean packed : new boolean[] {true, false}) {
-      writer.writeInt32List(20, Arrays.asList(1, -1, 300), packed);
-      writer.writeUInt32List(21, Arrays.asList(1, 200), packed);
-      writer.writeFixed32List(22, Arrays.asList(-7, 70000), packed);
-      writer.writeSFixed32List(23, Arrays.asList(5, 128), packed);
-      writer.writeSInt32List(24, Arrays.asList(-1, 2), packed);
-      writer.writeEnumList(25, Arrays.asList(3, 4), packed);
-      writer.writeInt64List(26, Arrays.asList(-1L, 1L << 40), packed);
-      writer.writeUInt64List(27, Arrays.asList(5L, 1L << 50), packed);
-      writer.writeSInt64List(28, Arrays.asList(6L, 1L << 35), packed);
-      writer.writeFixed64List(29, Arrays.asList(-3L, 3L), packed);
-      writer.writeSFixed64List(30, Arrays.asList(-4L, 1L << 60), packed);
-      writer.writeFloatList(31, Arrays.asList(0.5f, -8f), packed);
-      writer.writeDoubleList(32, Arrays.asList(0.25, 1e10), packed);
-      writer.writeBoolList(33, Arrays.asList(true, false), packed);
-    }
+  public void eachFieldKindWritesItsWireFormat() {
+    assertWrites("08 96 01", w -> w.writeInt32(1, 150));
+    assertWrites("10 FF FF FF FF FF FF FF FF FF 01", w -> w.writeInt32(2, -1));
+    assertWrites("15 01 00 00 00", w -> w.writeFixed32(2, 1));
+    assertWrites("18 AC 02", w -> w.writeUInt32(3, 300));
+    assertWrites("20 03", w -> w.writeSInt32(4, -2));
+    assertWrites("2D FE FF FF FF", w -> w.writeSFixed32(5, -2));
+    assertWrites("30 FF FF FF FF FF FF FF FF FF 01", w -> w.writeInt64(6, -1L));
+    assertWrites("38 AC 02", w -> w.writeUInt64(7, 300L));
+    assertWrites("40 05", w -> w.writeSInt64(8, -3L));
+    assertWrites("49 07 00 00 00 00 00 00 00", w -> w.writeFixed64(9, 7L));
+    assertWrites("51 FE FF FF FF FF FF FF FF", w -> w.writeSFixed64(10, -2L));
+    assertWrites("5D 00 00 C0 3F", w -> w.writeFloat(11, 1.5f));
+    assertWrites("61 00 00 00 00 00 00 02 C0", w -> w.writeDouble(12, -2.25));
+    assertWrites("68 02", w -> w.writeEnum(13, 2));
+    assertWrites("70 01", w -> w.writeBool(14, true));
+    assertWrites("7A 02 68 69", w -> w.writeString(15, "hi"));
+    assertWrites("82 01 01 7A", w -> w.writeBytes(16, ByteString.copyFrom("z")));
+    assertWrites("8B 01 08 01 8C 01", w -> {
+      w.writeStartGroup(17);
+      w.writeUInt64(1, 1L);
+      w.writeEndGroup(17);
+    });
+
+    assertList("0A 0B 01 FF FF FF FF FF FF FF FF FF 01", "08 01 08 FF FF FF FF FF FF FF FF FF 01",
+        (w, packed) -> w.writeInt32List(1, Arrays.asList(1, -1), packed));
+    assertList("0A 02 01 02", "08 01 08 02", (w, packed) -> w.writeInt64List(1, Arrays.asList(1L, 2L), packed));
+    assertList("0A 03 01 AC 02", "08 01 08 AC 02", (w, packed) -> w.writeUInt32List(1, Arrays.asList(1, 300), packed));
+    assertList("0A 03 01 AC 02", "08 01 08 AC 02", (w, packed) -> w.writeUInt64List(1, Arrays.asList(1L, 300L), packed));
+    assertList("0A 02 01 04", "08 01 08 04", (w, packed) -> w.writeSInt32List(1, Arrays.asList(-1, 2), packed));
+    assertList("0A 02 05 02", "08 05 08 02", (w, packed) -> w.writeSInt64List(1, Arrays.asList(-3L, 1L), packed));
+    assertList("0A 08 01 00 00 00 FF FF FF FF", "0D 01 00 00 00 0D FF FF FF FF",
+        (w, packed) -> w.writeFixed32List(1, Arrays.asList(1, -1), packed));
+    assertList("0A 04 FE FF FF FF", "0D FE FF FF FF", (w, packed) -> w.writeSFixed32List(1, Arrays.asList(-2), packed));
+    assertList("0A 08 07 00 00 00 00 00 00 00", "09 07 00 00 00 00 00 00 00",
+        (w, packed) -> w.writeFixed64List(1, Arrays.asList(7L), packed));
+    assertList("0A 08 FE FF FF FF FF FF FF FF", "09 FE FF FF FF FF FF FF FF",
+        (w, packed) -> w.writeSFixed64List(1, Arrays.asList(-2L), packed));
+    assertList("0A 04 00 00 C0 3F", "0D 00 00 C0 3F", (w, packed) -> w.writeFloatList(1, Arrays.asList(1.5f), packed));
+    assertList("0A 08 00 00 00 00 00 00 02 C0", "09 00 00 00 00 00 00 02 C0",
+        (w, packed) -> w.writeDoubleList(1, Arrays.asList(-2.25), packed));
+    assertList("0A 03 02 AC 02", "08 02 08 AC 02", (w, packed) -> w.writeEnumList(1, Arrays.asList(2, 300), packed));
+    assertList("0A 02 01 00", "08 01 08 00", (w, packed) -> w.writeBoolList(1, Arrays.asList(true, false), packed));
+    assertList("0A 00", "", (w, packed) -> w.writeInt32List(1, Arrays.asList(), packed));
+
+    // A lazy list writes each element in the form it holds; strings and bytes are never packed.
     LazyStringArrayList strings = new LazyStringArrayList();
     strings.add("x");
-    strings.add(ByteString.copyFrom("y\u00e9"));
-    writer.writeStringList(34, strings);
-    writer.writeBytesList(35, Arrays.asList(ByteString.EMPTY, ByteString.copyFrom("z")));
+    strings.add(ByteString.copyFrom("y"));
+    assertWrites("0A 01 78 0A 01 79", w -> w.writeStringList(1, strings));
+    assertWrites("0A 00 0A 01 7A", w -> w.writeBytesList(1, Arrays.asList(ByteString.EMPTY, ByteString.copyFrom("z"))));
+  }
 
-    byte[] data = written();
-    UnknownFieldSet fields = readAll(data);
-    assertEquals(data.length, fields.computeSerializedSize());
+  @Test
+  public void unknownFieldsOfEachWireTypeWriteBackTheBytesTheyWereReadFrom() throws Exception {
+    byte[] data = {
+      0x08, (byte) 0x96, 0x01, // 1: varint
+      0x11, 8, 7, 6, 5, 4, 3, 2, 1, // 2: fixed64
+      0x1A, 2, 'a', 'b', // 3: length-delimited
+      0x23, 0x08, 0x01, 0x24, // 4: group holding a varint
+      0x2D, 1, 0, 0, 0, // 5: fixed32
+    };
+    UnknownFieldSet all = readAll(data);
+    byte[] again = new byte[data.length];
+    all.writeFields(CodedOutputStreamWriter.wrap(CodedOutputStream.newInstance(again)));
+    assertEquals(hex(data), hex(again));
+    assertEquals(data.length, all.computeSerializedSize());
+    assertEquals(data.length, skipAll(data));
+    assertEquals(all, readAll(again));
+    assertEquals(all.hashCode(), readAll(again).hashCode());
   }
 
   @Test
@@ -114,16 +156,6 @@ public class WireFormatTest {
     offset = WireDecoder.readRepeatedVarint(result.intValue, data, offset, data.length, repeated, result);
     assertEquals(Arrays.asList(7, 8), repeated);
     assertEquals(data.length, offset);
-
-    // The unknown-field set writes back the same bytes it read, skipping reads the same length.
-    UnknownFieldSet all = readAll(data);
-    byte[] again = new byte[data.length];
-    CodedOutputStream copy = CodedOutputStream.newInstance(again);
-    all.writeFields(CodedOutputStreamWriter.wrap(copy));
-    assertArrayEquals(data, again);
-    assertEquals(offset, skipAll(data));
-    assertEquals(all, readAll(again));
-    assertEquals(all.hashCode(), readAll(again).hashCode());
   }
 
   private static int skipAll(byte[] data) throws InvalidProtocolBufferException {
