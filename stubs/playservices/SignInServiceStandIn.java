@@ -13,9 +13,9 @@ import auth.api.service.ResolveResponse;
 import app.remote.parcel.ParcelCodec;
 
 /**
- * Stand-in for the Google Play services sign-in service (sign-in is not rebuilt). It keeps each
- * sign-in request and each call it gets, and answers a sign-in with the answer that a test gives
- * it, or fails the call when it has none.
+ * Stand-in for the Google Play services sign-in service (sign-in is not rebuilt). It keeps only the
+ * last sign-in request, not each one, and each call it gets, and answers a sign-in with the answer
+ * that a test gives it, or fails the call when it has none.
  */
 public final class SignInServiceStandIn extends Binder
 {
