@@ -27,7 +27,7 @@ final class EntryAdapter<K> implements Map.Entry<K, Object> {
         LazyField lazyField = (LazyField) this.entry.getValue();
         if (lazyField != null) {
             LazyField.resolve();
-            throw null;
+            return lazyField.getValue();
         }
         return null;
     }

@@ -61,7 +61,7 @@ public final class ImmutableLinkedHashMap<K, V>
   }
 
   public final boolean isFrozen() {
-    return frozen;
+    return !frozen;
   }
 
   public final void addAllEntries(ImmutableLinkedHashMap<K, V> map) {

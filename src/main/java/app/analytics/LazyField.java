@@ -10,6 +10,10 @@ class LazyField {
   /** Values are set already parsed, so there is nothing left to load. */
   static void ensureLoaded() {}
 
+  FieldValue getValue() {
+    return value;
+  }
+
   /** Replaces the value and returns the previous one. */
   Object setValue(FieldValue newValue) {
     FieldValue previous = value;

@@ -41,8 +41,8 @@ final class LimitedReader extends ZigZagCodec {
         this.position = this.startOffset = startOffset;
     }
 
-    public final int getBytesUntilLimit() {
-        return startOffset - position;
+    public final int getTotalBytesRead() {
+        return position - startOffset;
     }
 
     /**
@@ -51,7 +51,7 @@ final class LimitedReader extends ZigZagCodec {
      */
     public final int pushLimit(int byteLimit) throws InvalidProtocolBufferException {
         if (byteLimit >= 0) {
-            int oldLimit = byteLimit + this.getBytesUntilLimit();
+            int oldLimit = byteLimit + this.getTotalBytesRead();
             int previousLimit = this.currentLimit;
             if (oldLimit > previousLimit) {
                 throw InvalidProtocolBufferException.truncatedMessage();

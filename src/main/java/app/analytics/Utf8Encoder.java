@@ -187,21 +187,21 @@ final class Utf8Encoder extends Utf8Codec {
                 // A sequence cut off by limit throws this same exception in all three multi-byte
                 // branches.
                 if (next >= limit) {
-                    throw InvalidProtocolBufferException.recursionLimitExceeded();
+                    throw InvalidProtocolBufferException.invalidUtf8();
                 }
                 Utf8Unpacker.decode(first, bytes[next], chars, count);
                 index = next + 1;
                 count++;
             } else if (Utf8Unpacker.isThreeByte(first)) {
                 if (next >= limit - 1) {
-                    throw InvalidProtocolBufferException.recursionLimitExceeded();
+                    throw InvalidProtocolBufferException.invalidUtf8();
                 }
                 int thirdIndex = next + 1;
                 Utf8Unpacker.decode(first, bytes[next], bytes[thirdIndex], chars, count);
                 index = thirdIndex + 1;
                 count++;
             } else if (next >= limit - 2) {
-                throw InvalidProtocolBufferException.recursionLimitExceeded();
+                throw InvalidProtocolBufferException.invalidUtf8();
             } else {
                 int thirdIndex = next + 1;
                 byte second = bytes[next];

@@ -103,7 +103,9 @@ public class ListsAndMapsTest {
       fail();
     } catch (NullPointerException expected) {
     }
+    assertFalse(map.isFrozen());
     map.freeze();
+    assertTrue(map.isFrozen());
     assertRefused(() -> map.remove("k"));
     assertRefused(() -> map.addAllEntries(map));
   }
@@ -156,5 +158,13 @@ public class ListsAndMapsTest {
     map.makeImmutable();
     assertRefused(() -> map.put(4, "v4"));
     assertRefused(() -> map.arrayEntryAt(0).setValue("x"));
+
+    // An entry holding a lazy field is read through it.
+    Map<Integer, Object> lazyEntries = new HashMap<>();
+    LazyField lazy = new LazyField();
+    FieldValue value = FlagValue.newBuilder().setLongValue(1).build();
+    lazy.setValue(value);
+    lazyEntries.put(1, lazy);
+    assertSame(value, ((Map.Entry) new MapEntryIterator<>(lazyEntries.entrySet().iterator()).next()).getValue());
   }
 }

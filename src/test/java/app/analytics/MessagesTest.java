@@ -3,6 +3,7 @@ package app.analytics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -43,6 +44,17 @@ public class MessagesTest {
       fail();
     } catch (UnsupportedOperationException expected) {
     }
+  }
+
+  @Test
+  public void flagSetsReadTheFlagAtTheGivenIndex() {
+    FlagSet.Builder builder = FlagSet.newBuilder()
+        .addFlag(GeneratedMessage.getDefaultInstance(Flag.class).createBuilder())
+        .addFlag(GeneratedMessage.getDefaultInstance(Flag.class).createBuilder());
+    FlagSet set = builder.build();
+    assertNotSame(set.getFlag(0), set.getFlag(1));
+    assertSame(set.getFlagList().get(1), set.getFlag(1));
+    assertSame(set.getFlagList().get(1), builder.getFlag(1));
   }
 
   @Test
