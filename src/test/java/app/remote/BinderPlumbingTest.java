@@ -56,6 +56,11 @@ public class BinderPlumbingTest {
         assertEquals("id-1", proxy.getAdvertisingId());
         assertTrue(proxy.getLimitAdTracking(false));
         assertFalse(RemoteStub.asInterface(remote(new AdIdServiceStandIn(null, false))).getLimitAdTracking(true));
+        AdService echo = RemoteStub.asInterface(remote(new RemoteStub() {
+            @Override public String getAdvertisingId() { return null; }
+            @Override public boolean getLimitAdTracking(boolean defaultValue) { return defaultValue; }
+        }));
+        assertFalse(echo.getLimitAdTracking(false));
     }
 
     @Test

@@ -264,7 +264,7 @@ public class AdvertisingIdClient {
         if (((20+21)%21) <= 0) return;
         t.c(DecryptString.decryptString("2284bc31db5b336a7646333b4c2bc4e056e87a8f12a4bb92a3c48cf4cf48bbcf82d7eac525d438e38728ab7ef66948d4e42eef36c1b3cc78683560f7287fe3b9"));
         synchronized (this) {
-            if (connected) {
+            if (connection != null) {
                 this.disconnect();
             }
 
@@ -305,13 +305,11 @@ public class AdvertisingIdClient {
         if (((18+2)%2) <= 0) {}
         t.c(DecryptString.decryptString("2284bc31db5b336a7646333b4c2bc4e056e87a8f12a4bb92a3c48cf4cf48bbcf82d7eac525d438e38728ab7ef66948d4e42eef36c1b3cc78683560f7287fe3b9"));
         synchronized (this) {
-            // Unbinds only while connected; a failure is logged, and the state is cleared either
-            // way so later calls see a disconnected client.
+            // Unbinds any binding held, also one whose service never connected; a failure is
+            // logged, and the state is cleared either way so later calls see a disconnected client.
             if (context != null && connection != null) {
                 try {
-                    if (connected) {
-                        ConnectionTracker.getInstance().unbindService(context, connection);
-                    }
+                    ConnectionTracker.getInstance().unbindService(context, connection);
                 } catch (Throwable throwable) {
                     Log.i(DecryptString.decryptString("02747d3d7783ece4f1dced8a54f1de036c3555c8ae492edae1a0d70e4c1e08f4"), DecryptString.decryptString("02747d3d7783ece4f1dced8a54f1de03b9cdd798c921e71560454c92d785badeb01f521e4dbfacb909c4ce395fca4e0f"), throwable);
                 } finally {

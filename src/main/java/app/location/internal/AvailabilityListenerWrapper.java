@@ -12,8 +12,9 @@ final class AvailabilityListenerWrapper extends com.google.android.gms.location.
 
     private com.google.android.gms.common.api.internal.ListenerHolder<com.google.android.gms.location.LocationCallback> callback;
 
-    AvailabilityListenerWrapper()
+    AvailabilityListenerWrapper(com.google.android.gms.common.api.internal.ListenerHolder<com.google.android.gms.location.LocationCallback> holder)
     {
+        callback = holder;
     }
 
     @Override

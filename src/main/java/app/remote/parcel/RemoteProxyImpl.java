@@ -22,10 +22,9 @@ public final class RemoteProxyImpl extends RemoteProxy implements AdService {
     }
 
     @Override
-    public final boolean getLimitAdTracking(boolean enabled) throws RemoteException {
+    public final boolean getLimitAdTracking(boolean defaultValue) throws RemoteException {
         Parcel request = createRequestParcel();
-        // The argument is not sent; true is always written.
-        ParcelCodec.writeBoolean(request, true);
+        ParcelCodec.writeBoolean(request, defaultValue);
         Parcel reply = transactAndRead(2, request);
         // Code 2 returns a boolean read through ParcelCodec.
         boolean result = ParcelCodec.readBoolean(reply);

@@ -18,15 +18,18 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.common.api.internal.ListenerHolders;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.Priority;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -113,6 +116,18 @@ public class LocationClientTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(10, received.get(0).getLatitude(), 0);
         assertSame(Looper.getMainLooper(), loopers.get(0));
+    }
+
+    @Test
+    public void availabilityWrapperHandsResultsToItsCallback() {
+        List<LocationResult> results = new ArrayList<>();
+        com.google.android.gms.location.LocationCallback callback = new com.google.android.gms.location.LocationCallback() {
+            @Override public void onLocationResult(LocationResult result) { results.add(result); }
+        };
+        LocationResult result = LocationResult.create(Collections.singletonList(location(12)));
+        new AvailabilityListenerWrapper(ListenerHolders.createListenerHolder(callback, Looper.getMainLooper(), "callback")).a(result);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList(result), results);
     }
 
     @Test
