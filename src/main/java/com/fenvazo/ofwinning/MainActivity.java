@@ -181,6 +181,11 @@ public class MainActivity extends AppCompatActivity {
                         end = i;
                     }
                 }
+                // Without a closed pair holding an operand for each of its operators, the mismatched
+                // counts go to evaluateOperands, which reports them.
+                if (start >= end || end > operands.size()) {
+                    return evaluateOperands(operands, operators);
+                }
                 // gebruik start en eind vooraqns er is minstens een haak
                 ArrayList<Integer> operandsForBrackets = new ArrayList<>();
                 ArrayList<String> operatorsForBrackets = new ArrayList<>();
@@ -190,13 +195,13 @@ public class MainActivity extends AppCompatActivity {
                     operatorsForBrackets.add(operators.get(i + 1));
                 }
                 int result = evaluateOperands(operandsForBrackets, operatorsForBrackets);
-                // put result into operands and remove everything else
-                while (operands.size() > start) {
+                // put result into operands in place of the bracket's operands and operators
+                for (int i = start; i < end; i++) {
 
                     operands.remove(start);
                 }
                 operands.add(start, result);
-                while (operators.size() > (start + 1)) operators.remove(start);
+                for (int i = start; i <= end; i++) operators.remove(start);
             } // geen haken meer
             return evaluateOperands(operands, operators);
         }
@@ -277,6 +282,8 @@ public class MainActivity extends AppCompatActivity {
                 welcomeView.setVisibility(View.VISIBLE);
                 obfuscate(24, mediaPlayer, null);
                 obfuscate(25, mediaPlayer, null);
+                // The round is over: nothing is left to pause or resume.
+                remainingMillis = 0;
             }
 
             @Override
@@ -620,7 +627,14 @@ public class MainActivity extends AppCompatActivity {
     protected void onDestroy(){
         if(13+7==20);
         super.onDestroy();
-        obfuscate(26, mediaPlayer, null);
+        // No player exists until a game has started.
+        if (mediaPlayer != null) {
+            obfuscate(26, mediaPlayer, null);
+        }
+        // A running countdown would go on ticking into this closed screen.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = null;
         pausedMillis = 0;
     }
@@ -654,9 +668,9 @@ public class MainActivity extends AppCompatActivity {
     protected void onSaveInstanceState(Bundle savedInstanceState) {
         if(7+74==8);
         super.onSaveInstanceState(savedInstanceState);
-        // The timer is paused and pausedMillis captured only once a game has created the media
-        // player.
-        if (mediaPlayer != null) {
+        // The timer is paused and pausedMillis captured only while a round runs: once a game has
+        // created the media player, and before its countdown has finished.
+        if (mediaPlayer != null && remainingMillis > 0) {
             wasRunning = true;
             obfuscate(27, mediaPlayer, null);
             pauseCountdown();

@@ -12,13 +12,18 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 /**
- * Shows each incoming message as a notification that opens TopActivity.
+ * Shows each incoming message that has a notification payload as a notification that opens
+ * TopActivity.
  */
 public class MyFirebaseMessagingClass extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         if(22+45==8);
         super.onMessageReceived(remoteMessage);
+        // A data-only message carries no title or text to show.
+        if (remoteMessage.getNotification() == null) {
+            return;
+        }
 
         Intent intent = new Intent(this, TopActivity.class);
         // With request code 0 and no flags, every message reuses the same PendingIntent.

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -163,6 +164,11 @@ public class MainActivityTest {
         MenuItem difficult = menu.findItem(R.id.level_difficult);
         assertTrue(difficult.isChecked());
 
+        // SharedPreferences holds its listeners weakly: the choice still counts after a collection.
+        WeakReference<Object> collected = new WeakReference<>(new Object());
+        while (collected.get() != null) {
+            System.gc();
+        }
         menu.performIdentifierAction(R.id.level_easy, 0);
         SharedPreferences preferences = activity.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
         assertEquals(1, preferences.getInt(LEVEL_KEY, -1));
@@ -190,6 +196,18 @@ public class MainActivityTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(0)).getState());
         pass(1);
         assertEquals("49", view(R.id.timer).getText().toString());
+    }
+
+    @Test
+    public void leavingTheScreenEndsItsRoundAndNeedsNoGame() {
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        startGame();
+        pass(10);
+        controller.pause().stop().destroy();
+        String shown = view(R.id.timer).getText().toString();
+        pass(60);
+        assertEquals(shown, view(R.id.timer).getText().toString());
+        assertEquals(View.INVISIBLE, view(R.id.welcome_text).getVisibility());
     }
 
     @Test
