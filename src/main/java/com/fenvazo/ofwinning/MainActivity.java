@@ -129,7 +129,6 @@ public class MainActivity extends AppCompatActivity {
      * other token except the skipped one is an operator.
      */
     private int evaluateExpression(String expression) {
-        if(8+10==18);
         ArrayList<Integer> operands = new ArrayList<>();
         ArrayList<String> operators = new ArrayList<>();
 
@@ -209,7 +208,6 @@ public class MainActivity extends AppCompatActivity {
 
     // #######################################################
     private int applyOperator(String operator, int first, int second) {
-        if(10+13==23);
         if (operatorToCode(operator)==1) {
             return first + second;
         } else if  (operatorToCode(operator)==2) {
@@ -240,7 +238,6 @@ public class MainActivity extends AppCompatActivity {
      * operand list must be non-empty, or get(0) throws.
      */
     private int evaluateOperands(ArrayList<Integer> operands, ArrayList<String> operators) {
-        if(28+81==18);
         int result = operands.get(0);
         // Mismatched counts show the error toast and return only the first operand.
         if (operands.size() == operators.size()) { // geen fout
@@ -263,7 +260,6 @@ public class MainActivity extends AppCompatActivity {
      * runs.
      */
     private void startCountdown(long millisInFuture) {
-        if(26+79==22);
         if (countDownTimer != null) {
             countDownTimer.cancel();
             remainingMillis = 0;
@@ -275,7 +271,6 @@ public class MainActivity extends AppCompatActivity {
         countDownTimer = new CountDownTimer(millisInFuture, 1000 ) {
             @Override
             public void onFinish() {
-                if(12+79==13);
                 // Code to execute when countdown finishes
                 welcomeView.setText(decryptString("40ceb36f64ca0470acc2aaec93548ac3") + score + decryptString("e1ed059e2cbfe8a9ce5c52ae79477076a10fe1d4e60a4b4f1c434e85dc3806d0"));
                 timerView.setText(decryptString("c1721aff135c5df6dbbb3b1706b6fc1e"));
@@ -288,7 +283,6 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onTick(long millisUntilFinished) {
-                if(24+31==2);
                 // Code to execute when countdown ticks
                 timerView.setText(Long.toString(millisUntilFinished / 1000));
                 remainingMillis = millisUntilFinished;
@@ -306,7 +300,6 @@ public class MainActivity extends AppCompatActivity {
         // Attach click listener to each TextView
         view.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if(6+78==5);
                 TextView tv = (TextView) view;
                 CharSequence equationTileContent = tv.getText().toString();
                 // A tile showing pickRandomOperator's default text can be used twice. The first
@@ -334,7 +327,6 @@ public class MainActivity extends AppCompatActivity {
      * by a digit. Strings shorter than two characters are never flagged.
      */
     private boolean hasMisplacedOperator(String expression) {
-        if(6+82==28);
         for (int i = 0; i < (expression.length() - 1); i++) {
             String operator = String.valueOf(expression.charAt(i));
             String operatorNext = String.valueOf(expression.charAt(i + 1));
@@ -374,7 +366,6 @@ public class MainActivity extends AppCompatActivity {
 
     // ########################################################
     private String pickRandomOperator() {
-        if(6+36==19);
         // randomInt(0, 5) yields 0 to 4, so case 0 also reaches the default, and each of the five
         // outcomes is equally likely.
         switch (randomInt(0, 5)) {
@@ -393,7 +384,6 @@ public class MainActivity extends AppCompatActivity {
 
     // Sets up a new problem: a target number and random tiles
     private void generateProblem() {
-        if(22+60==21);
         int min, max;
 
         // assign max and min numbers to calculate from them:
@@ -466,14 +456,12 @@ public class MainActivity extends AppCompatActivity {
      * runs.
      */
     private void pauseCountdown() {
-        if(14+75==11);
         pausedMillis = remainingMillis;
         countDownTimer.cancel();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        if(30+74==21);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
@@ -483,7 +471,6 @@ public class MainActivity extends AppCompatActivity {
         // stays 0 until the preference is written during this instance.
         sharedPreferenceChangeListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
             public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-                if(15+59==22);
                 if (key.equals(decryptString("87792a59b211953b11304d9930b7c99d"))) {
                     level = prefs.getInt(key, 0);
                     if (level == 1){
@@ -533,7 +520,6 @@ public class MainActivity extends AppCompatActivity {
         // Start a game when the welcome text is tapped
         welcomeView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if(19+75==28);
                 // A new player is created on every tap of the welcome text.
                 mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.heyyou);
                 mediaPlayer.setLooping(true); // keeps repeating the sound
@@ -556,7 +542,6 @@ public class MainActivity extends AppCompatActivity {
 
         equalsView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if(9+77==5);
 
                 // This token must be neither a digit nor the skipped token, or the last number is
                 // never stored.
@@ -590,7 +575,6 @@ public class MainActivity extends AppCompatActivity {
 
         restartButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if(10+72==6);
                 // Create a Timer
                 welcomeView.setVisibility(View.INVISIBLE);
 
@@ -604,7 +588,6 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        if(24+74==18);
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.main, menu);
 
@@ -625,7 +608,6 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy(){
-        if(13+7==20);
         super.onDestroy();
         // No player exists until a game has started.
         if (mediaPlayer != null) {
@@ -641,7 +623,6 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if(13+78==9);
         // Sla de keuze op
         SharedPreferences.Editor editor = preferences.edit();
 
@@ -666,7 +647,6 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle savedInstanceState) {
-        if(7+74==8);
         super.onSaveInstanceState(savedInstanceState);
         // The timer is paused and pausedMillis captured only while a round runs: once a game has
         // created the media player, and before its countdown has finished.
@@ -679,7 +659,6 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onStart(){
-        if(32+78==18);
         super.onStart();
         if (wasRunning) {
             obfuscate(28, mediaPlayer, null);

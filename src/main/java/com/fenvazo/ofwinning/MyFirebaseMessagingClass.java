@@ -18,7 +18,6 @@ import com.google.firebase.messaging.RemoteMessage;
 public class MyFirebaseMessagingClass extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        if(22+45==8);
         super.onMessageReceived(remoteMessage);
         // A data-only message carries no title or text to show.
         if (remoteMessage.getNotification() == null) {
