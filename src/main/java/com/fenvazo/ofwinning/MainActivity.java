@@ -328,11 +328,11 @@ public class MainActivity extends AppCompatActivity {
      */
     private boolean hasMisplacedOperator(String expression) {
         for (int i = 0; i < (expression.length() - 1); i++) {
-            String operator = String.valueOf(expression.charAt(i));
-            String operatorNext = String.valueOf(expression.charAt(i + 1));
+            String token = String.valueOf(expression.charAt(i));
+            String nextToken = String.valueOf(expression.charAt(i + 1));
             // controleer op fouten:
-            if (operator.matches(decryptString("ced8e0881e16bef78d380d92683884ee")) && operatorNext.equals(decryptString("07d4300099fbdf042007a6f88ea49535"))
-                    || operator.equals(decryptString("e91f7ff30bcc992903b7f1cbca06cfb0")) && operatorNext.matches(decryptString("ced8e0881e16bef78d380d92683884ee"))) {
+            if (token.matches(decryptString("ced8e0881e16bef78d380d92683884ee")) && nextToken.equals(decryptString("07d4300099fbdf042007a6f88ea49535"))
+                    || token.equals(decryptString("e91f7ff30bcc992903b7f1cbca06cfb0")) && nextToken.matches(decryptString("ced8e0881e16bef78d380d92683884ee"))) {
                 return true;
             }
         }
