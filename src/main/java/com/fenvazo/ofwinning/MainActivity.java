@@ -483,7 +483,6 @@ public class MainActivity extends AppCompatActivity {
         };
         preferences.registerOnSharedPreferenceChangeListener(sharedPreferenceChangeListener);
 
-        final Random random = new Random(0);
         target = 1470;
 
         // Retrieve Views from activity_main:
