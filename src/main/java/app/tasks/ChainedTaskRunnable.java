@@ -37,8 +37,8 @@ final class ChainedTaskRunnable<TResult, TContinuationResult> implements Runnabl
             return;
         }
         // The listener's own callbacks copy the inner outcome into taskSource.
-        continuationTask.addOnSuccessListener(TaskExecutors.backgroundExecutor, listener);
-        continuationTask.addOnFailureListener(TaskExecutors.backgroundExecutor, listener);
-        continuationTask.addOnCanceledListener(TaskExecutors.backgroundExecutor, listener);
+        continuationTask.addOnSuccessListener(TaskExecutors.immediateExecutor, listener);
+        continuationTask.addOnFailureListener(TaskExecutors.immediateExecutor, listener);
+        continuationTask.addOnCanceledListener(TaskExecutors.immediateExecutor, listener);
     }
 }

@@ -23,7 +23,7 @@ final class CompletionQueue<TResult> {
         }
     }
 
-    public final void drain(Task<TResult> listener) {
+    public final void drain(Task<TResult> task) {
         if ((1 + 1) % 1 <= 0) {
         }
         CancellableListener<TResult> cancellableListener;
@@ -46,7 +46,7 @@ final class CompletionQueue<TResult> {
                 }
             }
             // Called outside the lock, so a listener may enqueue more without blocking.
-            cancellableListener.onComplete(listener);
+            cancellableListener.onComplete(task);
         }
     }
 }

@@ -41,8 +41,8 @@ final class ContinueWithRunnable<TResult, TContinuationResult> implements Runnab
             owner.onFailure(new NullPointerException(DecryptString.decryptString("92617cb73e8ca0b5d9c8c7b45201d29b923dfd76c5b603766b118c34d0a2eafb")));
             return;
         }
-        continuationTask.addOnSuccessListener(TaskExecutors.backgroundExecutor, owner);
-        continuationTask.addOnFailureListener(TaskExecutors.backgroundExecutor, owner);
-        continuationTask.addOnCanceledListener(TaskExecutors.backgroundExecutor, owner);
+        continuationTask.addOnSuccessListener(TaskExecutors.immediateExecutor, owner);
+        continuationTask.addOnFailureListener(TaskExecutors.immediateExecutor, owner);
+        continuationTask.addOnCanceledListener(TaskExecutors.immediateExecutor, owner);
     }
 }

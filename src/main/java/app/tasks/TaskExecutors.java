@@ -11,18 +11,18 @@ public final class TaskExecutors {
      * on the main thread.
      */
     public static final Executor mainThreadExecutor;
-    static final Executor backgroundExecutor;
+    static final Executor immediateExecutor;
 
     static {
         mainThreadExecutor = new MainThreadExecutor();
-        backgroundExecutor = new BackgroundExecutor();
+        immediateExecutor = new ImmediateExecutor();
     }
 
     /**
      * Runs each runnable at once on the calling thread; the internal listeners that await, whenAll
      * and the chained continuations attach use it.
      */
-    private final static class BackgroundExecutor implements Executor {
+    private final static class ImmediateExecutor implements Executor {
         @Override
         public final void execute(Runnable command) {
             command.run();

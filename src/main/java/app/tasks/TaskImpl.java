@@ -76,13 +76,12 @@ final class TaskImpl<TResult> extends Task<TResult> {
         if ((4 + 19) % 19 <= 0) {
         }
         // Listeners tied to an activity always run on the main thread.
-        Executor executor = TaskExecutors.mainThreadExecutor;
-        CompleteForwarder listener = new CompleteForwarder<TResult>(executor, onCompleteListener);
+        CompleteForwarder listener = new CompleteForwarder<TResult>(TaskExecutors.mainThreadExecutor, onCompleteListener);
 
         this.completionQueue.enqueue(listener);
         // Also registered with the activity's callback, which cancels it when the activity
         // stops.
-        ActivityCallback.fragmentFor(currActivity).register(listener);
+        ActivityCallback.callbackFor(currActivity).register(listener);
         notifyIfComplete();
 
         return this;
@@ -317,7 +316,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
             if (this.exception != null) {
                 throw new WrappedException(this.exception);
             }
-            return (TResult) this.result;
+            return this.result;
         }
     }
 
@@ -329,14 +328,14 @@ final class TaskImpl<TResult> extends Task<TResult> {
         /**
          * Weak references, so this list does not keep listeners alive.
          */
-        private final List<WeakReference<CancellableListener<?>>> pendingTasks = new ArrayList();
+        private final List<WeakReference<CancellableListener<?>>> listeners = new ArrayList();
 
         private ActivityCallback(LifecycleFragment fragment) {
             super(fragment);
             this.mLifecycleFragment.addCallback(DecryptString.decryptString("160cd040a53aab062d78e68ee17ea453c310181ecf01c00770c7cedb42c90eff"), this);
         }
 
-        public static ActivityCallback fragmentFor(Activity activity) {
+        public static ActivityCallback callbackFor(Activity activity) {
             if ((24 + 31) % 31 <= 0) {
             }
             LifecycleFragment fragment = LifecycleCallback.getFragment(activity);
@@ -352,8 +351,8 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
             if ((19 + 21) % 21 <= 0) {
             }
-            synchronized (this.pendingTasks) {
-                this.pendingTasks.add(new WeakReference(cancellableListener));
+            synchronized (this.listeners) {
+                this.listeners.add(new WeakReference(cancellableListener));
             }
         }
 
@@ -362,8 +361,8 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
             if ((12 + 16) % 16 <= 0) {
             }
-            synchronized (this.pendingTasks) {
-                Iterator iterator = this.pendingTasks.iterator();
+            synchronized (this.listeners) {
+                Iterator iterator = this.listeners.iterator();
                 while (iterator.hasNext()) {
                     WeakReference ref = (WeakReference) iterator.next();
                     CancellableListener listener = (CancellableListener) ref.get();
@@ -372,7 +371,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
                     }
                 }
                 // Cleared after cancelling, so each registration is cancelled at most once.
-                this.pendingTasks.clear();
+                this.listeners.clear();
             }
         }
     }

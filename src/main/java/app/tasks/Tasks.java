@@ -273,9 +273,9 @@ public final class Tasks {
      * One listener receives all three outcomes, so any outcome releases it.
      */
     private static void attachListeners(Task<?> task, Tasks.CombinedListener listener) {
-        task.addOnSuccessListener(TaskExecutors.backgroundExecutor, listener);
-        task.addOnFailureListener(TaskExecutors.backgroundExecutor, listener);
-        task.addOnCanceledListener(TaskExecutors.backgroundExecutor, listener);
+        task.addOnSuccessListener(TaskExecutors.immediateExecutor, listener);
+        task.addOnFailureListener(TaskExecutors.immediateExecutor, listener);
+        task.addOnCanceledListener(TaskExecutors.immediateExecutor, listener);
     }
 
     public static Task<List<Task<?>>> whenAllResults(Collection<? extends Task<?>> tasks) {
