@@ -35,26 +35,26 @@ public class GifSavedStateTest {
     public void savedFramesSurviveAParcelAndRestoreIntoANewDrawable() throws Exception {
         GifDrawable shown = new GifDrawable(gif(1000, 2000, 3000));
         shown.mNativeInfoHandle.renderFrame(shown.mBuffer);
-        e_2 saved = new e_2(View.BaseSavedState.EMPTY_STATE, shown, new ColorDrawable());
+        GifSavedState saved = new GifSavedState(View.BaseSavedState.EMPTY_STATE, shown, new ColorDrawable());
 
         Parcel parcel = Parcel.obtain();
         saved.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        e_2 read = e_2.CREATOR.createFromParcel(parcel);
+        GifSavedState read = GifSavedState.CREATOR.createFromParcel(parcel);
         assertArrayEquals(new long[]{1, 0}, read.b[0]);
         assertNull(read.b[1]);
 
         GifDrawable restored = new GifDrawable(gif(1000, 2000, 3000));
         assertEquals(0, restored.getCurrentFrameIndex());
-        read.a(restored, 0);
+        read.restoreState(restored, 0);
         assertEquals(1, restored.getCurrentFrameIndex());
-        read.a(new ColorDrawable(), 1);
+        read.restoreState(new ColorDrawable(), 1);
     }
 
     @Test
     public void renderExecutorIsOneSharedThread() throws Exception {
-        assertSame(d_2.a(), d_2.a());
-        assertEquals(1, d_2.a().getCorePoolSize());
-        assertEquals("ran", d_2.a().schedule(() -> "ran", 1, TimeUnit.MILLISECONDS).get(5, TimeUnit.SECONDS));
+        assertSame(GifRenderExecutor.getInstance(), GifRenderExecutor.getInstance());
+        assertEquals(1, GifRenderExecutor.getInstance().getCorePoolSize());
+        assertEquals("ran", GifRenderExecutor.getInstance().schedule(() -> "ran", 1, TimeUnit.MILLISECONDS).get(5, TimeUnit.SECONDS));
     }
 }

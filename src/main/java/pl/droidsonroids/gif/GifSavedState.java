@@ -5,24 +5,24 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-class e_2 extends View.BaseSavedState {
+class GifSavedState extends View.BaseSavedState {
 
     // One saved entry per drawable; null where the drawable is not a GifDrawable.
     final long[][] b;
 
-    public static final Parcelable.Creator<e_2> CREATOR = new Parcelable.Creator<e_2>() {
+    public static final Parcelable.Creator<GifSavedState> CREATOR = new Parcelable.Creator<GifSavedState>() {
         @Override
-        public e_2 createFromParcel(Parcel source) {
-            return new e_2(source);
+        public GifSavedState createFromParcel(Parcel source) {
+            return new GifSavedState(source);
         }
 
         @Override
-        public e_2[] newArray(int size) {
-            return new e_2[size];
+        public GifSavedState[] newArray(int size) {
+            return new GifSavedState[size];
         }
     };
 
-    private e_2(Parcel source) {
+    private GifSavedState(Parcel source) {
         super(source);
         // Reads must mirror writeToParcel: the count first, then one array per entry. A null entry
         // comes back as null.
@@ -36,7 +36,7 @@ class e_2 extends View.BaseSavedState {
     /**
      * Entries line up with drawables by position, so restore them in the same order.
      */
-    e_2(Parcelable parcelable, Drawable... drawables) {
+    GifSavedState(Parcelable parcelable, Drawable... drawables) {
         super(parcelable);
         b = new long[drawables.length][];
 
@@ -51,7 +51,7 @@ class e_2 extends View.BaseSavedState {
         }
     }
 
-    void a(Drawable drawable, int index) {
+    void restoreState(Drawable drawable, int index) {
         // index must be below b.length. Entries saved from drawables that are not GifDrawable are
         // skipped.
         if (b[index] == null || !(drawable instanceof GifDrawable)) {

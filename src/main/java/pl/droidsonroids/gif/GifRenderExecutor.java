@@ -3,25 +3,25 @@ package pl.droidsonroids.gif;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadPoolExecutor;
 
-final class d_2 extends ScheduledThreadPoolExecutor {
+final class GifRenderExecutor extends ScheduledThreadPoolExecutor {
 
-    private d_2() {
+    private GifRenderExecutor() {
         // One core thread. DiscardPolicy silently drops rejected tasks, such as those submitted
         // after shutdown.
         super(1, new ThreadPoolExecutor.DiscardPolicy());
     }
 
-    static d_2 a() {
-        return b_2.a;
+    static GifRenderExecutor getInstance() {
+        return InstanceHolder.INSTANCE;
     }
 
     // Lazily created single instance.
-    private static final class b_2 {
+    private static final class InstanceHolder {
 
-        private static final d_2 a;
+        private static final GifRenderExecutor INSTANCE;
 
         static {
-            a = new d_2();
+            INSTANCE = new GifRenderExecutor();
         }
     }
 }
