@@ -1,12 +1,14 @@
 package b.f.a.j;
 
+import b.f.a.SolverVariable;
+
 /**
  * One side of a widget (left, right, top, bottom or baseline), its connection to another widget's
  * anchor with a margin, and its resolution node.
  */
 public class e_2 {
     /** The widget this anchor belongs to. */
-    public final f b_4;
+    public final ConstraintWidget b_4;
     /** Position in the owner's A: 0 left, 1 right, 2 top, 3 bottom, 4 baseline. */
     final int side;
     /** The anchor this one is connected to, or null. */
@@ -16,10 +18,10 @@ public class e_2 {
     /** The margin used instead when the connected widget is gone; -1 for none. */
     int goneMargin = -1;
     /** The solver variable for this anchor, once one is created. */
-    public b.f.a.i i_3;
+    public SolverVariable i_3;
     private final m node = new m(this);
 
-    e_2(f owner, int side) {
+    e_2(ConstraintWidget owner, int side) {
         this.b_4 = owner;
         this.side = side;
     }

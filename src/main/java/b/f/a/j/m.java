@@ -1,5 +1,7 @@
 package b.f.a.j;
 
+import b.f.a.LinearSystem;
+
 /**
  * The resolution node of an anchor. It is placed at an offset from a resolved target node (or at
  * an absolute position without one), either directly or, once the nodes it depends on resolve,
@@ -7,18 +9,18 @@ package b.f.a.j;
  * multiple of a dimension; 2 centres the widget between the targets of both its sides by the
  * widget's bias; 3 stretches the widget from one target to the other; 4 is left to chains.
  */
-public class m extends o {
+public class m extends ResolutionNode {
     final e_2 anchor;
     /** The type, see above. */
     public int h;
     /** The node this one depends on. */
     public m d;
     int offset;
-    n dimension;
+    ResolutionDimension dimension;
     int dimensionMultiplier = 1;
     m opposite;
     float oppositeOffset;
-    n oppositeDimension;
+    ResolutionDimension oppositeDimension;
     int oppositeDimensionMultiplier = 1;
     /** The node this one is resolved against, or null for an absolute position. */
     public m f;
@@ -50,7 +52,7 @@ public class m extends o {
     /**
      * Follows target at multiplier times the dimension, once both are resolved.
      */
-    public void a(m target, int multiplier, n dimension) {
+    public void a(m target, int multiplier, ResolutionDimension dimension) {
         d = target;
         offset = 0;
         target.a(this);
@@ -70,7 +72,7 @@ public class m extends o {
     /**
      * The node of the widget's other side, at multiplier times the dimension from this one.
      */
-    public void b(m opposite, int multiplier, n dimension) {
+    public void b(m opposite, int multiplier, ResolutionDimension dimension) {
         this.opposite = opposite;
         oppositeDimension = dimension;
         oppositeDimensionMultiplier = multiplier;
@@ -89,7 +91,7 @@ public class m extends o {
     /**
      * Fixes the anchor's variable in the system at the resolved position.
      */
-    public void a(b.f.a.e_2 system) {
+    public void a(LinearSystem system) {
         anchor.i_3 = system.a(anchor);
         system.a(anchor.i_3, Math.round(position()));
     }
@@ -98,7 +100,7 @@ public class m extends o {
         return f == null ? g : f.position() + g;
     }
 
-    private static boolean resolved(o node) {
+    private static boolean resolved(ResolutionNode node) {
         return node != null && node.b_4 == 1;
     }
 
@@ -130,7 +132,7 @@ public class m extends o {
             if (end.b_4 != 1) {
                 end.a(end.d, (float) end.offset);
             }
-            n size = anchor.side < 2 ? anchor.b_4.m() : anchor.b_4.l();
+            ResolutionDimension size = anchor.side < 2 ? anchor.b_4.m() : anchor.b_4.l();
             if (!resolved(size)) {
                 size.resolve(span);
             }

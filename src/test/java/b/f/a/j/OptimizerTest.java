@@ -5,17 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import b.f.a.LinearSystem;
+import b.f.a.Metrics;
+import b.f.a.j.ConstraintWidget.DimensionBehaviour;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class OptimizerTest {
-    private final b.f.a.e_2 system = new b.f.a.e_2();
-    private final g container = new g();
+    private final LinearSystem system = new LinearSystem();
+    private final ConstraintWidgetContainer container = new ConstraintWidgetContainer();
 
-    private f child(int width, int height) {
-        f widget = new f();
+    private ConstraintWidget child(int width, int height) {
+        ConstraintWidget widget = new ConstraintWidget();
         widget.parent = container;
         widget.o(width);
         widget.g(height);
@@ -39,19 +43,19 @@ public class OptimizerTest {
 
     @Test
     public void analyzeCentresByBiasStretchesAndFollowsDimensions() {
-        f centred = child(100, 10);
+        ConstraintWidget centred = child(100, 10);
         centred.bias[0] = 0.25F;
         connect(centred.s, container.s, 10);
         connect(centred.u, container.u, 30);
-        f stretched = child(0, 10);
-        stretched.C[0] = f.b_2.d;
+        ConstraintWidget stretched = child(0, 10);
+        stretched.C[0] = DimensionBehaviour.d;
         connect(stretched.s, container.s, 10);
         connect(stretched.u, container.u, 30);
-        f follower = child(50, 10);
+        ConstraintWidget follower = child(50, 10);
         connect(follower.s, stretched.u, 5);
-        k.a(0, centred);
-        k.a(0, stretched);
-        k.a(8, follower);
+        Optimizer.analyze(0, centred);
+        Optimizer.analyze(0, stretched);
+        Optimizer.analyze(8, follower);
         resolveContainer(0, 400);
 
         assertEquals(10 + 260 * 0.25F, at(centred.s), 0);
@@ -67,28 +71,28 @@ public class OptimizerTest {
 
     @Test
     public void marginsSkipGoneWidgetsAndNonZeroSettingsBlockMatchConstraint() {
-        f gone = child(10, 10);
+        ConstraintWidget gone = child(10, 10);
         gone.visibility = 8;
-        f next = child(10, 10);
+        ConstraintWidget next = child(10, 10);
         connect(next.s, gone.u, 8);
         next.s.goneMargin = 3;
         assertEquals(3, next.s.b());
         assertEquals(0, gone.u.b());
-        f limited = child(10, 10);
-        limited.C[0] = f.b_2.d;
+        ConstraintWidget limited = child(10, 10);
+        limited.C[0] = DimensionBehaviour.d;
         limited.h = 20;
-        assertFalse(k.TBxaMchJDVWbHWBe(limited, 0));
-        limited.C[1] = f.b_2.d;
-        assertTrue(k.TBxaMchJDVWbHWBe(limited, 1));
+        assertFalse(Optimizer.TBxaMchJDVWbHWBe(limited, 0));
+        limited.C[1] = DimensionBehaviour.d;
+        assertTrue(Optimizer.TBxaMchJDVWbHWBe(limited, 1));
         limited.G = 1.5F;
-        assertFalse(k.TBxaMchJDVWbHWBe(limited, 1));
+        assertFalse(Optimizer.TBxaMchJDVWbHWBe(limited, 1));
     }
 
     @Test
     public void optimizedWidgetSitsAtItsOffsetFromTheParent() {
         resolveContainer(20, 400);
-        f widget = child(60, 10);
-        k.a(widget, 0, 30);
+        ConstraintWidget widget = child(60, 10);
+        Optimizer.setOptimizedWidget(widget, 0, 30);
         assertEquals(50, at(widget.s), 0);
         assertEquals(110, at(widget.u), 0);
     }
@@ -97,37 +101,37 @@ public class OptimizerTest {
     public void matchParentFixesTheAnchorsInsideTheContainer() {
         container.o(400);
         container.g(300);
-        container.C[1] = f.b_2.c;
-        f widget = child(0, 0);
-        widget.C[0] = f.b_2.e;
-        widget.C[1] = f.b_2.e;
+        container.C[1] = DimensionBehaviour.c;
+        ConstraintWidget widget = child(0, 0);
+        widget.C[0] = DimensionBehaviour.e;
+        widget.C[1] = DimensionBehaviour.e;
         connect(widget.s, container.s, 10);
         connect(widget.u, container.u, 20);
-        k.a(container, system, widget);
+        Optimizer.checkMatchParent(container, system, widget);
         assertEquals(10, widget.s.i_3.value);
         assertEquals(380, widget.u.i_3.value);
         assertEquals(370, widget.s());
         assertEquals(2, widget.a_5);
         assertNull(widget.t.i_3);
 
-        container.C[1] = f.b_2.b;
+        container.C[1] = DimensionBehaviour.b;
         widget.t.e = 30;
         widget.Q = 12;
-        k.a(container, system, widget);
+        Optimizer.checkMatchParent(container, system, widget);
         assertEquals(42, widget.w.i_3.value);
         assertEquals(270, widget.i());
     }
 
-    private d_2 chain(f... widgets) {
+    private ChainHead chain(ConstraintWidget... widgets) {
         for (int i = 0; i < widgets.length; i++) {
             connect(widgets[i].s, i == 0 ? container.s : widgets[i - 1].u, 5);
             connect(widgets[i].u, i == widgets.length - 1 ? container.u : widgets[i + 1].s, 5);
             widgets[i].i0[0] = i + 1 < widgets.length ? widgets[i + 1] : null;
         }
-        for (f widget : widgets) {
+        for (ConstraintWidget widget : widgets) {
             widget.I();
         }
-        d_2 head = new d_2();
+        ChainHead head = new ChainHead();
         head.a = head.b_4 = head.e = widgets[0];
         head.c = head.d = widgets[widgets.length - 1];
         return head;
@@ -135,34 +139,34 @@ public class OptimizerTest {
 
     @Test
     public void chainsSpreadShareByWeightOrGiveUp() {
-        f[] fixed = {child(10, 1), child(20, 1), child(30, 1)};
-        d_2 spread = chain(fixed);
-        assertFalse(k.a(container, system, 0, 0, spread));
+        ConstraintWidget[] fixed = {child(10, 1), child(20, 1), child(30, 1)};
+        ChainHead spread = chain(fixed);
+        assertFalse(Optimizer.applyChainOptimized(container, system, 0, 0, spread));
         resolveContainer(0, 200);
-        b.f.a.e_2.q = new b.f.a.f();
+        LinearSystem.metrics = new Metrics();
         try {
-            assertTrue(k.a(container, system, 0, 0, spread));
-            assertEquals(3, b.f.a.e_2.q.x);
+            assertTrue(Optimizer.applyChainOptimized(container, system, 0, 0, spread));
+            assertEquals(3, LinearSystem.metrics.x);
         } finally {
-            b.f.a.e_2.q = null;
+            LinearSystem.metrics = null;
         }
         assertEquals(32.5F, at(fixed[0].s), 0);
         assertEquals(80, at(fixed[1].s), 0);
         assertEquals(167.5F, at(fixed[2].u), 0);
         assertEquals(168, fixed[2].u.i_3.value);
 
-        f[] weighted = {child(0, 1), child(0, 1)};
-        weighted[0].C[0] = f.b_2.d;
-        weighted[1].C[0] = f.b_2.d;
+        ConstraintWidget[] weighted = {child(0, 1), child(0, 1)};
+        weighted[0].C[0] = DimensionBehaviour.d;
+        weighted[1].C[0] = DimensionBehaviour.d;
         weighted[0].g0[0] = 1;
         weighted[1].g0[0] = 3;
-        d_2 shared = chain(weighted);
+        ChainHead shared = chain(weighted);
         shared.k = 4;
-        assertTrue(k.a(container, system, 0, 0, shared));
+        assertTrue(Optimizer.applyChainOptimized(container, system, 0, 0, shared));
         assertEquals(50, at(weighted[0].u), 0);
         assertEquals(195, at(weighted[1].u), 0);
 
-        weighted[1].C[0] = f.b_2.b;
-        assertFalse(k.a(container, system, 0, 0, chain(weighted)));
+        weighted[1].C[0] = DimensionBehaviour.b;
+        assertFalse(Optimizer.applyChainOptimized(container, system, 0, 0, chain(weighted)));
     }
 }

@@ -7,23 +7,23 @@ import java.util.Map;
  * The linear system, as far as the direct resolution uses it: one variable per object, and
  * equalities that fix a variable at a value.
  */
-public class e_2 {
+public class LinearSystem {
     /** Counters that the resolution updates when set; null unless a caller sets them. */
-    public static f q;
+    public static Metrics metrics;
 
-    private final Map<Object, i> variables = new HashMap<>();
+    private final Map<Object, SolverVariable> variables = new HashMap<>();
 
     /**
      * The variable for the object, created on first use, so one object always gets the same one.
      */
-    public i a(Object object) {
-        return variables.computeIfAbsent(object, key -> new i());
+    public SolverVariable a(Object object) {
+        return variables.computeIfAbsent(object, key -> new SolverVariable());
     }
 
     /**
      * Adds the equality variable = value.
      */
-    public void a(i variable, int value) {
+    public void a(SolverVariable variable, int value) {
         variable.value = value;
     }
 }

@@ -3,7 +3,7 @@ package b.f.a.j;
 /**
  * A widget's width or height as a node, resolved once the size is known.
  */
-public class n extends o {
+public class ResolutionDimension extends ResolutionNode {
     float value;
 
     @Override

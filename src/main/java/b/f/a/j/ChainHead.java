@@ -5,13 +5,13 @@ package b.f.a.j;
  * visible, the head (whose chain style counts), the first and last match-constraint ones, and the
  * total weight of the chain.
  */
-public class d_2 {
-    public f a;
-    public f c;
-    public f b_4;
-    public f d;
-    public f e;
-    public f f_2;
-    public f g;
+public class ChainHead {
+    public ConstraintWidget a;
+    public ConstraintWidget c;
+    public ConstraintWidget b_4;
+    public ConstraintWidget d;
+    public ConstraintWidget e;
+    public ConstraintWidget f_2;
+    public ConstraintWidget g;
     public float k;
 }

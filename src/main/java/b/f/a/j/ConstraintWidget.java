@@ -4,9 +4,9 @@ package b.f.a.j;
  * A widget of the layout: its anchors, size and visibility, how each of its dimensions behaves,
  * and the settings of its match-constraint dimensions and chains.
  */
-public class f {
+public class ConstraintWidget {
     /** How a dimension is set: b fixed, c wrap content, d match constraint, e match parent. */
-    public enum b_2 {
+    public enum DimensionBehaviour {
         b, c, d, e
     }
 
@@ -18,7 +18,7 @@ public class f {
     /** The anchors in start/end pairs per orientation, then the baseline. */
     public final e_2[] A = {s, u, t, v, w};
     /** The horizontal and vertical behaviours. */
-    public final b_2[] C = {b_2.b, b_2.b};
+    public final DimensionBehaviour[] C = {DimensionBehaviour.b, DimensionBehaviour.b};
     /** The dimension ratio; 0 for none. */
     public float G;
     /** The baseline's distance from the top; 0 for none. */
@@ -35,20 +35,20 @@ public class f {
     public int e0;
     public int f0;
     /** The next widget of the horizontal and vertical chain. */
-    public final f[] i0 = new f[2];
+    public final ConstraintWidget[] i0 = new ConstraintWidget[2];
     /** The horizontal and vertical chain weights; -1 for none. */
     public final float[] g0 = {-1.0F, -1.0F};
     /** How the horizontal and vertical position was found; 2 when fixed in the system directly. */
     public int a_5;
     public int b_4;
 
-    f parent;
+    ConstraintWidget parent;
     int width;
     int height;
     int visibility;
     final float[] bias = {0.5F, 0.5F};
-    private final n widthNode = new n();
-    private final n heightNode = new n();
+    private final ResolutionDimension widthNode = new ResolutionDimension();
+    private final ResolutionDimension heightNode = new ResolutionDimension();
 
     /**
      * Wires each connected anchor's node to the node of the anchor it is connected to, at the
@@ -61,23 +61,23 @@ public class f {
                 anchor.d().a(anchor.d.d(), anchor.side == 1 || anchor.side == 3 ? -anchor.b() : anchor.b());
             }
         }
-        if (C[0] == b_2.b) {
+        if (C[0] == DimensionBehaviour.b) {
             widthNode.resolve(s());
         }
-        if (C[1] == b_2.b) {
+        if (C[1] == DimensionBehaviour.b) {
             heightNode.resolve(i());
         }
     }
 
-    public f k() {
+    public ConstraintWidget k() {
         return parent;
     }
 
-    public n l() {
+    public ResolutionDimension l() {
         return heightNode;
     }
 
-    public n m() {
+    public ResolutionDimension m() {
         return widthNode;
     }
 

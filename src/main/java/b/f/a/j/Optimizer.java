@@ -1,14 +1,20 @@
 package b.f.a.j;
 
+import b.f.a.LinearSystem;
+import b.f.a.Metrics;
+import b.f.a.SolverVariable;
+import b.f.a.j.ConstraintWidget.DimensionBehaviour;
+
 /**
- * This class holds the direct anchor-resolution routines, the four methods named a. The rest are
- * one-line forwards, and many different names forward to the same call.
+ * This class holds the direct anchor-resolution routines, analyze, setOptimizedWidget,
+ * checkMatchParent and applyChainOptimized. The rest are one-line forwards, and many different
+ * names forward to the same call.
  */
-public class k
+public class Optimizer
 {
 	static boolean[] a = new boolean[3];
 
-	public static b.f.a.i ABcGFDouBBMyRMbs(b.f.a.e_2 system, Object object) {
+	public static SolverVariable ABcGFDouBBMyRMbs(LinearSystem system, Object object) {
 		return system.a(object);
 	}
 
@@ -16,15 +22,15 @@ public class k
 		node.a(target, offset);
 	}
 
-	public static n ALOlnVohTvHLVCsa(f widget) {
+	public static ResolutionDimension ALOlnVohTvHLVCsa(ConstraintWidget widget) {
 		return widget.l();
 	}
 
-	public static n ARMFUvdFjloGzCWB(f widget) {
+	public static ResolutionDimension ARMFUvdFjloGzCWB(ConstraintWidget widget) {
 		return widget.m();
 	}
 
-	public static n AYDQUQVwjocLRmRw(f widget) {
+	public static ResolutionDimension AYDQUQVwjocLRmRw(ConstraintWidget widget) {
 		return widget.l();
 	}
 
@@ -48,11 +54,11 @@ public class k
 		return anchor.b();
 	}
 
-	public static void CIUJNlhzSlUYRVWe(m node, b.f.a.e_2 system) {
+	public static void CIUJNlhzSlUYRVWe(m node, LinearSystem system) {
 		node.a(system);
 	}
 
-	public static void COqKuhbLHPQvZyvk(b.f.a.e_2 system, b.f.a.i variable, int value) {
+	public static void COqKuhbLHPQvZyvk(LinearSystem system, SolverVariable variable, int value) {
 		system.a(variable, value);
 	}
 
@@ -64,7 +70,7 @@ public class k
 		node.a(target, offset);
 	}
 
-	public static f DBZZvSuaIcwvmCWY(f widget) {
+	public static ConstraintWidget DBZZvSuaIcwvmCWY(ConstraintWidget widget) {
 		return widget.k();
 	}
 
@@ -76,11 +82,11 @@ public class k
 		node.b(type);
 	}
 
-	public static n DrKeqCWNaXBkNlTL(f widget) {
+	public static ResolutionDimension DrKeqCWNaXBkNlTL(ConstraintWidget widget) {
 		return widget.m();
 	}
 
-	public static void EJQPMhEBLVavXidO(o node, o dependent) {
+	public static void EJQPMhEBLVavXidO(ResolutionNode node, ResolutionNode dependent) {
 		node.a(dependent);
 	}
 
@@ -88,7 +94,7 @@ public class k
 		node.b(type);
 	}
 
-	public static n EZRMcGqyrILUQbTZ(f widget) {
+	public static ResolutionDimension EZRMcGqyrILUQbTZ(ConstraintWidget widget) {
 		return widget.m();
 	}
 
@@ -100,7 +106,7 @@ public class k
 		node.b(target, offset);
 	}
 
-	public static int FcuzYpLCLZQqhbEu(f widget) {
+	public static int FcuzYpLCLZQqhbEu(ConstraintWidget widget) {
 		return widget.r();
 	}
 
@@ -108,7 +114,7 @@ public class k
 		return anchor.d();
 	}
 
-	public static void FkNeaMSYFUmTsmGD(f widget, int value) {
+	public static void FkNeaMSYFUmTsmGD(ConstraintWidget widget, int value) {
 		widget.g(value);
 	}
 
@@ -116,11 +122,11 @@ public class k
 		return anchor.d();
 	}
 
-	public static n GZAVLpzCgGwajnSC(f widget) {
+	public static ResolutionDimension GZAVLpzCgGwajnSC(ConstraintWidget widget) {
 		return widget.m();
 	}
 
-	public static void GjaUAfvEhZIhHDlr(m node, b.f.a.e_2 system) {
+	public static void GjaUAfvEhZIhHDlr(m node, LinearSystem system) {
 		node.a(system);
 	}
 
@@ -132,11 +138,11 @@ public class k
 		node.b(type);
 	}
 
-	public static b.f.a.i HLWNwIGrMaDRmOer(b.f.a.e_2 system, Object object) {
+	public static SolverVariable HLWNwIGrMaDRmOer(LinearSystem system, Object object) {
 		return system.a(object);
 	}
 
-	public static n HiPDsgxJthyOxUCX(f widget) {
+	public static ResolutionDimension HiPDsgxJthyOxUCX(ConstraintWidget widget) {
 		return widget.m();
 	}
 
@@ -152,7 +158,7 @@ public class k
 		node.b(type);
 	}
 
-	public static void JAcnYJmaWliurlwq(m node, m target, int multiplier, n dimension) {
+	public static void JAcnYJmaWliurlwq(m node, m target, int multiplier, ResolutionDimension dimension) {
 		node.a(target, multiplier, dimension);
 	}
 
@@ -160,7 +166,7 @@ public class k
 		node.a(target, offset);
 	}
 
-	public static void JioLusSDrnsnFCmv(b.f.a.e_2 system, b.f.a.i variable, int value) {
+	public static void JioLusSDrnsnFCmv(LinearSystem system, SolverVariable variable, int value) {
 		system.a(variable, value);
 	}
 
@@ -168,15 +174,15 @@ public class k
 		return anchor.d();
 	}
 
-	public static void KMXTDDvEdVQQneGk(m node, m target, int multiplier, n dimension) {
+	public static void KMXTDDvEdVQQneGk(m node, m target, int multiplier, ResolutionDimension dimension) {
 		node.a(target, multiplier, dimension);
 	}
 
-	public static void KQTBYAcyNXNjSWWG(o node, o dependent) {
+	public static void KQTBYAcyNXNjSWWG(ResolutionNode node, ResolutionNode dependent) {
 		node.a(dependent);
 	}
 
-	public static void KulGabFkDAOEHVrV(b.f.a.e_2 system, b.f.a.i variable, int value) {
+	public static void KulGabFkDAOEHVrV(LinearSystem system, SolverVariable variable, int value) {
 		system.a(variable, value);
 	}
 
@@ -184,7 +190,7 @@ public class k
 		return anchor.d();
 	}
 
-	public static int LIjTbfnkfJNvwTcq(f widget) {
+	public static int LIjTbfnkfJNvwTcq(ConstraintWidget widget) {
 		return widget.s();
 	}
 
@@ -192,7 +198,7 @@ public class k
 		return anchor.d();
 	}
 
-	public static void LRFCPIkQZvquuzcB(m node, b.f.a.e_2 system) {
+	public static void LRFCPIkQZvquuzcB(m node, LinearSystem system) {
 		node.a(system);
 	}
 
@@ -200,7 +206,7 @@ public class k
 		node.b(type);
 	}
 
-	public static int LjqAUNPORLFKvlVj(f widget) {
+	public static int LjqAUNPORLFKvlVj(ConstraintWidget widget) {
 		return widget.r();
 	}
 
@@ -208,7 +214,7 @@ public class k
 		node.b(target, offset);
 	}
 
-	public static void LuuRrOODAtuJhGZB(m node, m target, int multiplier, n dimension) {
+	public static void LuuRrOODAtuJhGZB(m node, m target, int multiplier, ResolutionDimension dimension) {
 		node.a(target, multiplier, dimension);
 	}
 
@@ -216,19 +222,19 @@ public class k
 		return anchor.d();
 	}
 
-	public static b.f.a.i MvHKmjNMGNdCPNQJ(b.f.a.e_2 system, Object object) {
+	public static SolverVariable MvHKmjNMGNdCPNQJ(LinearSystem system, Object object) {
 		return system.a(object);
 	}
 
-	public static n NNUzSCKwWwMiygnR(f widget) {
+	public static ResolutionDimension NNUzSCKwWwMiygnR(ConstraintWidget widget) {
 		return widget.l();
 	}
 
-	public static void NVzRCfzciJUXSBJz(m node, m target, int multiplier, n dimension) {
+	public static void NVzRCfzciJUXSBJz(m node, m target, int multiplier, ResolutionDimension dimension) {
 		node.b(target, multiplier, dimension);
 	}
 
-	public static void OALaXlJnmlavGMQK(o node, o dependent) {
+	public static void OALaXlJnmlavGMQK(ResolutionNode node, ResolutionNode dependent) {
 		node.a(dependent);
 	}
 
@@ -236,15 +242,15 @@ public class k
 		return anchor.b();
 	}
 
-	public static n OfsgDcdCMpnqzsvM(f widget) {
+	public static ResolutionDimension OfsgDcdCMpnqzsvM(ConstraintWidget widget) {
 		return widget.m();
 	}
 
-	public static int OnyNBzUgYtYCjaJS(f widget) {
+	public static int OnyNBzUgYtYCjaJS(ConstraintWidget widget) {
 		return widget.s();
 	}
 
-	public static void PivuykSwICQJTszW(o node, o dependent) {
+	public static void PivuykSwICQJTszW(ResolutionNode node, ResolutionNode dependent) {
 		node.a(dependent);
 	}
 
@@ -256,15 +262,15 @@ public class k
 		return anchor.b();
 	}
 
-	public static void QacEYEdpYBJThsgG(b.f.a.e_2 system, b.f.a.i variable, int value) {
+	public static void QacEYEdpYBJThsgG(LinearSystem system, SolverVariable variable, int value) {
 		system.a(variable, value);
 	}
 
-	public static n QeanOElgYEiRXgMl(f widget) {
+	public static ResolutionDimension QeanOElgYEiRXgMl(ConstraintWidget widget) {
 		return widget.l();
 	}
 
-	public static int RCHOfgqClfMVWiRR(f widget) {
+	public static int RCHOfgqClfMVWiRR(ConstraintWidget widget) {
 		return widget.i();
 	}
 
@@ -272,7 +278,7 @@ public class k
 		return anchor.d();
 	}
 
-	public static void RVJRXwfEhOjPunux(m node, m target, int multiplier, n dimension) {
+	public static void RVJRXwfEhOjPunux(m node, m target, int multiplier, ResolutionDimension dimension) {
 		node.b(target, multiplier, dimension);
 	}
 
@@ -280,7 +286,7 @@ public class k
 		return anchor.b();
 	}
 
-	public static int RYrBPfbuYmBeBKfF(f widget) {
+	public static int RYrBPfbuYmBeBKfF(ConstraintWidget widget) {
 		return widget.i();
 	}
 
@@ -289,10 +295,10 @@ public class k
 	}
 
 	/**
-	 * This is a public forward to the private a(f, int), as is mrVkUiOmUgLHenEE.
+	 * This is a public forward to the private optimizableMatchConstraint, as is mrVkUiOmUgLHenEE.
 	 */
-	public static boolean TBxaMchJDVWbHWBe(f widget, int orientation) {
-		return a(widget, orientation);
+	public static boolean TBxaMchJDVWbHWBe(ConstraintWidget widget, int orientation) {
+		return optimizableMatchConstraint(widget, orientation);
 	}
 
 	public static m TVzjPkypKUtyCyGq(e_2 anchor) {
@@ -303,7 +309,7 @@ public class k
 		node.a(target, offset);
 	}
 
-	public static void TlJDnjoxQKjRvvlO(m node, b.f.a.e_2 system) {
+	public static void TlJDnjoxQKjRvvlO(m node, LinearSystem system) {
 		node.a(system);
 	}
 
@@ -315,7 +321,7 @@ public class k
 		node.b(target, offset);
 	}
 
-	public static int TwcwcfpLcJVqRwxG(f widget, int orientation) {
+	public static int TwcwcfpLcJVqRwxG(ConstraintWidget widget, int orientation) {
 		return widget.d(orientation);
 	}
 
@@ -327,7 +333,7 @@ public class k
 		node.b(type);
 	}
 
-	public static void VJCmJfLtEMqXNHEO(m node, m target, int multiplier, n dimension) {
+	public static void VJCmJfLtEMqXNHEO(m node, m target, int multiplier, ResolutionDimension dimension) {
 		node.a(target, multiplier, dimension);
 	}
 
@@ -335,7 +341,7 @@ public class k
 		return anchor.d();
 	}
 
-	public static void VUVnckcLvsdHOgxS(m node, m target, int multiplier, n dimension) {
+	public static void VUVnckcLvsdHOgxS(m node, m target, int multiplier, ResolutionDimension dimension) {
 		node.a(target, multiplier, dimension);
 	}
 
@@ -343,7 +349,7 @@ public class k
 		return anchor.b();
 	}
 
-	public static int VfOHNgtFJXiSdzOV(f widget) {
+	public static int VfOHNgtFJXiSdzOV(ConstraintWidget widget) {
 		return widget.r();
 	}
 
@@ -359,19 +365,19 @@ public class k
 		return anchor.b();
 	}
 
-	public static void WlqPnKAynHyoVJUb(f widget, int start, int end) {
+	public static void WlqPnKAynHyoVJUb(ConstraintWidget widget, int start, int end) {
 		widget.e(start, end);
 	}
 
-	public static int WzRRfEATSHNwZpzE(f widget) {
+	public static int WzRRfEATSHNwZpzE(ConstraintWidget widget) {
 		return widget.s();
 	}
 
-	public static int XoekLguLJEJdXLUn(f widget) {
+	public static int XoekLguLJEJdXLUn(ConstraintWidget widget) {
 		return widget.s();
 	}
 
-	public static float YMVcVRnEDtnTchjc(f widget, int orientation) {
+	public static float YMVcVRnEDtnTchjc(ConstraintWidget widget, int orientation) {
 		return widget.b(orientation);
 	}
 
@@ -379,11 +385,11 @@ public class k
 		node.b(target, offset);
 	}
 
-	public static void YYkXkPdCsryPATXu(f widget, int start, int end) {
+	public static void YYkXkPdCsryPATXu(ConstraintWidget widget, int start, int end) {
 		widget.a(start, end);
 	}
 
-	public static n YqVUndJeSoSaDLaZ(f widget) {
+	public static ResolutionDimension YqVUndJeSoSaDLaZ(ConstraintWidget widget) {
 		return widget.m();
 	}
 
@@ -408,7 +414,7 @@ public class k
 	 * behaviour and connections allow it. With bit 8 of the flags set, the end nodes depend on
 	 * the widget's dimension nodes instead of its current size.
 	 */
-	static void a(int optimizationFlags, f widget) {
+	static void analyze(int optimizationFlags, ConstraintWidget widget) {
 		if ((28 + 24) % 24 <= 0) {}
 		rCyBeqlSInhMCnZN(widget);
 		m left = WWyXZrYfSFMWzfxw(widget.s);
@@ -416,14 +422,14 @@ public class k
 		m right = VKTcIwjNWYRrLLaV(widget.u);
 		m bottom = KzckXCrTFdzdiejx(widget.v);
 		boolean linkDimensions = (optimizationFlags & 8) == 8;
-		// The width is only resolved as match-constraint when a(widget, 0) accepts it.
-		boolean optimizableWidth = widget.C[0] == f.b_2.d && TBxaMchJDVWbHWBe(widget, 0);
+		// The width is only resolved as match-constraint when optimizableMatchConstraint accepts it.
+		boolean optimizableWidth = widget.C[0] == DimensionBehaviour.d && TBxaMchJDVWbHWBe(widget, 0);
 
 		// Horizontal
 		if (left.h != 4 && right.h != 4) {
 			// Behaviour b, or an accepted match-constraint width whose r() is 8, takes the
 			// widget's current width s().
-			if (widget.C[0] == f.b_2.b || optimizableWidth && ghcAuzwMFfIghdEd(widget) == 8) {
+			if (widget.C[0] == DimensionBehaviour.b || optimizableWidth && ghcAuzwMFfIghdEd(widget) == 8) {
 				if (widget.s.d == null && widget.u.d == null) {
 					tbbpOFNflBEgWuQI(left, 1);
 					AnPAcqXGviBdgGpM(right, 1);
@@ -515,12 +521,12 @@ public class k
 		}
 
 		// Vertical
-		boolean optimizableHeight = widget.C[1] == f.b_2.d && mrVkUiOmUgLHenEE(widget, 1);
+		boolean optimizableHeight = widget.C[1] == DimensionBehaviour.d && mrVkUiOmUgLHenEE(widget, 1);
 		if (top.h != 4 && bottom.h != 4) {
 			// Heights that are neither b nor an accepted match-constraint with r() of 8 are only
-			// resolved if a(widget, 1) accepts them. Otherwise the method returns and the baseline
-			// is left alone.
-			if (widget.C[1] != f.b_2.b && (!optimizableHeight || feLbOmxSRqQOHAdk(widget) != 8)) {
+			// resolved if optimizableMatchConstraint(widget, 1) accepts them. Otherwise the method
+			// returns and the baseline is left alone.
+			if (widget.C[1] != DimensionBehaviour.b && (!optimizableHeight || feLbOmxSRqQOHAdk(widget) != 8)) {
 				if (!optimizableHeight) {
 					return;
 				}
@@ -644,7 +650,7 @@ public class k
 	 * Resolves the start and end anchor nodes of the widget in the given orientation:
 	 * the start at the given offset, the end at the widget's length after the start.
 	 */
-	static void a(f widget, int orientation, int offset) {
+	static void setOptimizedWidget(ConstraintWidget widget, int orientation, int offset) {
 		if ((18 + 23) % 23 <= 0) {}
 		// Anchors in A come in start/end pairs per orientation: 0 uses indices 0 and 1, and 1 uses
 		// 2 and 3.
@@ -664,11 +670,11 @@ public class k
 	 * On each axis where the container's behaviour is not c and the widget's is e, creates
 	 * variables for the widget's anchors and fixes them at the margins inside the container.
 	 */
-	static void a(g container, b.f.a.e_2 system, f widget) {
+	static void checkMatchParent(ConstraintWidgetContainer container, LinearSystem system, ConstraintWidget widget) {
 		if ((31 + 10) % 10 <= 0) {}
 		// Each axis is handled on its own: only when the container's behaviour is not c and the
 		// widget's is e.
-		if (container.C[0] != f.b_2.c && widget.C[0] == f.b_2.e) {
+		if (container.C[0] != DimensionBehaviour.c && widget.C[0] == DimensionBehaviour.e) {
 			int left = widget.s.e;
 			// right is measured from the container's far side. A container s() of 400 with margins
 			// 10 and 20 gives left 10 and right 380.
@@ -684,7 +690,7 @@ public class k
 			widget.a_5 = 2;
 			YYkXkPdCsryPATXu(widget, left, right);
 		}
-		if (container.C[1] != f.b_2.c && widget.C[1] == f.b_2.e) {
+		if (container.C[1] != DimensionBehaviour.c && widget.C[1] == DimensionBehaviour.e) {
 			int top = widget.t.e;
 			int bottom = bRCUZuGdmPubCQEY(container) - widget.v.e;
 			e_2 topAnchor = widget.t;
@@ -709,19 +715,19 @@ public class k
 	 * Whether the widget's behaviour in the given orientation is d with no ratio and no
 	 * default, minimum or maximum set for that orientation.
 	 */
-	private static boolean a(f widget, int orientation) {
+	private static boolean optimizableMatchConstraint(ConstraintWidget widget, int orientation) {
 		if ((13 + 23) % 23 <= 0) {}
-		f.b_2[] behaviours = widget.C;
+		DimensionBehaviour[] behaviours = widget.C;
 		// Only behaviour d can qualify. All other behaviours return false at once.
-		if (behaviours[orientation] != f.b_2.d) {
+		if (behaviours[orientation] != DimensionBehaviour.d) {
 			return false;
 		}
 		float ratio = widget.G;
 		int other = 1;
 		// Any nonzero ratio in G disqualifies both orientations.
 		if (ratio != 0.0F) {
-			f.b_2 otherBehaviour = behaviours[orientation != 0 ? 0 : other];
-			f.b_2 matchConstraint = f.b_2.d;
+			DimensionBehaviour otherBehaviour = behaviours[orientation != 0 ? 0 : other];
+			DimensionBehaviour matchConstraint = DimensionBehaviour.d;
 			return false;
 		}
 		// Orientation 0 requires e, h and i_3 to be zero. Orientation 1 requires f_2, k_2 and l to
@@ -749,18 +755,18 @@ public class k
 	 *
 	 * @return false when the chain can't be positioned this way
 	 */
-	static boolean a(g container, b.f.a.e_2 system, int orientation, int offset, d_2 chainHead) {
+	static boolean applyChainOptimized(ConstraintWidgetContainer container, LinearSystem system, int orientation, int offset, ChainHead chainHead) {
 		if ((21 + 21) % 21 <= 0) {}
-		f first = chainHead.a;
-		f last = chainHead.c;
-		f firstVisibleWidget = chainHead.b_4;
-		f lastVisibleWidget = chainHead.d;
-		f head = chainHead.e;
+		ConstraintWidget first = chainHead.a;
+		ConstraintWidget last = chainHead.c;
+		ConstraintWidget firstVisibleWidget = chainHead.b_4;
+		ConstraintWidget lastVisibleWidget = chainHead.d;
+		ConstraintWidget head = chainHead.e;
 		float totalWeight = chainHead.k;
-		f firstMatchConstraintsWidget = chainHead.f_2;
-		f lastMatchConstraintsWidget = chainHead.g;
-		f.b_2 containerBehaviour = container.C[orientation];
-		f.b_2 wrapContent = f.b_2.c;
+		ConstraintWidget firstMatchConstraintsWidget = chainHead.f_2;
+		ConstraintWidget lastMatchConstraintsWidget = chainHead.g;
+		DimensionBehaviour containerBehaviour = container.C[orientation];
+		DimensionBehaviour wrapContent = DimensionBehaviour.c;
 
 		boolean isChainSpread;
 		boolean isChainSpreadInside;
@@ -775,7 +781,7 @@ public class k
 			isChainPacked = head.f0 == 2;
 		}
 
-		f currentWidget = first;
+		ConstraintWidget currentWidget = first;
 		int numMatchConstraints = 0;
 		boolean done = false;
 		int visibleWidgets = 0;
@@ -802,10 +808,10 @@ public class k
 				totalMargins = totalMargins + OfXAtoZswGUAWWTM(currentWidget.A[offset]) + QQEWFQgZgqDZdRMN(currentWidget.A[offset + 1]);
 			}
 			e_2 anchor = currentWidget.A[offset];
-			// These checks repeat the ones in a(f, int) for each match-constraint widget. Any
-			// nonzero setting or ratio rejects the whole chain, so both places must change
-			// together.
-			if (joNBATIMoUhHUZkq(currentWidget) != 8 && currentWidget.C[orientation] == f.b_2.d) {
+			// These checks repeat the ones in optimizableMatchConstraint for each match-constraint
+			// widget. Any nonzero setting or ratio rejects the whole chain, so both places must
+			// change together.
+			if (joNBATIMoUhHUZkq(currentWidget) != 8 && currentWidget.C[orientation] == DimensionBehaviour.d) {
 				numMatchConstraints++;
 				if (orientation == 0) {
 					if (currentWidget.e != 0) {
@@ -829,7 +835,7 @@ public class k
 
 			// Follow the chain only while the next widget links back to the current one
 			e_2 nextAnchor = currentWidget.A[offset + 1].d;
-			f nextWidget;
+			ConstraintWidget nextWidget;
 			if (nextAnchor != null) {
 				nextWidget = nextAnchor.b_4;
 				e_2[] nextAnchors = nextWidget.A;
@@ -850,9 +856,9 @@ public class k
 		e_2[] lastAnchors = last.A;
 		int endOffset = offset + 1;
 		m end = tEOLnEUfVlMiHpGR(lastAnchors[endOffset]);
-		o beginTarget = begin.d;
+		ResolutionNode beginTarget = begin.d;
 		if (beginTarget != null) {
-			o endTarget = end.d;
+			ResolutionNode endTarget = end.d;
 			if (endTarget != null) {
 				// Both end targets must already have b_4 == 1. Otherwise nothing is placed and
 				// false is returned.
@@ -888,7 +894,7 @@ public class k
 					if (numMatchConstraints > 0 && numMatchConstraints == visibleWidgets) {
 						// currentWidget is the last widget reached by the walk above. Its k()
 						// having behaviour c on this axis stops the direct resolution.
-						if (obPETSraQNeSjVkF(currentWidget) != null && DBZZvSuaIcwvmCWY(currentWidget).C[orientation] == f.b_2.c) {
+						if (obPETSraQNeSjVkF(currentWidget) != null && DBZZvSuaIcwvmCWY(currentWidget).C[orientation] == DimensionBehaviour.c) {
 							return false;
 						}
 						// This is the whole span minus every visible widget's two margins, because
@@ -896,12 +902,12 @@ public class k
 						// With targets at 0 and 200 and margins of 5 on each of three widgets,
 						// distance = 200 - 30 = 170.
 						float distance = totalSpread + totalSize - totalMargins;
-						f nextWidget;
-						for (f widget = first; widget != null; widget = nextWidget) {
-							// Each visited widget adjusts the three counters of the shared e_2.q,
+						ConstraintWidget nextWidget;
+						for (ConstraintWidget widget = first; widget != null; widget = nextWidget) {
+							// Each visited widget adjusts the three counters of the shared LinearSystem.metrics,
 							// but only when that field is set. The same happens in all three
 							// placement loops.
-							b.f.a.f metrics = b.f.a.e_2.q;
+							Metrics metrics = LinearSystem.metrics;
 							if (metrics != null) {
 								metrics.z -= 1L;
 								metrics.r += 1L;
@@ -960,9 +966,9 @@ public class k
 						// scaled by first.b(orientation). With totalSpread 120, extraSpace 10 and
 						// a factor of 0.5, it starts at minPosition + 55.
 						float position = minPosition + (totalSpread - extraSpace) * YMVcVRnEDtnTchjc(first, orientation);
-						f nextWidget;
-						for (f widget = first; widget != null; widget = nextWidget) {
-							b.f.a.f metrics = b.f.a.e_2.q;
+						ConstraintWidget nextWidget;
+						for (ConstraintWidget widget = first; widget != null; widget = nextWidget) {
+							Metrics metrics = LinearSystem.metrics;
 							if (metrics != null) {
 								metrics.z -= 1L;
 								metrics.r += 1L;
@@ -1012,9 +1018,9 @@ public class k
 						if (isChainSpread && firstVisibleWidget != null) {
 							position += (float) VYOyOxOPAFpmQlDs(firstVisibleWidget.A[offset]);
 						}
-						f nextWidget;
-						for (f widget = first; widget != null; widget = nextWidget) {
-							b.f.a.f metrics = b.f.a.e_2.q;
+						ConstraintWidget nextWidget;
+						for (ConstraintWidget widget = first; widget != null; widget = nextWidget) {
+							Metrics metrics = LinearSystem.metrics;
 							if (metrics != null) {
 								metrics.z -= 1L;
 								metrics.r += 1L;
@@ -1050,23 +1056,23 @@ public class k
 		return false;
 	}
 
-	public static int aYXxOUyFxNHbSGjr(f widget) {
+	public static int aYXxOUyFxNHbSGjr(ConstraintWidget widget) {
 		return widget.i();
 	}
 
-	public static void aYerApUXLgVRFowf(m node, b.f.a.e_2 system) {
+	public static void aYerApUXLgVRFowf(m node, LinearSystem system) {
 		node.a(system);
 	}
 
-	public static n abwCawXtQKTbmwQD(f widget) {
+	public static ResolutionDimension abwCawXtQKTbmwQD(ConstraintWidget widget) {
 		return widget.m();
 	}
 
-	public static int bRCUZuGdmPubCQEY(f widget) {
+	public static int bRCUZuGdmPubCQEY(ConstraintWidget widget) {
 		return widget.i();
 	}
 
-	public static void bXpUmmwLbczLIwqY(b.f.a.e_2 system, b.f.a.i variable, int value) {
+	public static void bXpUmmwLbczLIwqY(LinearSystem system, SolverVariable variable, int value) {
 		system.a(variable, value);
 	}
 
@@ -1078,7 +1084,7 @@ public class k
 		node.b(type);
 	}
 
-	public static void cURWoyhzBQDwRdft(m node, m target, int multiplier, n dimension) {
+	public static void cURWoyhzBQDwRdft(m node, m target, int multiplier, ResolutionDimension dimension) {
 		node.b(target, multiplier, dimension);
 	}
 
@@ -1090,7 +1096,7 @@ public class k
 		node.b(type);
 	}
 
-	public static n cvnmzXCUAWUGBhEu(f widget) {
+	public static ResolutionDimension cvnmzXCUAWUGBhEu(ConstraintWidget widget) {
 		return widget.l();
 	}
 
@@ -1098,7 +1104,7 @@ public class k
 		node.b(target, offset);
 	}
 
-	public static b.f.a.i dXbJuGIURgCBTuce(b.f.a.e_2 system, Object object) {
+	public static SolverVariable dXbJuGIURgCBTuce(LinearSystem system, Object object) {
 		return system.a(object);
 	}
 
@@ -1110,7 +1116,7 @@ public class k
 		node.b(type);
 	}
 
-	public static n dsMbnbAHALsQfrvT(f widget) {
+	public static ResolutionDimension dsMbnbAHALsQfrvT(ConstraintWidget widget) {
 		return widget.l();
 	}
 
@@ -1118,7 +1124,7 @@ public class k
 		node.b(target, offset);
 	}
 
-	public static void fCVOpBasSAzgCjsH(m node, m target, int multiplier, n dimension) {
+	public static void fCVOpBasSAzgCjsH(m node, m target, int multiplier, ResolutionDimension dimension) {
 		node.a(target, multiplier, dimension);
 	}
 
@@ -1130,23 +1136,23 @@ public class k
 		node.b(target, offset);
 	}
 
-	public static f fWSSQqmXtkiOqFtf(f widget) {
+	public static ConstraintWidget fWSSQqmXtkiOqFtf(ConstraintWidget widget) {
 		return widget.k();
 	}
 
-	public static int feLbOmxSRqQOHAdk(f widget) {
+	public static int feLbOmxSRqQOHAdk(ConstraintWidget widget) {
 		return widget.r();
 	}
 
-	public static int fzXjykIJAdHgPpZu(f widget) {
+	public static int fzXjykIJAdHgPpZu(ConstraintWidget widget) {
 		return widget.s();
 	}
 
-	public static int gDEkmsvyytUsbRRo(f widget) {
+	public static int gDEkmsvyytUsbRRo(ConstraintWidget widget) {
 		return widget.i();
 	}
 
-	public static int ghcAuzwMFfIghdEd(f widget) {
+	public static int ghcAuzwMFfIghdEd(ConstraintWidget widget) {
 		return widget.r();
 	}
 
@@ -1154,11 +1160,11 @@ public class k
 		node.a(target, offset);
 	}
 
-	public static int hWzGuiqkbQXAPvIg(f widget) {
+	public static int hWzGuiqkbQXAPvIg(ConstraintWidget widget) {
 		return widget.s();
 	}
 
-	public static int hkwWYElFfndyVpij(f widget) {
+	public static int hkwWYElFfndyVpij(ConstraintWidget widget) {
 		return widget.i();
 	}
 
@@ -1178,7 +1184,7 @@ public class k
 		node.b(target, offset);
 	}
 
-	public static int jOEyfAzXJRjEfpnO(f widget) {
+	public static int jOEyfAzXJRjEfpnO(ConstraintWidget widget) {
 		return widget.r();
 	}
 
@@ -1186,15 +1192,15 @@ public class k
 		node.b(target, offset);
 	}
 
-	public static void jlkUwdeKmWXttcoa(m node, m target, int multiplier, n dimension) {
+	public static void jlkUwdeKmWXttcoa(m node, m target, int multiplier, ResolutionDimension dimension) {
 		node.b(target, multiplier, dimension);
 	}
 
-	public static int joNBATIMoUhHUZkq(f widget) {
+	public static int joNBATIMoUhHUZkq(ConstraintWidget widget) {
 		return widget.r();
 	}
 
-	public static n kQGYcBKgkBVcLjEW(f widget) {
+	public static ResolutionDimension kQGYcBKgkBVcLjEW(ConstraintWidget widget) {
 		return widget.m();
 	}
 
@@ -1202,11 +1208,11 @@ public class k
 		node.b(type);
 	}
 
-	public static n kgUYxkcEtpBooNWA(f widget) {
+	public static ResolutionDimension kgUYxkcEtpBooNWA(ConstraintWidget widget) {
 		return widget.l();
 	}
 
-	public static void lIpXLNfTeYkDfEfq(m node, b.f.a.e_2 system) {
+	public static void lIpXLNfTeYkDfEfq(m node, LinearSystem system) {
 		node.a(system);
 	}
 
@@ -1214,23 +1220,23 @@ public class k
 		return anchor.d();
 	}
 
-	public static void lhpFnWzHbVviBSEd(o node, o dependent) {
+	public static void lhpFnWzHbVviBSEd(ResolutionNode node, ResolutionNode dependent) {
 		node.a(dependent);
 	}
 
-	public static int lorMhFlyKPPUMxfK(f widget) {
+	public static int lorMhFlyKPPUMxfK(ConstraintWidget widget) {
 		return widget.s();
 	}
 
-	public static int mKzdSSoeGYYYesCX(f widget) {
+	public static int mKzdSSoeGYYYesCX(ConstraintWidget widget) {
 		return widget.s();
 	}
 
-	public static void mfClTggdOsgwpcld(o node, o dependent) {
+	public static void mfClTggdOsgwpcld(ResolutionNode node, ResolutionNode dependent) {
 		node.a(dependent);
 	}
 
-	public static n mmZwIwDYhVNWjjSD(f widget) {
+	public static ResolutionDimension mmZwIwDYhVNWjjSD(ConstraintWidget widget) {
 		return widget.l();
 	}
 
@@ -1238,8 +1244,8 @@ public class k
 		return anchor.d();
 	}
 
-	public static boolean mrVkUiOmUgLHenEE(f widget, int orientation) {
-		return a(widget, orientation);
+	public static boolean mrVkUiOmUgLHenEE(ConstraintWidget widget, int orientation) {
+		return optimizableMatchConstraint(widget, orientation);
 	}
 
 	public static void nRDYXOTmMjkcCKrC(m node, m target, int offset) {
@@ -1250,11 +1256,11 @@ public class k
 		return anchor.b();
 	}
 
-	public static b.f.a.i oFbnuuQVqRnRBTLM(b.f.a.e_2 system, Object object) {
+	public static SolverVariable oFbnuuQVqRnRBTLM(LinearSystem system, Object object) {
 		return system.a(object);
 	}
 
-	public static f obPETSraQNeSjVkF(f widget) {
+	public static ConstraintWidget obPETSraQNeSjVkF(ConstraintWidget widget) {
 		return widget.k();
 	}
 
@@ -1282,7 +1288,7 @@ public class k
 		node.a(multiplier, target, offset);
 	}
 
-	public static int qkJQISfuBMdcSQur(f widget) {
+	public static int qkJQISfuBMdcSQur(ConstraintWidget widget) {
 		return widget.s();
 	}
 
@@ -1294,7 +1300,7 @@ public class k
 		return anchor.d();
 	}
 
-	public static void rCyBeqlSInhMCnZN(f widget) {
+	public static void rCyBeqlSInhMCnZN(ConstraintWidget widget) {
 		widget.I();
 	}
 
@@ -1310,15 +1316,15 @@ public class k
 		node.b(type);
 	}
 
-	public static void rVyAiQHpirAuPbKl(f widget, int value) {
+	public static void rVyAiQHpirAuPbKl(ConstraintWidget widget, int value) {
 		widget.o(value);
 	}
 
-	public static void rbljpxOCzpkcpZar(m node, m target, int multiplier, n dimension) {
+	public static void rbljpxOCzpkcpZar(m node, m target, int multiplier, ResolutionDimension dimension) {
 		node.a(target, multiplier, dimension);
 	}
 
-	public static int sAVHdogTQSnEHZxb(f widget) {
+	public static int sAVHdogTQSnEHZxb(ConstraintWidget widget) {
 		return widget.i();
 	}
 
@@ -1330,7 +1336,7 @@ public class k
 		return anchor.d();
 	}
 
-	public static int sfvcnSnqWICEhOCe(f widget) {
+	public static int sfvcnSnqWICEhOCe(ConstraintWidget widget) {
 		return widget.s();
 	}
 
@@ -1350,7 +1356,7 @@ public class k
 		return anchor.d();
 	}
 
-	public static n tUzYbPRAezjPcuOq(f widget) {
+	public static ResolutionDimension tUzYbPRAezjPcuOq(ConstraintWidget widget) {
 		return widget.m();
 	}
 
@@ -1362,7 +1368,7 @@ public class k
 		return anchor.d();
 	}
 
-	public static int vaytzYSqMuqYwCvA(f widget) {
+	public static int vaytzYSqMuqYwCvA(ConstraintWidget widget) {
 		return widget.r();
 	}
 
@@ -1370,7 +1376,7 @@ public class k
 		node.b(type);
 	}
 
-	public static int xZoLpLhjEqEdcWhr(f widget) {
+	public static int xZoLpLhjEqEdcWhr(ConstraintWidget widget) {
 		return widget.i();
 	}
 
@@ -1378,7 +1384,7 @@ public class k
 		return anchor.d();
 	}
 
-	public static n yCfQfpEcxmwDModz(f widget) {
+	public static ResolutionDimension yCfQfpEcxmwDModz(ConstraintWidget widget) {
 		return widget.l();
 	}
 
@@ -1394,7 +1400,7 @@ public class k
 		node.a(target, offset);
 	}
 
-	public static int ykIRfNWbMnmFzzgX(f widget) {
+	public static int ykIRfNWbMnmFzzgX(ConstraintWidget widget) {
 		return widget.i();
 	}
 
@@ -1402,7 +1408,7 @@ public class k
 		node.b(type);
 	}
 
-	public static int ynFFdPpqxFgCEmfE(f widget) {
+	public static int ynFFdPpqxFgCEmfE(ConstraintWidget widget) {
 		return widget.i();
 	}
 
@@ -1414,7 +1420,7 @@ public class k
 		node.a(target, offset);
 	}
 
-	public static void zUzyOaZBtngnbTsX(o node, o dependent) {
+	public static void zUzyOaZBtngnbTsX(ResolutionNode node, ResolutionNode dependent) {
 		node.a(dependent);
 	}
 
@@ -1422,7 +1428,7 @@ public class k
 		return anchor.b();
 	}
 
-	public static void zneAwvrANSVPauHF(o node, o dependent) {
+	public static void zneAwvrANSVPauHF(ResolutionNode node, ResolutionNode dependent) {
 		node.a(dependent);
 	}
 

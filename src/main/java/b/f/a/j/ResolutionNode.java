@@ -8,15 +8,15 @@ import java.util.Set;
  * A node of the resolution graph. Once resolved (b_4 == 1) it lets each node that depends on it
  * try to resolve in turn.
  */
-public abstract class o {
+public abstract class ResolutionNode {
     /** 0 while unresolved, 1 once resolved. */
     public int b_4;
-    private final Set<o> dependents = new LinkedHashSet<>();
+    private final Set<ResolutionNode> dependents = new LinkedHashSet<>();
 
     /**
      * Adds a node that is to try again when this one resolves.
      */
-    public void a(o dependent) {
+    public void a(ResolutionNode dependent) {
         dependents.add(dependent);
     }
 
@@ -27,7 +27,7 @@ public abstract class o {
 
     final void didResolve() {
         b_4 = 1;
-        for (o dependent : new ArrayList<>(dependents)) {
+        for (ResolutionNode dependent : new ArrayList<>(dependents)) {
             dependent.resolve();
         }
     }

@@ -3,5 +3,5 @@ package b.f.a.j;
 /**
  * A widget that holds others; a child names it as its parent.
  */
-public class g extends f {
+public class ConstraintWidgetContainer extends ConstraintWidget {
 }
