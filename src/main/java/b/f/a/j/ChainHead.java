@@ -6,12 +6,12 @@ package b.f.a.j;
  * total weight of the chain.
  */
 public class ChainHead {
-    public ConstraintWidget a;
-    public ConstraintWidget c;
-    public ConstraintWidget b_4;
-    public ConstraintWidget d;
-    public ConstraintWidget e;
-    public ConstraintWidget f_2;
-    public ConstraintWidget g;
-    public float k;
+    public ConstraintWidget first;
+    public ConstraintWidget last;
+    public ConstraintWidget firstVisibleWidget;
+    public ConstraintWidget lastVisibleWidget;
+    public ConstraintWidget head;
+    public ConstraintWidget firstMatchConstraintsWidget;
+    public ConstraintWidget lastMatchConstraintsWidget;
+    public float totalWeight;
 }

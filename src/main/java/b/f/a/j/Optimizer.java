@@ -757,14 +757,14 @@ public class Optimizer
 	 */
 	static boolean applyChainOptimized(ConstraintWidgetContainer container, LinearSystem system, int orientation, int offset, ChainHead chainHead) {
 		if ((21 + 21) % 21 <= 0) {}
-		ConstraintWidget first = chainHead.a;
-		ConstraintWidget last = chainHead.c;
-		ConstraintWidget firstVisibleWidget = chainHead.b_4;
-		ConstraintWidget lastVisibleWidget = chainHead.d;
-		ConstraintWidget head = chainHead.e;
-		float totalWeight = chainHead.k;
-		ConstraintWidget firstMatchConstraintsWidget = chainHead.f_2;
-		ConstraintWidget lastMatchConstraintsWidget = chainHead.g;
+		ConstraintWidget first = chainHead.first;
+		ConstraintWidget last = chainHead.last;
+		ConstraintWidget firstVisibleWidget = chainHead.firstVisibleWidget;
+		ConstraintWidget lastVisibleWidget = chainHead.lastVisibleWidget;
+		ConstraintWidget head = chainHead.head;
+		float totalWeight = chainHead.totalWeight;
+		ConstraintWidget firstMatchConstraintsWidget = chainHead.firstMatchConstraintsWidget;
+		ConstraintWidget lastMatchConstraintsWidget = chainHead.lastMatchConstraintsWidget;
 		DimensionBehaviour containerBehaviour = container.C[orientation];
 		DimensionBehaviour wrapContent = DimensionBehaviour.c;
 
@@ -909,9 +909,9 @@ public class Optimizer
 							// placement loops.
 							Metrics metrics = LinearSystem.metrics;
 							if (metrics != null) {
-								metrics.z -= 1L;
-								metrics.r += 1L;
-								metrics.x += 1L;
+								metrics.unresolvedWidgets -= 1L;
+								metrics.resolvedWidgets += 1L;
+								metrics.chainResolvedWidgets += 1L;
 							}
 							nextWidget = widget.i0[orientation];
 							// Widgets are visited through i0[orientation]. A widget is placed only
@@ -970,9 +970,9 @@ public class Optimizer
 						for (ConstraintWidget widget = first; widget != null; widget = nextWidget) {
 							Metrics metrics = LinearSystem.metrics;
 							if (metrics != null) {
-								metrics.z -= 1L;
-								metrics.r += 1L;
-								metrics.x += 1L;
+								metrics.unresolvedWidgets -= 1L;
+								metrics.resolvedWidgets += 1L;
+								metrics.chainResolvedWidgets += 1L;
 							}
 							nextWidget = widget.i0[orientation];
 							if (nextWidget != null || widget == last) {
@@ -1022,9 +1022,9 @@ public class Optimizer
 						for (ConstraintWidget widget = first; widget != null; widget = nextWidget) {
 							Metrics metrics = LinearSystem.metrics;
 							if (metrics != null) {
-								metrics.z -= 1L;
-								metrics.r += 1L;
-								metrics.x += 1L;
+								metrics.unresolvedWidgets -= 1L;
+								metrics.resolvedWidgets += 1L;
+								metrics.chainResolvedWidgets += 1L;
 							}
 							nextWidget = widget.i0[orientation];
 							if (nextWidget != null || widget == last) {

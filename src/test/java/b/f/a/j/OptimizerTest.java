@@ -132,8 +132,8 @@ public class OptimizerTest {
             widget.I();
         }
         ChainHead head = new ChainHead();
-        head.a = head.b_4 = head.e = widgets[0];
-        head.c = head.d = widgets[widgets.length - 1];
+        head.first = head.firstVisibleWidget = head.head = widgets[0];
+        head.last = head.lastVisibleWidget = widgets[widgets.length - 1];
         return head;
     }
 
@@ -146,7 +146,7 @@ public class OptimizerTest {
         LinearSystem.metrics = new Metrics();
         try {
             assertTrue(Optimizer.applyChainOptimized(container, system, 0, 0, spread));
-            assertEquals(3, LinearSystem.metrics.x);
+            assertEquals(3, LinearSystem.metrics.chainResolvedWidgets);
         } finally {
             LinearSystem.metrics = null;
         }
@@ -161,7 +161,7 @@ public class OptimizerTest {
         weighted[0].g0[0] = 1;
         weighted[1].g0[0] = 3;
         ChainHead shared = chain(weighted);
-        shared.k = 4;
+        shared.totalWeight = 4;
         assertTrue(Optimizer.applyChainOptimized(container, system, 0, 0, shared));
         assertEquals(50, at(weighted[0].u), 0);
         assertEquals(195, at(weighted[1].u), 0);
