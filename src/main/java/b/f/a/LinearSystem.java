@@ -16,14 +16,14 @@ public class LinearSystem {
     /**
      * The variable for the object, created on first use, so one object always gets the same one.
      */
-    public SolverVariable a(Object object) {
+    public SolverVariable createObjectVariable(Object object) {
         return variables.computeIfAbsent(object, key -> new SolverVariable());
     }
 
     /**
      * Adds the equality variable = value.
      */
-    public void a(SolverVariable variable, int value) {
+    public void addEquality(SolverVariable variable, int value) {
         variable.value = value;
     }
 }

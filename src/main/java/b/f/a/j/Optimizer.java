@@ -15,7 +15,7 @@ public class Optimizer
 	static boolean[] a = new boolean[3];
 
 	public static SolverVariable ABcGFDouBBMyRMbs(LinearSystem system, Object object) {
-		return system.a(object);
+		return system.createObjectVariable(object);
 	}
 
 	public static void ACDhIEocFetfOAJK(m node, m target, int offset) {
@@ -59,7 +59,7 @@ public class Optimizer
 	}
 
 	public static void COqKuhbLHPQvZyvk(LinearSystem system, SolverVariable variable, int value) {
-		system.a(variable, value);
+		system.addEquality(variable, value);
 	}
 
 	public static m CkvLwHsERrhpflML(e_2 anchor) {
@@ -139,7 +139,7 @@ public class Optimizer
 	}
 
 	public static SolverVariable HLWNwIGrMaDRmOer(LinearSystem system, Object object) {
-		return system.a(object);
+		return system.createObjectVariable(object);
 	}
 
 	public static ResolutionDimension HiPDsgxJthyOxUCX(ConstraintWidget widget) {
@@ -167,7 +167,7 @@ public class Optimizer
 	}
 
 	public static void JioLusSDrnsnFCmv(LinearSystem system, SolverVariable variable, int value) {
-		system.a(variable, value);
+		system.addEquality(variable, value);
 	}
 
 	public static m KCLkAGVkBJURqdPu(e_2 anchor) {
@@ -183,7 +183,7 @@ public class Optimizer
 	}
 
 	public static void KulGabFkDAOEHVrV(LinearSystem system, SolverVariable variable, int value) {
-		system.a(variable, value);
+		system.addEquality(variable, value);
 	}
 
 	public static m KzckXCrTFdzdiejx(e_2 anchor) {
@@ -223,7 +223,7 @@ public class Optimizer
 	}
 
 	public static SolverVariable MvHKmjNMGNdCPNQJ(LinearSystem system, Object object) {
-		return system.a(object);
+		return system.createObjectVariable(object);
 	}
 
 	public static ResolutionDimension NNUzSCKwWwMiygnR(ConstraintWidget widget) {
@@ -263,7 +263,7 @@ public class Optimizer
 	}
 
 	public static void QacEYEdpYBJThsgG(LinearSystem system, SolverVariable variable, int value) {
-		system.a(variable, value);
+		system.addEquality(variable, value);
 	}
 
 	public static ResolutionDimension QeanOElgYEiRXgMl(ConstraintWidget widget) {
@@ -680,8 +680,8 @@ public class Optimizer
 			// 10 and 20 gives left 10 and right 380.
 			int right = mKzdSSoeGYYYesCX(container) - widget.u.e;
 			e_2 leftAnchor = widget.s;
-			// The variables must be created and stored in i_3 before the system.a(variable, value)
-			// calls below read them.
+			// The variables must be created and stored in i_3 before the addEquality calls below
+			// read them.
 			leftAnchor.i_3 = HLWNwIGrMaDRmOer(system, leftAnchor);
 			e_2 rightAnchor = widget.u;
 			rightAnchor.i_3 = ABcGFDouBBMyRMbs(system, rightAnchor);
@@ -1073,7 +1073,7 @@ public class Optimizer
 	}
 
 	public static void bXpUmmwLbczLIwqY(LinearSystem system, SolverVariable variable, int value) {
-		system.a(variable, value);
+		system.addEquality(variable, value);
 	}
 
 	public static m bsKgIAQEcfRpwVVa(e_2 anchor) {
@@ -1105,7 +1105,7 @@ public class Optimizer
 	}
 
 	public static SolverVariable dXbJuGIURgCBTuce(LinearSystem system, Object object) {
-		return system.a(object);
+		return system.createObjectVariable(object);
 	}
 
 	public static void dgDdkGnZblPgQYMq(m node, int type) {
@@ -1257,7 +1257,7 @@ public class Optimizer
 	}
 
 	public static SolverVariable oFbnuuQVqRnRBTLM(LinearSystem system, Object object) {
-		return system.a(object);
+		return system.createObjectVariable(object);
 	}
 
 	public static ConstraintWidget obPETSraQNeSjVkF(ConstraintWidget widget) {

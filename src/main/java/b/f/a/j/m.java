@@ -92,8 +92,8 @@ public class m extends ResolutionNode {
      * Fixes the anchor's variable in the system at the resolved position.
      */
     public void a(LinearSystem system) {
-        anchor.i_3 = system.a(anchor);
-        system.a(anchor.i_3, Math.round(position()));
+        anchor.i_3 = system.createObjectVariable(anchor);
+        system.addEquality(anchor.i_3, Math.round(position()));
     }
 
     float position() {
