@@ -13,10 +13,10 @@ public final class Throwables {
 		// SuppressionImplementation. Otherwise the cache strategy is used unless a boolean system
 		// property is true, which selects the no-op.
 		SuppressionStrategy selectedStrategy;
-		Integer javaVersion = null;
+		Integer apiVersion = null;
 		try {
-			javaVersion = getJavaVersion();
-			if (javaVersion != null && javaVersion >= 19) {
+			apiVersion = getApiVersion();
+			if (apiVersion != null && apiVersion >= 19) {
 				selectedStrategy = new SuppressionImplementation();
 			} else if (!Boolean.getBoolean(DecryptString.decryptString("9ff6f58596282864042ac68a1ad740e959df844f7d243fc42121aa351aa8b2cd03452514acc207ed55f4b2516e57493a92fbfc5bf825df70540b69fc6b733d6194b5ebead7ac449d5701e309432a2c3c"))) {
 				selectedStrategy = new CacheSuppressionStrategy();
@@ -34,8 +34,8 @@ public final class Throwables {
 			selectedStrategy = new NoopSuppressionStrategy();
 		}
 		strategy = selectedStrategy;
-		if (javaVersion != null) {
-			javaVersion.intValue();
+		if (apiVersion != null) {
+			apiVersion.intValue();
 		}
 	}
 
@@ -43,13 +43,12 @@ public final class Throwables {
 	 * Reads a public static field by reflection with a null instance. Any exception is printed to
 	 * stderr and gives null, which skips the first branch above.
 	 */
-	private static Integer getJavaVersion() {
-		String versionSpecVersion = DecryptString.decryptString("acaf70f538166fb2a02ff9fc3adeed0d8fca22e1c934fe872d305a71c0059c12");
+	private static Integer getApiVersion() {
+		String className = DecryptString.decryptString("acaf70f538166fb2a02ff9fc3adeed0d8fca22e1c934fe872d305a71c0059c12");
 		try {
-			Class<?> runtimeVersionClass = Class.forName(versionSpecVersion);
-			Field majorField = runtimeVersionClass.getField(DecryptString.decryptString("438ada1dafde0a332c1ccad427cf00d8"));
-			Object versionInstance = null;
-			return (Integer) majorField.get(versionInstance);
+			Class<?> versionClass = Class.forName(className);
+			Field versionField = versionClass.getField(DecryptString.decryptString("438ada1dafde0a332c1ccad427cf00d8"));
+			return (Integer) versionField.get(null);
 		} catch (Exception e) {
 			System.err.println(DecryptString.decryptString("9e4c59239869e92b1a3c28ac1a8c1fa695193137690189536e1898a4d085d9c0f78e8dc26c758de24b53e43e04d448edf0868f86767a33101af9c80312f71cef912bbfa2a2727ae61e55a1394b92723d875d03a8c100d535292d83b7544dc5d0"));
 			e.printStackTrace(System.err);
