@@ -39,8 +39,8 @@ public class ConstraintWidget {
     /** The horizontal and vertical chain weights; -1 for none. */
     public final float[] g0 = {-1.0F, -1.0F};
     /** How the horizontal and vertical position was found; 2 when fixed in the system directly. */
-    public int a_5;
-    public int b_4;
+    public int horizontalResolution;
+    public int verticalResolution;
 
     ConstraintWidget parent;
     int width;

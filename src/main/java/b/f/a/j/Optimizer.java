@@ -87,7 +87,7 @@ public class Optimizer
 	}
 
 	public static void EJQPMhEBLVavXidO(ResolutionNode node, ResolutionNode dependent) {
-		node.a(dependent);
+		node.addDependent(dependent);
 	}
 
 	public static void ESzuUNSMziQIswDx(m node, int type) {
@@ -179,7 +179,7 @@ public class Optimizer
 	}
 
 	public static void KQTBYAcyNXNjSWWG(ResolutionNode node, ResolutionNode dependent) {
-		node.a(dependent);
+		node.addDependent(dependent);
 	}
 
 	public static void KulGabFkDAOEHVrV(LinearSystem system, SolverVariable variable, int value) {
@@ -235,7 +235,7 @@ public class Optimizer
 	}
 
 	public static void OALaXlJnmlavGMQK(ResolutionNode node, ResolutionNode dependent) {
-		node.a(dependent);
+		node.addDependent(dependent);
 	}
 
 	public static int OfXAtoZswGUAWWTM(e_2 anchor) {
@@ -251,7 +251,7 @@ public class Optimizer
 	}
 
 	public static void PivuykSwICQJTszW(ResolutionNode node, ResolutionNode dependent) {
-		node.a(dependent);
+		node.addDependent(dependent);
 	}
 
 	public static void QFAMzWLSyPTARwgJ(m node, m target, int offset) {
@@ -658,12 +658,12 @@ public class Optimizer
 		int endIndex = startIndex + 1;
 		CkvLwHsERrhpflML(widget.A[startIndex]).f = rBmCJRNcKYhqcrrx(fWSSQqmXtkiOqFtf(widget).s);
 		qUKDJOUBryUBwcTF(widget.A[startIndex]).g = offset;
-		xnOKEJvSKpzeVaBY(widget.A[startIndex]).b_4 = 1;
+		xnOKEJvSKpzeVaBY(widget.A[startIndex]).state = 1;
 		// The end node is tied to the start node, so it sits d(orientation) after whatever offset
 		// the start gets.
 		KCLkAGVkBJURqdPu(widget.A[endIndex]).f = RHUHbjCwFbdjlHUo(widget.A[startIndex]);
 		tHHTiVDmEjTxNuHM(widget.A[endIndex]).g = TwcwcfpLcJVqRwxG(widget, orientation);
-		WIpaSyWlbTTZcwBl(widget.A[endIndex]).b_4 = 1;
+		WIpaSyWlbTTZcwBl(widget.A[endIndex]).state = 1;
 	}
 
 	/**
@@ -687,7 +687,7 @@ public class Optimizer
 			rightAnchor.i_3 = ABcGFDouBBMyRMbs(system, rightAnchor);
 			COqKuhbLHPQvZyvk(system, widget.s.i_3, left);
 			KulGabFkDAOEHVrV(system, widget.u.i_3, right);
-			widget.a_5 = 2;
+			widget.horizontalResolution = 2;
 			YYkXkPdCsryPATXu(widget, left, right);
 		}
 		if (container.C[1] != DimensionBehaviour.c && widget.C[1] == DimensionBehaviour.e) {
@@ -706,7 +706,7 @@ public class Optimizer
 				baselineAnchor.i_3 = dXbJuGIURgCBTuce(system, baselineAnchor);
 				QacEYEdpYBJThsgG(system, widget.w.i_3, widget.Q + top);
 			}
-			widget.b_4 = 2;
+			widget.verticalResolution = 2;
 			WlqPnKAynHyoVJUb(widget, top, bottom);
 		}
 	}
@@ -837,9 +837,9 @@ public class Optimizer
 			e_2 nextAnchor = currentWidget.A[offset + 1].d;
 			ConstraintWidget nextWidget;
 			if (nextAnchor != null) {
-				nextWidget = nextAnchor.b_4;
+				nextWidget = nextAnchor.owner;
 				e_2[] nextAnchors = nextWidget.A;
-				if (nextAnchors[offset].d == null || nextAnchors[offset].d.b_4 != currentWidget) {
+				if (nextAnchors[offset].d == null || nextAnchors[offset].d.owner != currentWidget) {
 					nextWidget = null;
 				}
 			} else {
@@ -860,9 +860,9 @@ public class Optimizer
 		if (beginTarget != null) {
 			ResolutionNode endTarget = end.d;
 			if (endTarget != null) {
-				// Both end targets must already have b_4 == 1. Otherwise nothing is placed and
+				// Both end targets must already have state == 1. Otherwise nothing is placed and
 				// false is returned.
-				if (beginTarget.b_4 == 1 && endTarget.b_4 == 1) {
+				if (beginTarget.state == 1 && endTarget.state == 1) {
 					// Chains that mix match-constraint widgets with fixed-size widgets are not
 					// resolved here. The caller gets false.
 					if (numMatchConstraints > 0 && numMatchConstraints != visibleWidgets) {
@@ -1221,7 +1221,7 @@ public class Optimizer
 	}
 
 	public static void lhpFnWzHbVviBSEd(ResolutionNode node, ResolutionNode dependent) {
-		node.a(dependent);
+		node.addDependent(dependent);
 	}
 
 	public static int lorMhFlyKPPUMxfK(ConstraintWidget widget) {
@@ -1233,7 +1233,7 @@ public class Optimizer
 	}
 
 	public static void mfClTggdOsgwpcld(ResolutionNode node, ResolutionNode dependent) {
-		node.a(dependent);
+		node.addDependent(dependent);
 	}
 
 	public static ResolutionDimension mmZwIwDYhVNWjjSD(ConstraintWidget widget) {
@@ -1421,7 +1421,7 @@ public class Optimizer
 	}
 
 	public static void zUzyOaZBtngnbTsX(ResolutionNode node, ResolutionNode dependent) {
-		node.a(dependent);
+		node.addDependent(dependent);
 	}
 
 	public static int zVNUmVxoEdCEPxUO(e_2 anchor) {
@@ -1429,7 +1429,7 @@ public class Optimizer
 	}
 
 	public static void zneAwvrANSVPauHF(ResolutionNode node, ResolutionNode dependent) {
-		node.a(dependent);
+		node.addDependent(dependent);
 	}
 
 	public static void zoDVdYQTrAlsJLqJ(m node, int type) {

@@ -5,18 +5,18 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * A node of the resolution graph. Once resolved (b_4 == 1) it lets each node that depends on it
+ * A node of the resolution graph. Once resolved (state == 1) it lets each node that depends on it
  * try to resolve in turn.
  */
 public abstract class ResolutionNode {
     /** 0 while unresolved, 1 once resolved. */
-    public int b_4;
+    public int state;
     private final Set<ResolutionNode> dependents = new LinkedHashSet<>();
 
     /**
      * Adds a node that is to try again when this one resolves.
      */
-    public void a(ResolutionNode dependent) {
+    public void addDependent(ResolutionNode dependent) {
         dependents.add(dependent);
     }
 
@@ -26,7 +26,7 @@ public abstract class ResolutionNode {
     abstract void resolve();
 
     final void didResolve() {
-        b_4 = 1;
+        state = 1;
         for (ResolutionNode dependent : new ArrayList<>(dependents)) {
             dependent.resolve();
         }

@@ -8,7 +8,7 @@ import b.f.a.SolverVariable;
  */
 public class e_2 {
     /** The widget this anchor belongs to. */
-    public final ConstraintWidget b_4;
+    public final ConstraintWidget owner;
     /** Position in the owner's A: 0 left, 1 right, 2 top, 3 bottom, 4 baseline. */
     final int side;
     /** The anchor this one is connected to, or null. */
@@ -22,7 +22,7 @@ public class e_2 {
     private final m node = new m(this);
 
     e_2(ConstraintWidget owner, int side) {
-        this.b_4 = owner;
+        this.owner = owner;
         this.side = side;
     }
 
@@ -35,10 +35,10 @@ public class e_2 {
      * one is set, otherwise e.
      */
     public int b() {
-        if (b_4.r() == 8) {
+        if (owner.r() == 8) {
             return 0;
         }
-        if (goneMargin > -1 && d != null && d.b_4.r() == 8) {
+        if (goneMargin > -1 && d != null && d.owner.r() == 8) {
             return goneMargin;
         }
         return e;

@@ -41,7 +41,7 @@ public class m extends ResolutionNode {
     public void a(m target, int offset) {
         d = target;
         this.offset = offset;
-        target.a(this);
+        target.addDependent(this);
     }
 
     public void a(int type, m target, int offset) {
@@ -55,10 +55,10 @@ public class m extends ResolutionNode {
     public void a(m target, int multiplier, ResolutionDimension dimension) {
         d = target;
         offset = 0;
-        target.a(this);
+        target.addDependent(this);
         this.dimension = dimension;
         dimensionMultiplier = multiplier;
-        dimension.a(this);
+        dimension.addDependent(this);
     }
 
     /**
@@ -76,7 +76,7 @@ public class m extends ResolutionNode {
         this.opposite = opposite;
         oppositeDimension = dimension;
         oppositeDimensionMultiplier = multiplier;
-        dimension.a(this);
+        dimension.addDependent(this);
     }
 
     /**
@@ -101,12 +101,12 @@ public class m extends ResolutionNode {
     }
 
     private static boolean resolved(ResolutionNode node) {
-        return node != null && node.b_4 == 1;
+        return node != null && node.state == 1;
     }
 
     @Override
     void resolve() {
-        if (b_4 == 1 || h == 0 || h == 4 || !resolved(d)) {
+        if (state == 1 || h == 0 || h == 4 || !resolved(d)) {
             return;
         }
         if (h != 2 && h != 3) {
@@ -126,13 +126,13 @@ public class m extends ResolutionNode {
         float begin = start.d.position() + start.offset;
         float span = end.d.position() + end.offset - begin;
         if (h == 3) {
-            if (start.b_4 != 1) {
+            if (start.state != 1) {
                 start.a(start.d, (float) start.offset);
             }
-            if (end.b_4 != 1) {
+            if (end.state != 1) {
                 end.a(end.d, (float) end.offset);
             }
-            ResolutionDimension size = anchor.side < 2 ? anchor.b_4.m() : anchor.b_4.l();
+            ResolutionDimension size = anchor.side < 2 ? anchor.owner.m() : anchor.owner.l();
             if (!resolved(size)) {
                 size.resolve(span);
             }
@@ -147,11 +147,11 @@ public class m extends ResolutionNode {
         } else {
             size = Math.abs(start.oppositeOffset);
         }
-        float bias = anchor.b_4.b(anchor.side < 2 ? 0 : 1);
-        if (start.b_4 != 1) {
+        float bias = anchor.owner.b(anchor.side < 2 ? 0 : 1);
+        if (start.state != 1) {
             start.a(start.d, start.offset + (span - size) * bias);
         }
-        if (end.b_4 != 1) {
+        if (end.state != 1) {
             end.a(start, size);
         }
     }

@@ -37,7 +37,7 @@ public class OptimizerTest {
     }
 
     private static float at(e_2 anchor) {
-        assertEquals(1, anchor.d().b_4);
+        assertEquals(1, anchor.d().state);
         return anchor.d().position();
     }
 
@@ -111,7 +111,7 @@ public class OptimizerTest {
         assertEquals(10, widget.s.i_3.value);
         assertEquals(380, widget.u.i_3.value);
         assertEquals(370, widget.s());
-        assertEquals(2, widget.a_5);
+        assertEquals(2, widget.horizontalResolution);
         assertNull(widget.t.i_3);
 
         container.C[1] = DimensionBehaviour.b;
