@@ -1,5 +1,7 @@
 package b.f.a.j;
 
+import b.f.a.LinearSystem;
+
 /**
  * The resolution node of an anchor. It is placed at an offset from a resolved target node (or at
  * an absolute position without one), either directly or, once the nodes it depends on resolve,
@@ -7,18 +9,18 @@ package b.f.a.j;
  * multiple of a dimension; 2 centres the widget between the targets of both its sides by the
  * widget's bias; 3 stretches the widget from one target to the other; 4 is left to chains.
  */
-public class m extends o {
+public class m extends ResolutionNode {
     final e_2 anchor;
     /** The type, see above. */
     public int h;
     /** The node this one depends on. */
     public m d;
     int offset;
-    n dimension;
+    ResolutionDimension dimension;
     int dimensionMultiplier = 1;
     m opposite;
     float oppositeOffset;
-    n oppositeDimension;
+    ResolutionDimension oppositeDimension;
     int oppositeDimensionMultiplier = 1;
     /** The node this one is resolved against, or null for an absolute position. */
     public m f;
@@ -39,7 +41,7 @@ public class m extends o {
     public void a(m target, int offset) {
         d = target;
         this.offset = offset;
-        target.a(this);
+        target.addDependent(this);
     }
 
     public void a(int type, m target, int offset) {
@@ -50,13 +52,13 @@ public class m extends o {
     /**
      * Follows target at multiplier times the dimension, once both are resolved.
      */
-    public void a(m target, int multiplier, n dimension) {
+    public void a(m target, int multiplier, ResolutionDimension dimension) {
         d = target;
         offset = 0;
-        target.a(this);
+        target.addDependent(this);
         this.dimension = dimension;
         dimensionMultiplier = multiplier;
-        dimension.a(this);
+        dimension.addDependent(this);
     }
 
     /**
@@ -70,11 +72,11 @@ public class m extends o {
     /**
      * The node of the widget's other side, at multiplier times the dimension from this one.
      */
-    public void b(m opposite, int multiplier, n dimension) {
+    public void b(m opposite, int multiplier, ResolutionDimension dimension) {
         this.opposite = opposite;
         oppositeDimension = dimension;
         oppositeDimensionMultiplier = multiplier;
-        dimension.a(this);
+        dimension.addDependent(this);
     }
 
     /**
@@ -89,22 +91,22 @@ public class m extends o {
     /**
      * Fixes the anchor's variable in the system at the resolved position.
      */
-    public void a(b.f.a.e_2 system) {
-        anchor.i_3 = system.a(anchor);
-        system.a(anchor.i_3, Math.round(position()));
+    public void a(LinearSystem system) {
+        anchor.i_3 = system.createObjectVariable(anchor);
+        system.addEquality(anchor.i_3, Math.round(position()));
     }
 
     float position() {
         return f == null ? g : f.position() + g;
     }
 
-    private static boolean resolved(o node) {
-        return node != null && node.b_4 == 1;
+    private static boolean resolved(ResolutionNode node) {
+        return node != null && node.state == 1;
     }
 
     @Override
     void resolve() {
-        if (b_4 == 1 || h == 0 || h == 4 || !resolved(d)) {
+        if (state == 1 || h == 0 || h == 4 || !resolved(d)) {
             return;
         }
         if (h != 2 && h != 3) {
@@ -124,13 +126,13 @@ public class m extends o {
         float begin = start.d.position() + start.offset;
         float span = end.d.position() + end.offset - begin;
         if (h == 3) {
-            if (start.b_4 != 1) {
+            if (start.state != 1) {
                 start.a(start.d, (float) start.offset);
             }
-            if (end.b_4 != 1) {
+            if (end.state != 1) {
                 end.a(end.d, (float) end.offset);
             }
-            n size = anchor.side < 2 ? anchor.b_4.m() : anchor.b_4.l();
+            ResolutionDimension size = anchor.side < 2 ? anchor.owner.m() : anchor.owner.l();
             if (!resolved(size)) {
                 size.resolve(span);
             }
@@ -145,11 +147,11 @@ public class m extends o {
         } else {
             size = Math.abs(start.oppositeOffset);
         }
-        float bias = anchor.b_4.b(anchor.side < 2 ? 0 : 1);
-        if (start.b_4 != 1) {
+        float bias = anchor.owner.b(anchor.side < 2 ? 0 : 1);
+        if (start.state != 1) {
             start.a(start.d, start.offset + (span - size) * bias);
         }
-        if (end.b_4 != 1) {
+        if (end.state != 1) {
             end.a(start, size);
         }
     }
