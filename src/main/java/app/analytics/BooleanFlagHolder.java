@@ -6,7 +6,7 @@ import com.decryptstringmanager.DecryptString;
  * One boolean flag, default true, comes from the UriFlags built once in the static block.
  * isEnabled asks the flag each time and caches nothing here.
  */
-public final class BooleanFlagHolder implements FlagSupplier2 {
+public final class BooleanFlagHolder implements BooleanFlagHolderApi {
     private static final FlagProperty<Boolean> flag;
 
     static {

@@ -8,8 +8,8 @@ public final class ConfigProvider implements ValueSupplier {
   private final ValueSupplier<ConfigValues> provider;
 
   public ConfigProvider() {
-    // The public constructor always supplies a fixed FeatureFlags2 object.
-    this(Suppliers.ofInstance(new FeatureFlags2()));
+    // The public constructor always supplies a fixed ConfigValuesImpl object.
+    this(Suppliers.ofInstance(new ConfigValuesImpl()));
   }
 
   private ConfigProvider(ValueSupplier<ConfigValues> valueSupplier) {

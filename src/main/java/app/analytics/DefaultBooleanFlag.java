@@ -6,7 +6,7 @@ import com.decryptstringmanager.DecryptString;
  * Uses the same flag source as StaticBooleanFlag but a different key, with a default of true. It
  * is resolved once, at class load.
  */
-public final class DefaultBooleanFlag implements BooleanFlag {
+public final class DefaultBooleanFlag implements DefaultBooleanFlagApi {
     private static final FlagProperty<Boolean> flagValue;
 
     @Override

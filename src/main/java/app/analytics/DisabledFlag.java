@@ -4,7 +4,7 @@ import com.decryptstringmanager.DecryptString;
 
 public final class DisabledFlag implements FlagHolder {
   /**
-   * Built once at class load and shared by every instance. Same source as EnabledFlag2, with
+   * Built once at class load and shared by every instance. Same source as FlagSourceImpl, with
    * another flag name and false as the second argument.
    */
   private static final FlagProperty<Boolean> flag =

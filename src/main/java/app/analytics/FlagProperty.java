@@ -51,7 +51,7 @@ public abstract class FlagProperty<T> {
     }
 
     private static FlagProperty<Boolean> createBooleanFlag(UriFlags config, String name2, boolean fallback) {
-        return new BooleanFlag2(config, name2, fallback);
+        return new BooleanFlag(config, name2, fallback);
     }
 
     private final String applyPrefix(String prefix) {

@@ -16,7 +16,7 @@ final class UriFlags {
     }
 
     FlagProperty<Boolean> getBooleanFlag(String flagName, boolean defaultValue) {
-        return new BooleanFlag2(this, flagName, defaultValue);
+        return new BooleanFlag(this, flagName, defaultValue);
     }
 
     @SuppressWarnings("unchecked")

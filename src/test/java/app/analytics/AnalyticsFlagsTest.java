@@ -128,7 +128,7 @@ public class AnalyticsFlagsTest {
         assertEquals(-1L, ConfigProvider.getSecondLongValue());
         assertEquals(-3.0, ConfigProvider.getDoubleValue(), 0);
         assertFalse(ConfigProvider.getBooleanValue());
-        FeatureFlags3 flags = new FeatureFlags3();
+        FeatureFlagProviderImpl flags = new FeatureFlagProviderImpl();
         assertFalse(flags.isFirstFlagEnabled());
         assertTrue(flags.isThirdFlagEnabled());
     }

@@ -5,7 +5,7 @@ import com.decryptstringmanager.DecryptString;
 /**
  * Exposes a single boolean flag with default false. isAvailable always returns true.
  */
-public final class BooleanFlagSource2 implements FlagProvider {
+public final class FlagProviderImpl implements FlagProvider {
     private static final FlagProperty<Boolean> flag;
 
     static {

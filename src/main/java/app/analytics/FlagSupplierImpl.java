@@ -6,7 +6,7 @@ import com.decryptstringmanager.DecryptString;
  * Boolean flag with a default of true, from the same flag source as DefaultBooleanFlag. It is
  * resolved once, at class load.
  */
-public final class DefaultBooleanFlag2 implements FlagSupplier {
+public final class FlagSupplierImpl implements FlagSupplier {
    private static final FlagProperty<Boolean> flagValue;
 
    @Override

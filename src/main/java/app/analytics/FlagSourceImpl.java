@@ -2,7 +2,7 @@ package app.analytics;
 
 import com.decryptstringmanager.DecryptString;
 
-public final class EnabledFlag2 implements FlagSource {
+public final class FlagSourceImpl implements FlagSource {
   /**
    * Built once at class load and shared by every instance. isEnabled reads the value on each call.
    * It differs from DisabledFlag only in flag name and the true argument.

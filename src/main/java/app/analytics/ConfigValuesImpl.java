@@ -6,7 +6,7 @@ import com.decryptstringmanager.DecryptString;
  * Exposes five flags read through one UriFlags instance, so all of them share the same source URI.
  * The fields are set once during class initialization and are only read afterwards.
  */
-public final class FeatureFlags2 implements ConfigValues {
+public final class ConfigValuesImpl implements ConfigValues {
     private static final FlagProperty<Boolean> booleanFlag;
     private static final FlagProperty<Double> doubleFlag;
     private static final FlagProperty<Long> longFlag;
@@ -28,26 +28,26 @@ public final class FeatureFlags2 implements ConfigValues {
     public final boolean getBooleanFlag() {
         // getValue() yields a boxed value. If that value were null, unboxing it here would throw
         // NullPointerException.
-        return FeatureFlags2.booleanFlag.getValue();
+        return ConfigValuesImpl.booleanFlag.getValue();
     }
     
     @Override
     public final double getDoubleFlag() {
-        return FeatureFlags2.doubleFlag.getValue();
+        return ConfigValuesImpl.doubleFlag.getValue();
     }
     
     @Override
     public final long getLongFlag() {
-        return FeatureFlags2.longFlag.getValue();
+        return ConfigValuesImpl.longFlag.getValue();
     }
     
     @Override
     public final long getSecondLongFlag() {
-        return FeatureFlags2.secondLongFlag.getValue();
+        return ConfigValuesImpl.secondLongFlag.getValue();
     }
     
     @Override
     public final String getStringFlag() {
-        return FeatureFlags2.stringFlag.getValue();
+        return ConfigValuesImpl.stringFlag.getValue();
     }
 }

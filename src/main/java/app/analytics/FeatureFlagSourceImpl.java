@@ -2,7 +2,7 @@ package app.analytics;
 
 import com.decryptstringmanager.DecryptString;
 
-public final class FeatureFlags4
+public final class FeatureFlagSourceImpl
         implements FeatureFlagSource
 {
 

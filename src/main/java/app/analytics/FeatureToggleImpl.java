@@ -2,7 +2,7 @@ package app.analytics;
 
 import com.decryptstringmanager.DecryptString;
 
-public final class BooleanFlags2 implements FeatureToggle {
+public final class FeatureToggleImpl implements FeatureToggle {
   private static final FlagProperty<Boolean> flag;
 
   static {

@@ -1,5 +1,5 @@
 package app.analytics;
 
-public interface FlagSupplier2 {
+public interface BooleanFlagHolderApi {
     boolean isEnabled();
 }

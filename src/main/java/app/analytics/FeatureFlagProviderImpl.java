@@ -5,7 +5,7 @@ import com.decryptstringmanager.DecryptString;
 /**
  * Eight boolean flags read from one UriFlags source. They are created once, when the class loads.
  */
-public final class FeatureFlags3 implements FeatureFlagProvider {
+public final class FeatureFlagProviderImpl implements FeatureFlagProvider {
     private static final FlagProperty<Boolean> firstFlag;
     private static final FlagProperty<Boolean> secondFlag;
     private static final FlagProperty<Boolean> thirdFlag;

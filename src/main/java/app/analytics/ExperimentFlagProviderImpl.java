@@ -5,13 +5,13 @@ import com.decryptstringmanager.DecryptString;
 /**
  * Three independent boolean flags, each created with default false.
  */
-public final class ExperimentFlags2 implements ExperimentFlagProvider {
+public final class ExperimentFlagProviderImpl implements ExperimentFlagProvider {
     private static final FlagProperty<Boolean> firstFlag;
     private static final FlagProperty<Boolean> secondFlag;
     private static final FlagProperty<Boolean> thirdFlag;
 
     static {
-        // Built from the same FlagValues.create argument as BooleanFlagSource2. The flags are made
+        // Built from the same FlagValues.create argument as FlagProviderImpl. The flags are made
         // once at class load, and each getter reads its flag's current value.
         UriFlags factory = new UriFlags(FlagValues.parseUri(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2784de612b02f9c200e65a1db9e530e5b8cd5f21d43f3a78e02b330c43e1fc00d4")));
         firstFlag = factory.getBooleanFlag(DecryptString.decryptString("d31954793d7cf8ac7157b17c5b71f4da411b51aa9c3f4ebf2dec2222a603614222798dc44cd53a212d985eb2501608be63c9c092dead7aae263ccc04368a509c"), false);
