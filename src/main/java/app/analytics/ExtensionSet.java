@@ -100,7 +100,7 @@ final class ExtensionSet<T extends ExtensionField<T>> {
     }
 
     public final Iterator<Map.Entry<T, Object>> iterator() {
-        return this.containsLazy ? new MapEntryIterator<>(this.entries.entrySet().iterator()) : this.entries.entrySet().iterator();
+        return this.containsLazy ? new LazyEntryIterator<>(this.entries.entrySet().iterator()) : this.entries.entrySet().iterator();
     }
 
     @Override
@@ -125,7 +125,7 @@ final class ExtensionSet<T extends ExtensionField<T>> {
     }
 
     final Iterator<Map.Entry<T, Object>> reverseIterator() {
-        return this.containsLazy ? new MapEntryIterator<>(this.entries.descendingEntrySet().iterator()) : this.entries.descendingEntrySet().iterator();
+        return this.containsLazy ? new LazyEntryIterator<>(this.entries.descendingEntrySet().iterator()) : this.entries.descendingEntrySet().iterator();
     }
 
     public final boolean isInitialized() {

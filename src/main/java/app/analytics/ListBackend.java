@@ -167,6 +167,6 @@ class ListBackend<K extends Comparable<K>, V> extends AbstractMap<K, V> {
 
   @SuppressWarnings("unchecked")
   Set<Map.Entry<K, V>> descendingEntrySet() {
-    return new ListView(this);
+    return new DescendingEntrySet(this);
   }
 }

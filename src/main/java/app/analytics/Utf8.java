@@ -3,7 +3,7 @@ package app.analytics;
 /** UTF-8 entry points of the runtime, handing on to the codec this JVM supports. */
 final class Utf8 {
   private static final Utf8Codec CODEC =
-      UnsafeAccess.isUnsafeFieldsSupported() ? new Utf8Processor() : new Utf8Encoder();
+      UnsafeAccess.isUnsafeFieldsSupported() ? new UnsafeUtf8Codec() : new SafeUtf8Codec();
 
   private Utf8() {}
 

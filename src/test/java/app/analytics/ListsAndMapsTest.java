@@ -165,6 +165,6 @@ public class ListsAndMapsTest {
     FieldValue value = FlagValue.newBuilder().setLongValue(1).build();
     lazy.setValue(value);
     lazyEntries.put(1, lazy);
-    assertSame(value, ((Map.Entry) new MapEntryIterator<>(lazyEntries.entrySet().iterator()).next()).getValue());
+    assertSame(value, ((Map.Entry) new LazyEntryIterator<>(lazyEntries.entrySet().iterator()).next()).getValue());
   }
 }

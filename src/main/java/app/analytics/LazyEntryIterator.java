@@ -7,10 +7,10 @@ import java.util.Map;
  * Entries whose value is a LazyField are handed out through EntryAdapter; all other entries pass
  * through unchanged, and remove goes to the wrapped iterator.
  */
-final class MapEntryIterator<K> implements Iterator {
+final class LazyEntryIterator<K> implements Iterator {
     private Iterator<Map.Entry<K, Object>> iterator;
 
-    public MapEntryIterator(Iterator<Map.Entry<K, Object>> it) {
+    public LazyEntryIterator(Iterator<Map.Entry<K, Object>> it) {
         this.iterator = it;
     }
 

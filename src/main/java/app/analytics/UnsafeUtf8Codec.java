@@ -7,7 +7,7 @@ import com.decryptstringmanager.DecryptString;
 /**
  * UTF-8 validation, decoding and encoding over byte arrays, read and written through UnsafeAccess.
  */
-final class Utf8Processor extends Utf8Codec {
+final class UnsafeUtf8Codec extends Utf8Codec {
 
   /**
    * Returns 0 when the input ends on a complete sequence and -1 on malformed input. Otherwise it

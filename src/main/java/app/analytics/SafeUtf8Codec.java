@@ -6,7 +6,7 @@ import com.decryptstringmanager.DecryptString;
  * Checks and encodes UTF-8 by comparing signed bytes: values 0 to 127 are ASCII, and continuation
  * bytes 0x80 to 0xBF are -128 to -65.
  */
-final class Utf8Encoder extends Utf8Codec {
+final class SafeUtf8Codec extends Utf8Codec {
     // Returns 0 for well-formed input, -1 for malformed input, or the partial state of a truncated sequence.
     @Override // app.analytics.Utf8Codec
     final int validUtf8Prefix(int state, byte[] bytes, int index, int limit) {

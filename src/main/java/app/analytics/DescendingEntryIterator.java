@@ -6,12 +6,12 @@ import java.util.Map;
 /**
  * Read-only iterator over both the map and the list of a ListBackend.
  */
-final class MapEntryIterator2 implements Iterator {
+final class DescendingEntryIterator implements Iterator {
   private final ListBackend owner;
   private int remainingIndex;
   private Iterator delegate;
 
-  MapEntryIterator2(ListBackend owner) {
+  DescendingEntryIterator(ListBackend owner) {
     this.owner = owner;
     // Starts at the list size. next() decrements before get, so the list is read from index size-1
     // down to 0.
