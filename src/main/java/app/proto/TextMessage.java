@@ -1,21 +1,24 @@
 package app.proto;
 
-import d.b.c.i;
-import d.b.c.q;
+import d.b.c.CodedInputStream;
+import d.b.c.ExtensionRegistryLite;
+import d.b.c.GeneratedMessageLite;
+import d.b.c.InvalidProtocolBufferException;
+import d.b.c.Parser;
 
 import java.io.IOException;
 
 public final class TextMessage extends
-        i<TextMessage, TextMessage.Builder> implements
+        GeneratedMessageLite<TextMessage, TextMessage.Builder> implements
         TextOrBuilder {
     private static final TextMessage DEFAULT_INSTANCE;
-    private static volatile q<TextMessage> PARSER;
+    private static volatile Parser<TextMessage> PARSER;
     private String text_ = "";
 
     private TextMessage() {}
 
     public static final class Builder extends
-            i.b_2<TextMessage, Builder> implements
+            GeneratedMessageLite.Builder<TextMessage, Builder> implements
             TextOrBuilder {
         private Builder() {
             super(TextMessage.DEFAULT_INSTANCE);
@@ -24,7 +27,7 @@ public final class TextMessage extends
 
     // Dispatches the generated-message operations by kind.
     @Override
-    protected final Object a(j methodToInvoke, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case f:
                 return new TextMessage();
@@ -35,39 +38,39 @@ public final class TextMessage extends
             case g:
                 return new Builder();
             case c:
-                k visitor = (k) arg0;
+                Visitor visitor = (Visitor) arg0;
                 TextMessage other = (TextMessage) arg1;
                 // A string counts as present only when non-empty, so an empty text is treated as
                 // unset during merge.
-                this.text_ = visitor.a(!this.text_.isEmpty(), this.text_, true ^ other.text_.isEmpty(), other.text_);
-                i.i_2 mergeFromVisitor = i.i_2.a;
+                this.text_ = visitor.visitString(!this.text_.isEmpty(), this.text_, true ^ other.text_.isEmpty(), other.text_);
                 return this;
             case d:
-                d.b.c.e_2 input = (d.b.c.e_2) arg0;
-                d.b.c.g extensionRegistry = (d.b.c.g) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
                         // Tag 0 ends the input. Tag 10 is field 1, length-delimited (1 << 3 | 2).
                         // A repeated field 1 overwrites, so the last one wins.
-                        int tag = input.q();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             if (tag == 10) {
-                                this.text_ = input.p();
+                                this.text_ = input.readString();
                                 continue;
                             }
                             // Skip unknown fields; stop when skipping fails.
-                            if (input.d(tag)) {
+                            if (input.skipField(tag)) {
                                 continue;
                             }
                         }
                         done = true;
-                    } catch (d.b.c.k e) {
-                        e.a(this);
+                    } catch (InvalidProtocolBufferException e) {
+                        e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException ioException) {
-                        d.b.c.k wrapped = new d.b.c.k(ioException.getMessage());
-                        wrapped.a(this);
+                        InvalidProtocolBufferException wrapped =
+                                new InvalidProtocolBufferException(ioException.getMessage());
+                        wrapped.setUnfinishedMessage(this);
                         throw new RuntimeException(wrapped);
                     }
                 }
@@ -80,7 +83,7 @@ public final class TextMessage extends
                 if (PARSER == null) {
                     synchronized (TextMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new c_2<>(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -95,10 +98,10 @@ public final class TextMessage extends
     static {
         TextMessage defaultInstance = new TextMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        defaultInstance.f();
+        defaultInstance.makeImmutable();
     }
 
-    public static q<TextMessage> parser() {
-        return DEFAULT_INSTANCE.e();
+    public static Parser<TextMessage> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 }

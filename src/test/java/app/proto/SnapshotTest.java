@@ -54,7 +54,7 @@ public class SnapshotTest {
         Snapshot.parseFrom(input);
         fail(Arrays.toString(input));
       } catch (RuntimeException expected) {
-        assertTrue(expected.getCause() instanceof d.b.c.k);
+        assertTrue(expected.getCause() instanceof d.b.c.InvalidProtocolBufferException);
       }
     }
   }

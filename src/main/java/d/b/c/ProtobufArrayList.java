@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /** The array-backed list of repeated fields; it refuses changes once made immutable. */
-final class ProtobufArrayList<E> extends ArrayList<E> implements j.a_2<E> {
+final class ProtobufArrayList<E> extends ArrayList<E> implements Internal.ProtobufList<E> {
   private boolean mutable = true;
 
   ProtobufArrayList(int capacity) {
@@ -12,12 +12,12 @@ final class ProtobufArrayList<E> extends ArrayList<E> implements j.a_2<E> {
   }
 
   @Override
-  public void k() {
+  public void makeImmutable() {
     mutable = false;
   }
 
   @Override
-  public boolean l() {
+  public boolean isModifiable() {
     return mutable;
   }
 

@@ -3,15 +3,15 @@ package d.b.c;
 import java.io.IOException;
 
 /** Thrown when input is not a well-formed message; may carry the part parsed so far. */
-public class k extends IOException {
+public class InvalidProtocolBufferException extends IOException {
   private Object unfinishedMessage;
 
-  public k(String message) {
+  public InvalidProtocolBufferException(String message) {
     super(message);
   }
 
   /** Records the message parsed so far and returns this exception. */
-  public k a(Object message) {
+  public InvalidProtocolBufferException setUnfinishedMessage(Object message) {
     unfinishedMessage = message;
     return this;
   }

@@ -3,7 +3,7 @@ package d.b.c;
 import java.nio.charset.StandardCharsets;
 
 /** Reads protocol buffer fields from a byte array, within nested message limits. */
-public final class e_2 {
+public final class CodedInputStream {
   private static final int MAX_DEPTH = 100;
   private final byte[] buffer;
   private int position;
@@ -11,32 +11,34 @@ public final class e_2 {
   private int lastTag;
   private int depth;
 
-  e_2(byte[] buffer) {
+  CodedInputStream(byte[] buffer) {
     this.buffer = buffer;
     this.limit = buffer.length;
   }
 
   /** Reads a field tag; 0 at the end of the input or of the current message. */
-  public int q() throws k {
+  public int readTag() throws InvalidProtocolBufferException {
     if (position == limit) {
       lastTag = 0;
       return 0;
     }
     lastTag = readRawVarint32();
     if (lastTag >>> 3 == 0) {
-      throw new k("Protocol message contained an invalid tag (zero).");
+      throw new InvalidProtocolBufferException(
+          "Protocol message contained an invalid tag (zero).");
     }
     return lastTag;
   }
 
-  void checkLastTagWas(int tag) throws k {
+  void checkLastTagWas(int tag) throws InvalidProtocolBufferException {
     if (lastTag != tag) {
-      throw new k("Protocol message end-group tag did not match expected tag.");
+      throw new InvalidProtocolBufferException(
+          "Protocol message end-group tag did not match expected tag.");
     }
   }
 
   /** Reads a string field. */
-  public String p() throws k {
+  public String readString() throws InvalidProtocolBufferException {
     int size = readLength();
     String value = new String(buffer, position, size, StandardCharsets.UTF_8);
     position += size;
@@ -44,17 +46,17 @@ public final class e_2 {
   }
 
   /** Reads an int64 field. */
-  public long h() throws k {
+  public long readInt64() throws InvalidProtocolBufferException {
     return readRawVarint64();
   }
 
   /** Reads an int32 field. */
-  public int d() throws k {
+  public int readInt32() throws InvalidProtocolBufferException {
     return readRawVarint32();
   }
 
   /** Skips the field of {@code tag}; false when the tag ends a group. */
-  public boolean d(int tag) throws k {
+  public boolean skipField(int tag) throws InvalidProtocolBufferException {
     switch (tag & 7) {
       case 0:
         readRawVarint64();
@@ -67,12 +69,13 @@ public final class e_2 {
         return true;
       case 3:
         if (++depth > MAX_DEPTH) {
-          throw new k("Protocol message had too many levels of nesting.");
+          throw new InvalidProtocolBufferException(
+              "Protocol message had too many levels of nesting.");
         }
         int next;
         do {
-          next = q();
-        } while (next != 0 && d(next));
+          next = readTag();
+        } while (next != 0 && skipField(next));
         depth--;
         checkLastTagWas((tag & ~7) | 4);
         return true;
@@ -82,19 +85,22 @@ public final class e_2 {
         skip(4);
         return true;
       default:
-        throw new k("Protocol message tag had invalid wire type.");
+        throw new InvalidProtocolBufferException(
+            "Protocol message tag had invalid wire type.");
     }
   }
 
   /** Reads a length-delimited message with {@code parser}. */
-  public <T> T a(q<T> parser, g extensionRegistry) throws k {
+  public <T> T readMessage(Parser<T> parser, ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     int size = readLength();
     if (++depth > MAX_DEPTH) {
-      throw new k("Protocol message had too many levels of nesting.");
+      throw new InvalidProtocolBufferException(
+          "Protocol message had too many levels of nesting.");
     }
     int outerLimit = limit;
     limit = position + size;
-    T message = parser.a(this, extensionRegistry);
+    T message = parser.parsePartialFrom(this, extensionRegistry);
     checkLastTagWas(0);
     depth--;
     position = limit;
@@ -102,11 +108,11 @@ public final class e_2 {
     return message;
   }
 
-  private int readLength() throws k {
+  private int readLength() throws InvalidProtocolBufferException {
     int size = readRawVarint32();
     if (size < 0) {
-      throw new k("CodedInputStream encountered an embedded string or message which claimed to"
-          + " have negative size.");
+      throw new InvalidProtocolBufferException("CodedInputStream encountered an embedded string or"
+          + " message which claimed to have negative size.");
     }
     if (size > limit - position) {
       throw truncated();
@@ -114,18 +120,18 @@ public final class e_2 {
     return size;
   }
 
-  private void skip(int count) throws k {
+  private void skip(int count) throws InvalidProtocolBufferException {
     if (count > limit - position) {
       throw truncated();
     }
     position += count;
   }
 
-  private int readRawVarint32() throws k {
+  private int readRawVarint32() throws InvalidProtocolBufferException {
     return (int) readRawVarint64();
   }
 
-  private long readRawVarint64() throws k {
+  private long readRawVarint64() throws InvalidProtocolBufferException {
     long result = 0;
     for (int shift = 0; shift < 64; shift += 7) {
       if (position >= limit) {
@@ -137,11 +143,12 @@ public final class e_2 {
         return result;
       }
     }
-    throw new k("CodedInputStream encountered a malformed varint.");
+    throw new InvalidProtocolBufferException(
+        "CodedInputStream encountered a malformed varint.");
   }
 
-  private static k truncated() {
-    return new k("While parsing a protocol message, the input ended unexpectedly in the middle"
-        + " of a field.");
+  private static InvalidProtocolBufferException truncated() {
+    return new InvalidProtocolBufferException("While parsing a protocol message, the input ended"
+        + " unexpectedly in the middle of a field.");
   }
 }

@@ -3,15 +3,15 @@ package d.b.c;
 import java.util.List;
 
 /** Holder of the repeated-field list type of the older lite runtime. */
-public final class j {
-  private j() {}
+public final class Internal {
+  private Internal() {}
 
   /** A repeated field's list. */
-  public interface a_2<E> extends List<E> {
+  public interface ProtobufList<E> extends List<E> {
     /** Makes the list immutable. */
-    void k();
+    void makeImmutable();
 
     /** Whether the list may still change. */
-    boolean l();
+    boolean isModifiable();
   }
 }

@@ -1,4 +1,4 @@
 package d.b.c;
 
 /** The extension registry handed to parsers; these messages declare no extensions. */
-public final class g {}
+public final class ExtensionRegistryLite {}
