@@ -42,7 +42,7 @@ public class AppMeasurement {
     protected final com.google.android.gms.common.util.e_2 clock;
     private final ExecutorService executor;
     AnalyticsService remote;
-    List<Pair<com.google.android.gms.measurement.internal.f6, Object>> pendingEvents;
+    List<Pair<com.google.android.gms.measurement.internal.OnEventListener, Object>> pendingEvents;
     private int eventCounter;
     private boolean disabled;
 
@@ -56,7 +56,7 @@ public class AppMeasurement {
         // Core 0, max 1, 30 seconds: the single worker exits after 30 seconds idle and is
         // recreated on the next submit. The unbounded queue means submit never blocks or rejects.
         this.executor = new ThreadPoolExecutor(0, 1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue());
-        new com.google.android.gms.measurement.a.a_2(this);
+        new com.google.android.gms.measurement.a.AppMeasurementSdk(this);
         // The instance goes on unless initialization succeeded and the analytics class is absent;
         // that one case falls through to the disabled path.
         boolean hasInternalService = tryInitAnalytics(context);

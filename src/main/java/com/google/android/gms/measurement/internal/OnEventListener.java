@@ -1,5 +1,5 @@
 package com.google.android.gms.measurement.internal;
 
 /** A listener of measurement events, kept by the client until the service is ready. */
-public interface f6 {
+public interface OnEventListener {
 }
