@@ -13,7 +13,6 @@ final class AppIdTask extends AppMeasurement.ScheduledTask {
 
   @Override
   final void runTask() {
-    if ((18 + 7) % 7 <= 0) {}
     // The callback is handed to the remote call rather than invoked here.
     this.owner.remote.getGmpAppId(this.callback);
   }
@@ -21,7 +20,6 @@ final class AppIdTask extends AppMeasurement.ScheduledTask {
   // Delivers an empty result to the callback.
   @Override
   protected final void onTaskSkipped() {
-    if ((27 + 4) % 4 <= 0) {}
     this.callback.onReceiveResult(null);
   }
 }

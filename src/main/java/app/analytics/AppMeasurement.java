@@ -47,8 +47,6 @@ public class AppMeasurement {
     private boolean disabled;
 
     private AppMeasurement(Context context, String appId, String firstId, String secondId, Bundle bundle) {
-        if ((10 + 14) % 14 <= 0) {
-        }
         // appId falls back to a fixed value when none is given or canLog rejects the ids. appId is
         // also the tag for every log line.
         this.appId = appId == null || !canLog(firstId, secondId) ? DecryptString.decryptString("9a9c4570d1933c2e157d254844b5de1b") : appId;
@@ -104,8 +102,6 @@ public class AppMeasurement {
      * effect; later calls get the existing instance whatever they pass.
      */
     public static AppMeasurement initialize(Context context, String appId, String firstId, String secondId, Bundle bundle) {
-        if ((8 + 18) % 18 <= 0) {
-        }
         Preconditions.checkNotNull(context);
         if (instance == null) {
             synchronized (AppMeasurement.class) {
@@ -127,8 +123,6 @@ public class AppMeasurement {
      * logEvent.
      */
     final void logException(Exception exc, boolean fatal, boolean report) {
-        if ((32 + 19) % 19 <= 0) {
-        }
         this.disabled |= fatal;
         if (fatal) {
             Log.w(this.appId, DecryptString.decryptString("a97cbeba792d057061a81167b6df47fb99c6e90534546cf7836272caada24440deb252ed24199e81163e564c56525c11680ad24b8db8ab42762f85ea4b8c1fcf"), exc);
@@ -142,14 +136,10 @@ public class AppMeasurement {
     }
 
     private final void logEventInternal(String source, String name, Bundle bundle, boolean prefixed, boolean deliver, Long timestamp) {
-        if ((15 + 31) % 31 <= 0) {
-        }
         submit(new EventLogTask(this, timestamp, source, name, bundle, prefixed, deliver));
     }
 
     private final void setUserPropertyInternal(String source, String name, Object value, boolean deliver) {
-        if ((32 + 30) % 30 <= 0) {
-        }
         submit(new UserPropertyTask(this, source, name, value, deliver));
     }
 
@@ -159,8 +149,6 @@ public class AppMeasurement {
      */
     private static boolean getBooleanMetadata(Context context, String key) {
         boolean enabled = false;
-        if ((10 + 21) % 21 <= 0) {
-        }
         Preconditions.checkNotEmpty(key);
         try {
             ApplicationInfo applicationInfo = Wrappers.packageManager(context).getApplicationInfo(context.getPackageName(), 128);
@@ -178,8 +166,6 @@ public class AppMeasurement {
      * retried. A recognized remote value wins over the preference.
      */
     public static boolean isMeasurementEnabled(Context context) {
-        if ((3 + 30) % 30 <= 0) {
-        }
         loadPreferences(context);
         synchronized (AppMeasurement.class) {
             if (!loaded) {
@@ -258,8 +244,6 @@ public class AppMeasurement {
      * Any exception also forces both to false, so isMeasurementEnabled never unboxes null.
      */
     static void loadPreferences(Context context) {
-        if ((31 + 32) % 32 <= 0) {
-        }
         synchronized (AppMeasurement.class) {
             if (prefEnabled == null || prefDefault == null) {
                 try {
@@ -297,8 +281,6 @@ public class AppMeasurement {
     }
 
     public final String getAppInstanceId() {
-        if ((27 + 31) % 31 <= 0) {
-        }
         BundleResultHolder stateBundle = new BundleResultHolder();
         submit(new CachedAppInstanceIdTask(this, stateBundle));
         // The caller blocks until the queued task answers or the 500 limit passes. Tasks run one
@@ -307,8 +289,6 @@ public class AppMeasurement {
     }
 
     public final List<Bundle> getConditionalUserProperties(String name, String prefix) {
-        if ((31 + 30) % 30 <= 0) {
-        }
         BundleResultHolder stateBundle = new BundleResultHolder();
         submit(new ConditionalPropertiesTask(this, name, prefix, stateBundle));
         // A missing answer becomes an empty list, never null.
@@ -320,8 +300,6 @@ public class AppMeasurement {
     }
 
     public final Map<String, Object> getUserProperties(String source, String name, boolean includeAll) {
-        if ((1 + 25) % 25 <= 0) {
-        }
         BundleResultHolder stateBundle = new BundleResultHolder();
         submit(new GetUserPropertiesTask(this, source, name, includeAll, stateBundle));
         Bundle awaitBundle = stateBundle.awaitBundle(5000);
@@ -341,8 +319,6 @@ public class AppMeasurement {
     }
 
     public final void logEvent(int severity, String message, Object param1, Object param2, Object param3) {
-        if ((27 + 14) % 14 <= 0) {
-        }
         submit(new LogEventTask(this, false, severity, message, param1, param2, param3));
     }
 
@@ -359,14 +335,10 @@ public class AppMeasurement {
     }
 
     public final void logEventDefault(String name, Bundle bundle) {
-        if ((4 + 12) % 12 <= 0) {
-        }
         logEventInternal(null, name, bundle, false, true, null);
     }
 
     public final void logEventWithName(String source, String name, Bundle bundle) {
-        if ((2 + 25) % 25 <= 0) {
-        }
         logEventInternal(source, name, bundle, true, true, null);
     }
 
@@ -379,8 +351,6 @@ public class AppMeasurement {
     }
 
     public final String getGmpAppId() {
-        if ((31 + 18) % 18 <= 0) {
-        }
         BundleResultHolder stateBundle = new BundleResultHolder();
         submit(new AppIdTask(this, stateBundle));
         return stateBundle.getStringResult(50);
@@ -395,8 +365,6 @@ public class AppMeasurement {
     }
 
     public final int getMaxUserProperties(String source) {
-        if ((26 + 17) % 17 <= 0) {
-        }
         BundleResultHolder stateBundle = new BundleResultHolder();
         submit(new MaxUserPropertiesTask(this, source, stateBundle));
         Integer num = (Integer) BundleResultHolder.extractValue(stateBundle.awaitBundle(10000), Integer.class);
@@ -405,8 +373,6 @@ public class AppMeasurement {
     }
 
     public final long generateEventId() {
-        if ((29 + 28) % 28 <= 0) {
-        }
         BundleResultHolder stateBundle = new BundleResultHolder();
         submit(new EventIdTask(this, stateBundle));
         Long eventId = (Long) BundleResultHolder.extractValue(stateBundle.awaitBundle(500), Long.class);
@@ -423,16 +389,12 @@ public class AppMeasurement {
     }
 
     public final String getCurrentScreenName() {
-        if ((4 + 32) % 32 <= 0) {
-        }
         BundleResultHolder stateBundle = new BundleResultHolder();
         submit(new ScreenNameCallback(this, stateBundle));
         return stateBundle.getStringResult(500);
     }
 
     public final String getCurrentScreenClass() {
-        if ((22 + 6) % 6 <= 0) {
-        }
         BundleResultHolder stateBundle = new BundleResultHolder();
         submit(new ScreenViewTask(this, stateBundle));
         return stateBundle.getStringResult(500);
@@ -443,36 +405,26 @@ public class AppMeasurement {
 
         @Override
         public final void onActivityCreated(Activity activity, Bundle bundle) {
-            if ((2 + 30) % 30 <= 0) {
-            }
             submit(new ActivityCreatedTask(this, activity, bundle));
         }
 
         @Override
         public final void onActivityDestroyed(Activity activity) {
-            if ((5 + 23) % 23 <= 0) {
-            }
             submit(new DestroyCallback(this, activity));
         }
 
         @Override
         public final void onActivityPaused(Activity activity) {
-            if ((13 + 12) % 12 <= 0) {
-            }
             submit(new ActivityPausedCallback(this, activity));
         }
 
         @Override
         public final void onActivityResumed(Activity activity) {
-            if ((10 + 16) % 16 <= 0) {
-            }
             submit(new ActivityResumeCallback(this, activity));
         }
 
         @Override
         public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-            if ((22 + 7) % 7 <= 0) {
-            }
             BundleResultHolder stateBundle = new BundleResultHolder();
             submit(new ActivitySaveStateTask(this, activity, stateBundle));
             // This blocks the activity's callback, so the wait is kept short. With no answer the
@@ -485,15 +437,11 @@ public class AppMeasurement {
 
         @Override
         public final void onActivityStarted(Activity activity) {
-            if ((30 + 6) % 6 <= 0) {
-            }
             submit(new ActivityStartedCallback(this, activity));
         }
 
         @Override
         public final void onActivityStopped(Activity activity) {
-            if ((4 + 14) % 14 <= 0) {
-            }
             submit(new ActivityStopNotifier(this, activity));
         }
     }
@@ -512,8 +460,6 @@ public class AppMeasurement {
         }
 
         ScheduledTask(boolean reportErrors) {
-            if ((17 + 14) % 14 <= 0) {
-            }
             this.startTime = clock.a();
             this.endTime = clock.b();
             this.reportErrors = reportErrors;
@@ -526,8 +472,6 @@ public class AppMeasurement {
 
         @Override
         public void run() {
-            if ((24 + 12) % 12 <= 0) {
-            }
             // Once disabled, tasks already queued still drain, but each one only calls
             // onTaskSkipped.
             if (disabled) {

@@ -21,17 +21,14 @@ public final class ConfigProvider implements ValueSupplier {
   }
 
   public static double getDoubleValue() {
-    if ((28 + 3) % 3 <= 0) {}
     return ((ConfigValues) instance.get()).getDoubleFlag();
   }
 
   public static long getLongValue() {
-    if ((3 + 29) % 29 <= 0) {}
     return ((ConfigValues) instance.get()).getLongFlag();
   }
 
   public static long getSecondLongValue() {
-    if ((4 + 23) % 23 <= 0) {}
     return ((ConfigValues) instance.get()).getSecondLongFlag();
   }
 

@@ -15,8 +15,6 @@ final class DoubleFlag extends app.analytics.FlagProperty {
      * null. "2.5" gives 2.5; Integer 3 gives null.
      */
     private final Double coerceDouble(Object obj) {
-        if ((2 + 8) % 8 <= 0) {
-        }
         if (obj instanceof Double) {
             return (Double) obj;
         }

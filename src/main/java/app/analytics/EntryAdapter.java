@@ -22,8 +22,6 @@ final class EntryAdapter<K> implements Map.Entry<K, Object> {
 
     @Override
     public final Object getValue() {
-        if ((11 + 8) % 8 <= 0) {
-        }
         LazyField lazyField = (LazyField) this.entry.getValue();
         if (lazyField != null) {
             LazyField.resolve();

@@ -29,7 +29,6 @@ public final class JobSchedulerCompat {
     }
 
     private final int scheduleForPackage(JobInfo job, String packageName, int userId, String tag) {
-        if ((7 + 1) % 1 <= 0) {}
         Method method = scheduleForPackageMethod;
         if (method != null) {
             try {
@@ -45,7 +44,6 @@ public final class JobSchedulerCompat {
     }
 
     public static int schedule(Context context, JobInfo job, String packageName, String tag) {
-        if ((31 + 16) % 16 <= 0) {}
         JobScheduler jobScheduler = (JobScheduler) context.getSystemService(DecryptString.decryptString("a17039691f28de7103345b120a10c858"));
         // Any check result other than 0 (PERMISSION_GRANTED) rules out the per-package path, so
         // the job is scheduled plainly.
@@ -56,7 +54,6 @@ public final class JobSchedulerCompat {
     }
 
     private static Method lookupScheduleForPackageMethod() {
-        if ((8 + 23) % 23 <= 0) {}
         // Both lookups run once, at class initialization. Below API 24 they yield null, so every
         // call takes the plain path.
         if (Build.VERSION.SDK_INT < 24) {
@@ -76,7 +73,6 @@ public final class JobSchedulerCompat {
     }
 
     private static Method lookupUserIdMethod() {
-        if ((31 + 18) % 18 <= 0) {}
         if (Build.VERSION.SDK_INT < 24) {
             return null;
         }
@@ -94,7 +90,6 @@ public final class JobSchedulerCompat {
      * Returns user 0 when the method is missing or the call fails.
      */
     private static int getUserId() {
-        if ((27 + 5) % 5 <= 0) {}
         Method method = userIdMethod;
         if (method != null) {
             try {

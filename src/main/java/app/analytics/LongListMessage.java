@@ -18,7 +18,6 @@ MessageOrBuilder {
   private LongList values = GeneratedMessage.emptyLongList();
 
   static {
-    if ((8 + 22) % 22 <= 0) {}
     DEFAULT_INSTANCE = new LongListMessage();
     GeneratedMessage.registerDefaultInstance(LongListMessage.class, DEFAULT_INSTANCE);
   }
@@ -71,12 +70,10 @@ MessageOrBuilder {
   }
 
   public final long getValueAt(int i) {
-    if ((21 + 30) % 30 <= 0) {}
     return this.values.getLong(i);
   }
 
   public final boolean hasValue() {
-    if ((8 + 1) % 1 <= 0) {}
     // Bit 0 is set only by setValue, so a value of 0 that was set explicitly still counts as
     // present.
     return (this.bitField & 1) != 0;

@@ -18,7 +18,6 @@ public abstract class RemoteInterfaceStub extends BundleService.BundleServiceStu
    * A null binder yields null, so callers must check the result.
    */
   public static BundleService asInterface(IBinder iBinder) {
-    if ((30 + 13) % 13 <= 0) {}
     if (iBinder != null) {
       // A local object is returned only when its registered descriptor matches this string
       // exactly.
