@@ -12,8 +12,8 @@ final class BooleanFlag
     }
 
     /**
-     * A Boolean is returned as is. A string matching INTEGER_PATTERN gives true and one matching
-     * BOOLEAN_PATTERN gives false, tried in that order. Anything else, null included, is logged
+     * A Boolean is returned as is. A string matching TRUE_PATTERN gives true and one matching
+     * FALSE_PATTERN gives false, tried in that order. Anything else, null included, is logged
      * and yields null.
      */
     @Override
@@ -22,9 +22,9 @@ final class BooleanFlag
             return (Boolean) obj;
         if (obj instanceof String) {
             final String s = (String) obj;
-            if (ContentSettings.VALUE_PATTERN.matcher((CharSequence) s).matches())
+            if (ContentSettings.TRUE_PATTERN.matcher(s).matches())
                 return true;
-            if (ContentSettings.OTHER_VALUE_PATTERN.matcher((CharSequence) s).matches())
+            if (ContentSettings.FALSE_PATTERN.matcher(s).matches())
                 return false;
         }
         final String name = getFlagName();

@@ -26,10 +26,10 @@ public class ContentSettings {
   private static final Uri BULK_URI = Uri.parse(
       DecryptString.decryptString("6708d5af4a8b5f35c6b8e41c8b529a73e2a79689ee4ec42b95e54ab611ef49a65e0cf381d436ec2fdd02db47b8fcb2867294a5174a0a0d4713f6f4af0f472d82"));
 
-  public static final Pattern VALUE_PATTERN = Pattern.compile(
+  public static final Pattern TRUE_PATTERN = Pattern.compile(
       DecryptString.decryptString("36a548a83556206524e7f09654c7a66e8fe2a0736e0fa4886c5e74fd73232a9b"), Pattern.CASE_INSENSITIVE);
 
-  public static final Pattern OTHER_VALUE_PATTERN = Pattern.compile(
+  public static final Pattern FALSE_PATTERN = Pattern.compile(
       DecryptString.decryptString("e9dbf4ccf7d80262120ad9957066a8cab4a539bf00e1f02ee00694999b6e9097"), Pattern.CASE_INSENSITIVE);
 
   /** Set when the provider reports a change; the caches are then cleared on the next read. */

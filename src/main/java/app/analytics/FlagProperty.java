@@ -28,30 +28,30 @@ public abstract class FlagProperty<T> {
     private volatile int cachedGeneration = -1;
     private volatile T cachedValue;
 
-    FlagProperty(UriFlags uriFlags, String name2, T defValue) {
+    FlagProperty(UriFlags uriFlags, String name, T defValue) {
         // uri must be non-null; construction throws IllegalArgumentException otherwise.
         if (uriFlags.uri == null) {
             throw new IllegalArgumentException(DecryptString.decryptString("57a5154815e2be4e501df0df83f009bfcdb96caa1dafb2b8ba825d9b953b089d0667f6472d5c2760b816f2b9b446bc8ae7366983a7975813426310e6d0c3a82df2c4a86703d104830367a7bd49bcfa45"));
         }
         this.config = uriFlags;
-        this.name = name2;
+        this.name = name;
         this.defaultValue = defValue;
     }
 
-    private static FlagProperty<Double> createDoubleFlag(UriFlags config, String name2, double fallback) {
-        return new DoubleFlag(config, name2, fallback);
+    private static FlagProperty<Double> createDoubleFlag(UriFlags config, String name, double fallback) {
+        return new DoubleFlag(config, name, fallback);
     }
 
-    private static FlagProperty<Long> createLongFlag(UriFlags config, String name2, long fallback) {
-        return new LongFlag(config, name2, fallback);
+    private static FlagProperty<Long> createLongFlag(UriFlags config, String name, long fallback) {
+        return new LongFlag(config, name, fallback);
     }
 
-    private static FlagProperty<String> createStringFlag(UriFlags config, String name2, String fallback) {
-        return new StringFlag(config, name2, fallback);
+    private static FlagProperty<String> createStringFlag(UriFlags config, String name, String fallback) {
+        return new StringFlag(config, name, fallback);
     }
 
-    private static FlagProperty<Boolean> createBooleanFlag(UriFlags config, String name2, boolean fallback) {
-        return new BooleanFlag(config, name2, fallback);
+    private static FlagProperty<Boolean> createBooleanFlag(UriFlags config, String name, boolean fallback) {
+        return new BooleanFlag(config, name, fallback);
     }
 
     private final String applyPrefix(String prefix) {
@@ -121,11 +121,11 @@ public abstract class FlagProperty<T> {
                             }
                             this.cachedValue = parsed;
                         } else {
-                            String value2 = (String) AppContextFlagReader.getInstance(appContext).getValue(DecryptString.decryptString("6a9c78a4331005693fa010d471e78ae801a33557668558f5cd7e9fb8e82500d749bb0f8b04491b94b70ff21ba2e52b33d924e32fbbd4e0f08a6cc68b459ddc93"));
-                            // If this setting holds an integer, the provider and prefs lookup is
+                            String skipProviderSetting = (String) AppContextFlagReader.getInstance(appContext).getValue(DecryptString.decryptString("6a9c78a4331005693fa010d471e78ae801a33557668558f5cd7e9fb8e82500d749bb0f8b04491b94b70ff21ba2e52b33d924e32fbbd4e0f08a6cc68b459ddc93"));
+                            // If this setting is true, the provider and prefs lookup is
                             // skipped and only logged. The app-context fallback and the default
                             // still apply.
-                            if (value2 == null || !ContentSettings.VALUE_PATTERN.matcher(value2).matches()) {
+                            if (skipProviderSetting == null || !ContentSettings.TRUE_PATTERN.matcher(skipProviderSetting).matches()) {
                                 FlagReader reader = null;
                                 if (this.config.uri != null) {
                                     // The provider is read only when
@@ -151,9 +151,9 @@ public abstract class FlagProperty<T> {
                                 Log.d(decryptString, valueOf.length() != 0 ? DecryptString.decryptString("01b545de40bd5c595ab7bd56987570e97805945d16423f45774561e72e07a54283f828c220c88cf4d9be667556e00b20").concat(valueOf) : new String(DecryptString.decryptString("01b545de40bd5c595ab7bd56987570e97805945d16423f45774561e72e07a54283f828c220c88cf4d9be667556e00b20")));
                             }
                             if (value == null) {
-                                Object value3 = AppContextFlagReader.getInstance(appContext).getValue(applyPrefix(this.config.name));
-                                if (value3 != null) {
-                                    value = parseValue(value3);
+                                Object appContextValue = AppContextFlagReader.getInstance(appContext).getValue(applyPrefix(this.config.name));
+                                if (appContextValue != null) {
+                                    value = parseValue(appContextValue);
                                 }
                                 if (value == null) {
                                     value = this.defaultValue;
