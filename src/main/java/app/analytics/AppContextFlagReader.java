@@ -66,7 +66,7 @@ final class AppContextFlagReader implements FlagReader {
         try {
             // An IllegalStateException or SecurityException from the read is logged and becomes
             // null, the same result as having no permission.
-            return (String) IdentityRunner.runWithFallbackIdentity(new ReadTask(this, key));
+            return IdentityRunner.runWithFallbackIdentity(new ReadTask(this, key));
         } catch (IllegalStateException | SecurityException e) {
             String decryptString = DecryptString.decryptString("206ce7134d62eee7f573eed286e8bfc24b749c1bafcc64ed12b2945f578e1cab");
             String valueOf = String.valueOf(key);

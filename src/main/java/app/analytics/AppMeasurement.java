@@ -292,7 +292,7 @@ public class AppMeasurement {
         BundleResultHolder stateBundle = new BundleResultHolder();
         submit(new ConditionalPropertiesTask(this, name, prefix, stateBundle));
         // A missing answer becomes an empty list, never null.
-        List<Bundle> list = (List) BundleResultHolder.extractValue(stateBundle.awaitBundle(5000), List.class);
+        List<Bundle> list = BundleResultHolder.extractValue(stateBundle.awaitBundle(5000), List.class);
         if (list == null) {
             list = Collections.emptyList();
         }
@@ -367,7 +367,7 @@ public class AppMeasurement {
     public final int getMaxUserProperties(String source) {
         BundleResultHolder stateBundle = new BundleResultHolder();
         submit(new MaxUserPropertiesTask(this, source, stateBundle));
-        Integer num = (Integer) BundleResultHolder.extractValue(stateBundle.awaitBundle(10000), Integer.class);
+        Integer num = BundleResultHolder.extractValue(stateBundle.awaitBundle(10000), Integer.class);
         // 25 is returned when the worker gives no answer within the wait.
         return num == null ? 25 : num;
     }
@@ -375,7 +375,7 @@ public class AppMeasurement {
     public final long generateEventId() {
         BundleResultHolder stateBundle = new BundleResultHolder();
         submit(new EventIdTask(this, stateBundle));
-        Long eventId = (Long) BundleResultHolder.extractValue(stateBundle.awaitBundle(500), Long.class);
+        Long eventId = BundleResultHolder.extractValue(stateBundle.awaitBundle(500), Long.class);
         if (eventId != null) {
             return eventId.longValue();
         }

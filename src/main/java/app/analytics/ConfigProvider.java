@@ -40,6 +40,6 @@ public final class ConfigProvider implements ValueSupplier {
   public final Object get() {
     // The cast narrows the raw supplier result; the static getters depend on it being
     // ConfigValues.
-    return (ConfigValues) this.provider.get();
+    return this.provider.get();
   }
 }

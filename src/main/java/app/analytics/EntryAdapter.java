@@ -22,7 +22,7 @@ final class EntryAdapter<K> implements Map.Entry<K, Object> {
 
     @Override
     public final Object getValue() {
-        LazyField lazyField = (LazyField) this.entry.getValue();
+        LazyField lazyField = this.entry.getValue();
         if (lazyField != null) {
             LazyField.resolve();
             return lazyField.getValue();
@@ -35,7 +35,7 @@ final class EntryAdapter<K> implements Map.Entry<K, Object> {
         // If the stored LazyField is null, the cast passes but the call throws
         // NullPointerException.
         if (obj instanceof FieldValue) {
-            return ((LazyField) this.entry.getValue()).setValue((FieldValue) obj);
+            return this.entry.getValue().setValue((FieldValue) obj);
         }
         throw new IllegalArgumentException(DecryptString.decryptString("3374036a9804590f939b8f00bf979b53165b6c67f4f840f0fb8c4ede4cfb281f2f50878747c8223f49dfe5341b64bea9017f3d2afe8508ad8096a3d4d0e6e5d1caf95dce6ccc379bca5d6667ef5a795fa15fb4144a108cdb46e657b1759aff868d4d0ca55c4baaefa2fc2f654c6ba537"));
     }

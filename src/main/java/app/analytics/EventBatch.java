@@ -134,7 +134,7 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatch.Ev
     * default itself never changes.
     */
    public static EventBatchBuilder newBuilder() {
-      return (EventBatchBuilder) DEFAULT_INSTANCE.createBuilder();
+      return DEFAULT_INSTANCE.createBuilder();
    }
 
    static {
@@ -209,7 +209,7 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatch.Ev
             this.isBuilt = false;
          }
 
-         ((EventBatch)this.instance).setItem(index, (FlagValue)value.build());
+         this.instance.setItem(index, value.build());
          return this;
       }
 
@@ -219,7 +219,7 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatch.Ev
             this.isBuilt = false;
          }
 
-         ((EventBatch)this.instance).setItem(index, value);
+         this.instance.setItem(index, value);
          return this;
       }
 
@@ -229,7 +229,7 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatch.Ev
             this.isBuilt = false;
          }
 
-         ((EventBatch)this.instance).addItem((FlagValue)value.build());
+         this.instance.addItem(value.build());
          return this;
       }
 
@@ -239,7 +239,7 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatch.Ev
             this.isBuilt = false;
          }
 
-         ((EventBatch)this.instance).addItem(value);
+         this.instance.addItem(value);
          return this;
       }
 
@@ -249,7 +249,7 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatch.Ev
             this.isBuilt = false;
          }
 
-         ((EventBatch)this.instance).addAllItems(values);
+         this.instance.addAllItems(values);
          return this;
       }
 
@@ -259,7 +259,7 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatch.Ev
             this.isBuilt = false;
          }
 
-         ((EventBatch)this.instance).clearItems();
+         this.instance.clearItems();
          return this;
       }
 
@@ -269,26 +269,26 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatch.Ev
             this.isBuilt = false;
          }
 
-         ((EventBatch)this.instance).removeItem(index);
+         this.instance.removeItem(index);
          return this;
       }
 
       public List<FlagValue> getItemsList() {
          // Read-only view, so callers cannot change the list without the copy-on-write step.
-         return Collections.unmodifiableList(((EventBatch)this.instance).getItemsList());
+         return Collections.unmodifiableList(this.instance.getItemsList());
       }
 
       public int getItemsCount() {
-         return ((EventBatch)this.instance).getItemsCount();
+         return this.instance.getItemsCount();
       }
 
       public FlagValue getItem(int index) {
-         return ((EventBatch)this.instance).getItem(index);
+         return this.instance.getItem(index);
       }
 
 
       public String getName() {
-         return ((EventBatch)this.instance).getName();
+         return this.instance.getName();
       }
 
       public EventBatch.EventBatchBuilder setName(String value) {
@@ -297,12 +297,12 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatch.Ev
             this.isBuilt = false;
          }
 
-         ((EventBatch)this.instance).setName(value);
+         this.instance.setName(value);
          return this;
       }
 
       public long getStartTime() {
-         return ((EventBatch)this.instance).getStartTime();
+         return this.instance.getStartTime();
       }
 
       public EventBatch.EventBatchBuilder setStartTime(long value) {
@@ -311,12 +311,12 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatch.Ev
             this.isBuilt = false;
          }
 
-         ((EventBatch)this.instance).setStartTime(value);
+         this.instance.setStartTime(value);
          return this;
       }
 
       public long getEndTime() {
-         return ((EventBatch)this.instance).getEndTime();
+         return this.instance.getEndTime();
       }
 
       public EventBatch.EventBatchBuilder setEndTime(long value) {
@@ -325,7 +325,7 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatch.Ev
             this.isBuilt = false;
          }
 
-         ((EventBatch)this.instance).setEndTime(value);
+         this.instance.setEndTime(value);
          return this;
       }
    }

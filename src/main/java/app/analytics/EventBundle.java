@@ -27,7 +27,7 @@ public final class EventBundle extends GeneratedMessage<EventBundle, EventBundle
         copyOnWrite();
         isBuilt = false;
       }
-      instance.setEvent(i, ((Event) builder.build()));
+      instance.setEvent(i, builder.build());
       return this;
     }
 
@@ -104,7 +104,7 @@ public final class EventBundle extends GeneratedMessage<EventBundle, EventBundle
   }
 
   public static EventBundle.Builder newBuilder() {
-    return (EventBundle.Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   public static EventBundle getDefaultInstance() {

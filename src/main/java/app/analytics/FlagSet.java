@@ -34,7 +34,7 @@ public final class FlagSet extends GeneratedMessage<FlagSet, FlagSet.Builder> im
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class FlagSet extends GeneratedMessage<FlagSet, FlagSet.Builder> im
     }
 
     public final Flag getFlag(int index) {
-        return (Flag) this.flags.get(index);
+        return this.flags.get(index);
     }
 
     public final List<Flag> getFlagList() {
@@ -96,12 +96,12 @@ public final class FlagSet extends GeneratedMessage<FlagSet, FlagSet.Builder> im
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            ((FlagSet) this.instance).addFlag((Flag) value.build());
+            this.instance.addFlag(value.build());
             return this;
         }
 
         public final Flag getFlag(int index) {
-            return ((FlagSet) this.instance).getFlag(index);
+            return this.instance.getFlag(index);
         }
     }
 }

@@ -11,7 +11,7 @@ public final class FlagSupplierImpl implements FlagSupplier {
 
    @Override
    public boolean getValue() {
-      return (Boolean)flagValue.getValue();
+      return flagValue.getValue();
    }
 
    static {

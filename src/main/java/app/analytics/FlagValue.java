@@ -43,7 +43,7 @@ public final class FlagValue extends GeneratedMessage<FlagValue, FlagValue.Build
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     private final void setLongValue(long value) {
@@ -152,7 +152,7 @@ public final class FlagValue extends GeneratedMessage<FlagValue, FlagValue.Build
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            ((FlagValue) this.instance).setOtherString(value);
+            this.instance.setOtherString(value);
             return this;
         }
 
@@ -161,7 +161,7 @@ public final class FlagValue extends GeneratedMessage<FlagValue, FlagValue.Build
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            ((FlagValue) this.instance).clearOtherString();
+            this.instance.clearOtherString();
             return this;
         }
 
@@ -170,7 +170,7 @@ public final class FlagValue extends GeneratedMessage<FlagValue, FlagValue.Build
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            ((FlagValue) this.instance).setLongValue(value);
+            this.instance.setLongValue(value);
             return this;
         }
 
@@ -179,7 +179,7 @@ public final class FlagValue extends GeneratedMessage<FlagValue, FlagValue.Build
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            ((FlagValue) this.instance).clearLongValue();
+            this.instance.clearLongValue();
             return this;
         }
 
@@ -188,7 +188,7 @@ public final class FlagValue extends GeneratedMessage<FlagValue, FlagValue.Build
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            ((FlagValue) this.instance).setDoubleValue(value);
+            this.instance.setDoubleValue(value);
             return this;
         }
 
@@ -197,7 +197,7 @@ public final class FlagValue extends GeneratedMessage<FlagValue, FlagValue.Build
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            ((FlagValue) this.instance).clearDoubleValue();
+            this.instance.clearDoubleValue();
             return this;
         }
 
@@ -206,7 +206,7 @@ public final class FlagValue extends GeneratedMessage<FlagValue, FlagValue.Build
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            ((FlagValue) this.instance).setStringValue(value);
+            this.instance.setStringValue(value);
             return this;
         }
     }

@@ -25,7 +25,7 @@ MessageOrBuilder {
   private LongListMessage() {}
 
   public static LongListMessage.Builder newBuilder() {
-    return (LongListMessage.Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   @Override
@@ -137,7 +137,7 @@ MessageOrBuilder {
         copyOnWrite();
         this.isBuilt = false;
       }
-      ((LongListMessage) this.instance).setValue(i);
+      this.instance.setValue(i);
       return this;
     }
 
@@ -146,7 +146,7 @@ MessageOrBuilder {
         copyOnWrite();
         this.isBuilt = false;
       }
-      ((LongListMessage) this.instance).addValue(value);
+      this.instance.addValue(value);
       return this;
     }
 
@@ -155,7 +155,7 @@ MessageOrBuilder {
         copyOnWrite();
         this.isBuilt = false;
       }
-      ((LongListMessage) this.instance).addAllValues(iterable);
+      this.instance.addAllValues(iterable);
       return this;
     }
 
@@ -164,7 +164,7 @@ MessageOrBuilder {
         copyOnWrite();
         this.isBuilt = false;
       }
-      ((LongListMessage) this.instance).clearValues();
+      this.instance.clearValues();
       return this;
     }
   }

@@ -74,7 +74,7 @@ public final class MetricProto extends GeneratedMessage<MetricProto, MetricProto
     }
 
     public static MetricProto.Builder newBuilder() {
-        return (MetricProto.Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     /**
@@ -193,7 +193,7 @@ public final class MetricProto extends GeneratedMessage<MetricProto, MetricProto
                 copyOnWrite();
                 isBuilt = false;
             }
-            ((MetricProto) instance).setScore(value);
+            instance.setScore(value);
             return this;
         }
 
@@ -202,7 +202,7 @@ public final class MetricProto extends GeneratedMessage<MetricProto, MetricProto
                 copyOnWrite();
                 isBuilt = false;
             }
-            ((MetricProto) instance).setTimestampMillis(value);
+            instance.setTimestampMillis(value);
             return this;
         }
 
@@ -211,7 +211,7 @@ public final class MetricProto extends GeneratedMessage<MetricProto, MetricProto
                 copyOnWrite();
                 isBuilt = false;
             }
-            ((MetricProto) instance).setName(value);
+            instance.setName(value);
             return this;
         }
 
@@ -220,7 +220,7 @@ public final class MetricProto extends GeneratedMessage<MetricProto, MetricProto
                 copyOnWrite();
                 isBuilt = false;
             }
-            ((MetricProto) instance).setDurationMillis(value);
+            instance.setDurationMillis(value);
             return this;
         }
 
@@ -229,7 +229,7 @@ public final class MetricProto extends GeneratedMessage<MetricProto, MetricProto
                 copyOnWrite();
                 isBuilt = false;
             }
-            ((MetricProto) instance).setCategory(value);
+            instance.setCategory(value);
             return this;
         }
 
@@ -238,7 +238,7 @@ public final class MetricProto extends GeneratedMessage<MetricProto, MetricProto
                 copyOnWrite();
                 isBuilt = false;
             }
-            ((MetricProto) instance).clearCategory();
+            instance.clearCategory();
             return this;
         }
 
@@ -247,7 +247,7 @@ public final class MetricProto extends GeneratedMessage<MetricProto, MetricProto
                 copyOnWrite();
                 isBuilt = false;
             }
-            ((MetricProto) instance).clearDurationMillis();
+            instance.clearDurationMillis();
             return this;
         }
 
@@ -256,7 +256,7 @@ public final class MetricProto extends GeneratedMessage<MetricProto, MetricProto
                 copyOnWrite();
                 isBuilt = false;
             }
-            ((MetricProto) instance).clearScore();
+            instance.clearScore();
             return this;
         }
     }

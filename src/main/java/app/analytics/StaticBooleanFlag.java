@@ -16,7 +16,7 @@ public final class StaticBooleanFlag implements ConfigFlag {
 
    @Override
    public boolean getValue() {
-      return (Boolean)flagValue.getValue();
+      return flagValue.getValue();
    }
 
    static {

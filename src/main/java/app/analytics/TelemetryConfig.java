@@ -49,7 +49,7 @@ public final class TelemetryConfig extends GeneratedMessage<TelemetryConfig,Tele
   }
 
   public static TelemetryConfig.Builder newBuilder() {
-    return ((TelemetryConfig.Builder) TelemetryConfig.DEFAULT_INSTANCE.createBuilder());
+    return TelemetryConfig.DEFAULT_INSTANCE.createBuilder();
   }
 
   @Override

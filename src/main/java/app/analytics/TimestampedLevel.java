@@ -27,7 +27,7 @@ public final class TimestampedLevel extends GeneratedMessage<TimestampedLevel, T
     }
 
     public static TimestampedLevelBuilder newBuilder() {
-        return (TimestampedLevelBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class TimestampedLevelBuilder extends GeneratedMessage.BuilderBase<TimestampedLevel, TimestampedLevelBuilder> implements MessageOrBuilder {
@@ -42,7 +42,7 @@ public final class TimestampedLevel extends GeneratedMessage<TimestampedLevel, T
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            ((TimestampedLevel) this.instance).setLevel(level);
+            this.instance.setLevel(level);
             return this;
         }
 
@@ -51,7 +51,7 @@ public final class TimestampedLevel extends GeneratedMessage<TimestampedLevel, T
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            ((TimestampedLevel) this.instance).setTimestamp(timestamp);
+            this.instance.setTimestamp(timestamp);
             return this;
         }
     }

@@ -44,13 +44,13 @@ public final class TrustedProviderCheck {
       else {
          // Fast path without locking; cachedResult is volatile.
          if (cachedResult.isPresent()) {
-            return ((Boolean)cachedResult.get()).booleanValue();
+            return cachedResult.get().booleanValue();
          }
 
          synchronized(lock) {
             // Re-checked under the lock so that only one thread runs the package manager lookups.
             if (cachedResult.isPresent()) {
-                return ((Boolean)cachedResult.get()).booleanValue();
+                return cachedResult.get().booleanValue();
             }
 
             boolean trustedPkg = true;
@@ -70,7 +70,7 @@ public final class TrustedProviderCheck {
             cachedResult = Optional.of(result);
          }
 
-         return ((Boolean)cachedResult.get()).booleanValue();
+         return cachedResult.get().booleanValue();
       }
    }
 }

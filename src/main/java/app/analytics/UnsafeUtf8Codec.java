@@ -277,7 +277,7 @@ final class UnsafeUtf8Codec extends Utf8Codec {
                     && Character.isSurrogatePair(c, in.charAt(inIx + 1))))) {
           // Out of room in the output array.
           throw new ArrayIndexOutOfBoundsException(
-                  new StringBuilder(46).append(str2).append(c).append(str1).append((long)(i)).toString());
+                  new StringBuilder(46).append(str2).append(c).append(str1).append(i).toString());
         }
         throw new Utf8IndexException(inIx, inLength);
       }

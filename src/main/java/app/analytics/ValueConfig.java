@@ -43,7 +43,7 @@ public final class ValueConfig extends GeneratedMessage<ValueConfig, ValueConfig
     }
 
     public static ValueConfigBuilder newBuilder() {
-        return (ValueConfigBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class ValueConfigBuilder extends GeneratedMessage.BuilderBase<ValueConfig, ValueConfigBuilder> implements MessageOrBuilder {
@@ -58,7 +58,7 @@ public final class ValueConfig extends GeneratedMessage<ValueConfig, ValueConfig
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            ((ValueConfig) this.instance).setCode(code);
+            this.instance.setCode(code);
             return this;
         }
 
@@ -70,7 +70,7 @@ public final class ValueConfig extends GeneratedMessage<ValueConfig, ValueConfig
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            ((ValueConfig) this.instance).setPrimary((SampleBundle) builder.build());
+            this.instance.setPrimary(builder.build());
             return this;
         }
 
@@ -79,7 +79,7 @@ public final class ValueConfig extends GeneratedMessage<ValueConfig, ValueConfig
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            ((ValueConfig) this.instance).setSecondary(sampleBundle);
+            this.instance.setSecondary(sampleBundle);
             return this;
         }
 
@@ -88,16 +88,16 @@ public final class ValueConfig extends GeneratedMessage<ValueConfig, ValueConfig
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            ((ValueConfig) this.instance).setEnabled(enabled);
+            this.instance.setEnabled(enabled);
             return this;
         }
 
         public final boolean hasSecondary() {
-            return ((ValueConfig) this.instance).hasSecondary();
+            return this.instance.hasSecondary();
         }
 
         public final SampleBundle getSecondary() {
-            return ((ValueConfig) this.instance).getSecondary();
+            return this.instance.getSecondary();
         }
     }
 
