@@ -20,39 +20,39 @@ final class InitializationTask extends AppMeasurement.ScheduledTask {
     private final String value;
     private final Context context;
 
-    InitializationTask(AppMeasurement appMeasurement, String str, String str2, Context context, Bundle bundle) {
+    InitializationTask(AppMeasurement appMeasurement, String namespace, String value, Context context, Bundle bundle) {
         appMeasurement.super();
         this.measurement = appMeasurement;
-        this.namespace = str;
-        this.value = str2;
+        this.namespace = namespace;
+        this.value = value;
         this.context = context;
         this.extras = bundle;
     }
 
     @Override
     public final void runTask() {
-        String str;
-        String str2;
-        String str3;
+        String eventValue;
+        String eventNamespace;
+        String eventAppId;
         try {
             this.measurement.pendingEvents = new ArrayList<>();
             // Namespace, value and app id are passed on only when the parameter check succeeds;
             // otherwise all three stay null.
             if (AppMeasurement.canLog(this.namespace, this.value)) {
-                str = this.value;
-                str2 = this.namespace;
-                str3 = this.measurement.appId;
+                eventValue = this.value;
+                eventNamespace = this.namespace;
+                eventAppId = this.measurement.appId;
             } else {
-                str3 = null;
-                str2 = null;
-                str = null;
+                eventAppId = null;
+                eventNamespace = null;
+                eventValue = null;
             }
             // Preferences are loaded before getPrefDefault is read.
             AppMeasurement.loadPreferences(this.context);
             // True when the preference default is set or valid parameters were supplied. It
             // selects both the implementation and the version rule below.
-            boolean z = AppMeasurement.getPrefDefault() || str2 != null;
-            this.measurement.remote = this.measurement.getRemoteImpl(this.context, z);
+            boolean preferRemote = AppMeasurement.getPrefDefault() || eventNamespace != null;
+            this.measurement.remote = this.measurement.getRemoteImpl(this.context, preferRemote);
             // Without a remote implementation, the task stops after a warning and initialize is
             // never called.
             if (this.measurement.remote == null) {
@@ -66,7 +66,7 @@ final class InitializationTask extends AppMeasurement.ScheduledTask {
             boolean useLocal;
             // Uses the higher version and marks local only when it is strictly newer. For example,
             // local 5 and remote 3 gives 5 with local; equal versions count as remote.
-            if (z) {
+            if (preferRemote) {
                 version = Math.max(localVersion, remoteVersion);
                 useLocal = remoteVersion < localVersion;
             } else {
@@ -74,7 +74,7 @@ final class InitializationTask extends AppMeasurement.ScheduledTask {
                 version = localVersion > 0 ? localVersion : remoteVersion;
                 useLocal = localVersion > 0;
             }
-            MetricEvent event = new MetricEvent(19000L, version, useLocal, str3, str2, str, this.extras);
+            MetricEvent event = new MetricEvent(19000L, version, useLocal, eventAppId, eventNamespace, eventValue, this.extras);
             this.measurement.remote.initialize(ObjectWrapper.wrap(this.context), event, this.startTime);
         } catch (Exception e) {
             this.measurement.logException(e, true, false);
