@@ -4,14 +4,14 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Read-only iterator over both the map and the list of a ListBackend.
+ * Read-only iterator over both the map and the list of a SmallSortedMap.
  */
 final class DescendingEntryIterator implements Iterator {
-  private final ListBackend owner;
+  private final SmallSortedMap owner;
   private int remainingIndex;
   private Iterator delegate;
 
-  DescendingEntryIterator(ListBackend owner) {
+  DescendingEntryIterator(SmallSortedMap owner) {
     this.owner = owner;
     // Starts at the list size. next() decrements before get, so the list is read from index size-1
     // down to 0.

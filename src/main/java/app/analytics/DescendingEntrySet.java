@@ -3,7 +3,7 @@ package app.analytics;
 import java.util.Iterator;
 
 final class DescendingEntrySet extends EntrySet {
-    private final ListBackend source;
+    private final SmallSortedMap source;
 
     @Override
     public final Iterator iterator() {
@@ -11,8 +11,8 @@ final class DescendingEntrySet extends EntrySet {
         return new DescendingEntryIterator(this.source);
     }
 
-    DescendingEntrySet(ListBackend listBackend) {
-        super(listBackend);
-        this.source = listBackend;
+    DescendingEntrySet(SmallSortedMap map) {
+        super(map);
+        this.source = map;
     }
 }

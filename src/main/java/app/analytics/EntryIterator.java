@@ -13,9 +13,9 @@ final class EntryIterator implements Iterator {
     private int position;
     private boolean nextCalled;
     private Iterator overflowIterator;
-    private final ListBackend owner;
+    private final SmallSortedMap owner;
 
-    EntryIterator(ListBackend owner) {
+    EntryIterator(SmallSortedMap owner) {
         this.owner = owner;
         this.position = -1;
     }

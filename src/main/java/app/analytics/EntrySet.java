@@ -5,12 +5,12 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Live set view of ListBackend's entries. Every change goes straight to map.
+ * Live set view of SmallSortedMap's entries. Every change goes straight to map.
  */
 class EntrySet extends AbstractSet {
-    private final ListBackend map;
+    private final SmallSortedMap map;
 
-    EntrySet(ListBackend map) {
+    EntrySet(SmallSortedMap map) {
         this.map = map;
     }
 

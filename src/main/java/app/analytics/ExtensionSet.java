@@ -9,16 +9,16 @@ final class ExtensionSet<T extends ExtensionField<T>> {
      * A single shared, frozen empty instance is returned by emptySet for every T.
      */
     private static final ExtensionSet DEFAULT_INSTANCE = new ExtensionSet(true);
-    final ListBackend<T, Object> entries;
+    final SmallSortedMap<T, Object> entries;
     private boolean containsLazy;
     private boolean immutable;
 
     private ExtensionSet() {
-        this.entries = ListBackend.create(16);
+        this.entries = SmallSortedMap.create(16);
     }
 
-    private ExtensionSet(ListBackend<T, Object> listBackend) {
-        this.entries = listBackend;
+    private ExtensionSet(SmallSortedMap<T, Object> entries) {
+        this.entries = entries;
         makeImmutable();
     }
 
@@ -27,7 +27,7 @@ final class ExtensionSet<T extends ExtensionField<T>> {
      * already freezes the set, so the second makeImmutable call returns early.
      */
     private ExtensionSet(boolean z) {
-        this(ListBackend.create(0));
+        this(SmallSortedMap.create(0));
         makeImmutable();
     }
 
@@ -83,7 +83,7 @@ final class ExtensionSet<T extends ExtensionField<T>> {
         // Entries sit in an array section and an overflow set, and the array section is visited
         // first.
         int count = extensionSet.entries.arrayEntryCount();
-        ListBackend<T, Object> otherEntries = extensionSet.entries;
+        SmallSortedMap<T, Object> otherEntries = extensionSet.entries;
         if (count > 0) {
             mergeEntry(otherEntries.arrayEntryAt(0));
             throw null;

@@ -9,18 +9,18 @@ import java.util.Map;
  * requires. compareTo can therefore return 0 for entries that are not equal.
  */
 final class SortedMapEntry implements Comparable, Map.Entry {
-    private final ListBackend owner;
+    private final SmallSortedMap owner;
     private final Comparable key;
     private Object value;
 
-    SortedMapEntry(ListBackend mapBackendList, Comparable<?> comparable, Object obj) {
-        this.owner = mapBackendList;
-        this.key = comparable;
-        this.value = obj;
+    SortedMapEntry(SmallSortedMap map, Comparable<?> key, Object value) {
+        this.owner = map;
+        this.key = key;
+        this.value = value;
     }
 
-    SortedMapEntry(ListBackend mapBackendList, Map.Entry entry) {
-        this(mapBackendList, (Comparable) entry.getKey(), entry.getValue());
+    SortedMapEntry(SmallSortedMap map, Map.Entry entry) {
+        this(map, (Comparable) entry.getKey(), entry.getValue());
     }
 
     private static boolean objectsEqual(Object obj, Object obj2) {

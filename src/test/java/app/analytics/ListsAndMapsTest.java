@@ -136,7 +136,7 @@ public class ListsAndMapsTest {
     assertEquals(0, empty.computeSerializedSize());
     assertEquals(empty, ExtensionSet.emptySet());
 
-    ListBackend<Integer, String> map = ListBackend.create(3);
+    SmallSortedMap<Integer, String> map = SmallSortedMap.create(3);
     for (int key : new int[] {5, 1, 9, 3, 7, 2}) {
       map.put(key, "v" + key);
     }

@@ -13,7 +13,7 @@ import java.util.TreeMap;
  * A sorted map that keeps its first {@code arraySize} keys in a sorted list and the rest in an
  * overflow tree, so small maps need no tree. It can be made immutable once.
  */
-class ListBackend<K extends Comparable<K>, V> extends AbstractMap<K, V> {
+class SmallSortedMap<K extends Comparable<K>, V> extends AbstractMap<K, V> {
   private final int arraySize;
   /** The smallest keys, sorted, at most arraySize of them. */
   List<SortedMapEntry> entryList = Collections.emptyList();
@@ -23,12 +23,12 @@ class ListBackend<K extends Comparable<K>, V> extends AbstractMap<K, V> {
   Map<K, V> entryMap = Collections.emptyMap();
   private boolean immutable;
 
-  private ListBackend(int arraySize) {
+  private SmallSortedMap(int arraySize) {
     this.arraySize = arraySize;
   }
 
-  static <K extends Comparable<K>, V> ListBackend<K, V> create(int arraySize) {
-    return new ListBackend<>(arraySize);
+  static <K extends Comparable<K>, V> SmallSortedMap<K, V> create(int arraySize) {
+    return new SmallSortedMap<>(arraySize);
   }
 
   public void makeImmutable() {
