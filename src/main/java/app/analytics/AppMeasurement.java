@@ -144,14 +144,14 @@ public class AppMeasurement {
     }
 
     /**
-     * 128 is PackageManager.GET_META_DATA; without it metaData is not filled in. A missing
+     * Without PackageManager.GET_META_DATA metaData is not filled in. A missing
      * package, missing metadata or absent key gives false.
      */
     private static boolean getBooleanMetadata(Context context, String key) {
         boolean enabled = false;
         Preconditions.checkNotEmpty(key);
         try {
-            ApplicationInfo applicationInfo = Wrappers.packageManager(context).getApplicationInfo(context.getPackageName(), 128);
+            ApplicationInfo applicationInfo = Wrappers.packageManager(context).getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             if (!(applicationInfo == null || applicationInfo.metaData == null)) {
                 return applicationInfo.metaData.getBoolean(key);
             }
@@ -252,7 +252,7 @@ public class AppMeasurement {
                         prefDefault = Boolean.valueOf(false);
                         return;
                     }
-                    SharedPreferences sharedPreferences = context.getSharedPreferences(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2784de612b02f9c200e65a1db9e530e5b80101b85cbcb7edae3e491a96df1c7b9c"), 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2784de612b02f9c200e65a1db9e530e5b80101b85cbcb7edae3e491a96df1c7b9c"), Context.MODE_PRIVATE);
                     prefEnabled = Boolean.valueOf(sharedPreferences.getBoolean(prefKeyEnabled, false));
                     prefDefault = Boolean.valueOf(sharedPreferences.getBoolean(prefKeyDefault, false));
                     SharedPreferences.Editor edit = sharedPreferences.edit();

@@ -24,7 +24,7 @@ public class DirectBootUtils {
     }
 
     public static boolean isNougat() {
-        return Build.VERSION.SDK_INT >= 24;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
     public static boolean isUserUnlocked(Context context) {

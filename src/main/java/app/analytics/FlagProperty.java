@@ -145,7 +145,7 @@ public abstract class FlagProperty<T> {
                                         value = parseValue(obj);
                                     }
                                 }
-                            } else if (Log.isLoggable(DecryptString.decryptString("44142053e647b9bd1d820e25ba1acc60"), 3)) {
+                            } else if (Log.isLoggable(DecryptString.decryptString("44142053e647b9bd1d820e25ba1acc60"), Log.DEBUG)) {
                                 String decryptString = DecryptString.decryptString("44142053e647b9bd1d820e25ba1acc60");
                                 String valueOf = String.valueOf(getFlagName());
                                 Log.d(decryptString, valueOf.length() != 0 ? DecryptString.decryptString("01b545de40bd5c595ab7bd56987570e97805945d16423f45774561e72e07a54283f828c220c88cf4d9be667556e00b20").concat(valueOf) : new String(DecryptString.decryptString("01b545de40bd5c595ab7bd56987570e97805945d16423f45774561e72e07a54283f828c220c88cf4d9be667556e00b20")));

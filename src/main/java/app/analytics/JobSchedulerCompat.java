@@ -56,7 +56,7 @@ public final class JobSchedulerCompat {
     private static Method lookupScheduleForPackageMethod() {
         // Both lookups run once, at class initialization. Below API 24 they yield null, so every
         // call takes the plain path.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return null;
         }
         try {
@@ -65,7 +65,7 @@ public final class JobSchedulerCompat {
             return JobScheduler.class.getDeclaredMethod(DecryptString.decryptString("4e648e04948cf164bc5e94c2edd26586dfdc9a9fc6772121e02d1b259d5a72f3"), JobInfo.class, String.class, Integer.TYPE, String.class);
         } catch (NoSuchMethodException e) {
             // Level 6 is Log.ERROR. A missing method is only logged, never thrown.
-            if (Log.isLoggable(DecryptString.decryptString("ffc97a32eb5547ba784b512c69e657df535cdfe4b0c690ce654da685d7695f0a"), 6)) {
+            if (Log.isLoggable(DecryptString.decryptString("ffc97a32eb5547ba784b512c69e657df535cdfe4b0c690ce654da685d7695f0a"), Log.ERROR)) {
                 Log.e(DecryptString.decryptString("ffc97a32eb5547ba784b512c69e657df535cdfe4b0c690ce654da685d7695f0a"), DecryptString.decryptString("6dd596974755c7b9a26d93844402c8fe41967f3b32ed1dd3fcc5ff6ab4f587a082764d8650b4693141455ae233e3fb8ef0e9c9d71d302df2b4bd2b65b531d822"));
             }
             return null;
@@ -73,13 +73,13 @@ public final class JobSchedulerCompat {
     }
 
     private static Method lookupUserIdMethod() {
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return null;
         }
         try {
             return UserHandle.class.getDeclaredMethod(DecryptString.decryptString("0877baf209a6e60932dc05e7f50182c3"), new Class[0]);
         } catch (NoSuchMethodException e) {
-            if (Log.isLoggable(DecryptString.decryptString("ffc97a32eb5547ba784b512c69e657df535cdfe4b0c690ce654da685d7695f0a"), 6)) {
+            if (Log.isLoggable(DecryptString.decryptString("ffc97a32eb5547ba784b512c69e657df535cdfe4b0c690ce654da685d7695f0a"), Log.ERROR)) {
                 Log.e(DecryptString.decryptString("ffc97a32eb5547ba784b512c69e657df535cdfe4b0c690ce654da685d7695f0a"), DecryptString.decryptString("08e7caa478bd9e6b935a9f4e34270b656e384952a97b4d3aa9792e9069c29c2b"));
             }
             return null;
@@ -97,7 +97,7 @@ public final class JobSchedulerCompat {
                 return ((Integer) method.invoke(null, new Object[0])).intValue();
             } catch (IllegalAccessException | InvocationTargetException e) {
                 ReflectiveOperationException e2 = e;
-                if (Log.isLoggable(DecryptString.decryptString("ffc97a32eb5547ba784b512c69e657df535cdfe4b0c690ce654da685d7695f0a"), 6)) {
+                if (Log.isLoggable(DecryptString.decryptString("ffc97a32eb5547ba784b512c69e657df535cdfe4b0c690ce654da685d7695f0a"), Log.ERROR)) {
                     String decryptString = DecryptString.decryptString("ffc97a32eb5547ba784b512c69e657df535cdfe4b0c690ce654da685d7695f0a");
                     Log.e(decryptString, DecryptString.decryptString("ba3a541e31e61a5eac7c6efb607b98d6f7b5c8a91bc5ce7d3960237b17cbcadc"), e2);
                 }
