@@ -20,11 +20,11 @@ public final class BundleServiceProxy extends BinderProxy implements BundleServi
         Parcel request = obtainToken();
         ParcelCodec.writeParcelable(request, bundle);
         Parcel reply = transactAndRead(1, request);
-        Bundle bundle2 = ParcelCodec.createParcelable(reply, Bundle.CREATOR);
+        Bundle result = ParcelCodec.createParcelable(reply, Bundle.CREATOR);
         // The reply is recycled only after the bundle is read from it, since a recycled parcel may
         // be reused.
         reply.recycle();
-        return bundle2;
+        return result;
     }
 
 }

@@ -96,10 +96,9 @@ public final class JobSchedulerCompat {
                 // The null receiver means the looked-up method is invoked as a static method.
                 return ((Integer) method.invoke(null, new Object[0])).intValue();
             } catch (IllegalAccessException | InvocationTargetException e) {
-                ReflectiveOperationException e2 = e;
                 if (Log.isLoggable(DecryptString.decryptString("ffc97a32eb5547ba784b512c69e657df535cdfe4b0c690ce654da685d7695f0a"), Log.ERROR)) {
                     String decryptString = DecryptString.decryptString("ffc97a32eb5547ba784b512c69e657df535cdfe4b0c690ce654da685d7695f0a");
-                    Log.e(decryptString, DecryptString.decryptString("ba3a541e31e61a5eac7c6efb607b98d6f7b5c8a91bc5ce7d3960237b17cbcadc"), e2);
+                    Log.e(decryptString, DecryptString.decryptString("ba3a541e31e61a5eac7c6efb607b98d6f7b5c8a91bc5ce7d3960237b17cbcadc"), e);
                 }
                 return 0;
             }

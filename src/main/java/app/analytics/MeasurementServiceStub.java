@@ -192,16 +192,16 @@ public abstract class MeasurementServiceStub extends BaseStub implements Analyti
                 final IBinder strongBinder7 = parcel.readStrongBinder();
                 // This lookup uses its own descriptor, different from the callback descriptor. A
                 // null binder passes null to the handler.
-                InstanceIdProvider interface1 = null;
+                InstanceIdProvider instanceIdProvider = null;
                 if (strongBinder7 != null) {
                     final IInterface queryLocalInterface7 = strongBinder7.queryLocalInterface(com.decryptstringmanager.DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2784de612b02f9c200e65a1db9e530e5b86b272b3e7dd05123ee849421bdc6bcafbe430d8ae65f7ac7d268cc2863a5d5ea"));
                     if (queryLocalInterface7 instanceof InstanceIdProvider) {
-                        interface1 = (InstanceIdProvider) queryLocalInterface7;
+                        instanceIdProvider = (InstanceIdProvider) queryLocalInterface7;
                     } else {
-                        interface1 = new ServiceProxy(strongBinder7);
+                        instanceIdProvider = new ServiceProxy(strongBinder7);
                     }
                 }
-                this.setInstanceIdProvider(interface1);
+                this.setInstanceIdProvider(instanceIdProvider);
                 break;
             case 19:
                 final IBinder strongBinder8 = parcel.readStrongBinder();
@@ -321,42 +321,42 @@ public abstract class MeasurementServiceStub extends BaseStub implements Analyti
                 final IBinder strongBinder14 = parcel.readStrongBinder();
                 // Codes 34 to 36 share a third descriptor. A null binder reaches the handler as
                 // null.
-                ServiceInterface interface2 = null;
+                ServiceInterface eventInterceptor = null;
                 if (strongBinder14 != null) {
                     final IInterface queryLocalInterface14 = strongBinder14.queryLocalInterface(com.decryptstringmanager.DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2784de612b02f9c200e65a1db9e530e5b86b272b3e7dd05123ee849421bdc6bcaf5f765afc4b647d6e67a27a6421e321bb2d6919344ae9af0d84280b3fe05ceb7f"));
                     if (queryLocalInterface14 instanceof ServiceInterface) {
-                        interface2 = (ServiceInterface) queryLocalInterface14;
+                        eventInterceptor = (ServiceInterface) queryLocalInterface14;
                     } else {
-                        interface2 = new ServiceClient(strongBinder14);
+                        eventInterceptor = new ServiceClient(strongBinder14);
                     }
                 }
-                this.setEventInterceptor(interface2);
+                this.setEventInterceptor(eventInterceptor);
                 break;
             case 35:
                 final IBinder strongBinder15 = parcel.readStrongBinder();
-                ServiceInterface interface3 = null;
+                ServiceInterface listener = null;
                 if (strongBinder15 != null) {
                     final IInterface queryLocalInterface15 = strongBinder15.queryLocalInterface(com.decryptstringmanager.DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2784de612b02f9c200e65a1db9e530e5b86b272b3e7dd05123ee849421bdc6bcaf5f765afc4b647d6e67a27a6421e321bb2d6919344ae9af0d84280b3fe05ceb7f"));
                     if (queryLocalInterface15 instanceof ServiceInterface) {
-                        interface3 = (ServiceInterface) queryLocalInterface15;
+                        listener = (ServiceInterface) queryLocalInterface15;
                     } else {
-                        interface3 = new ServiceClient(strongBinder15);
+                        listener = new ServiceClient(strongBinder15);
                     }
                 }
-                this.registerOnMeasurementEventListener(interface3);
+                this.registerOnMeasurementEventListener(listener);
                 break;
             case 36:
                 final IBinder strongBinder16 = parcel.readStrongBinder();
-                ServiceInterface interface4 = null;
+                ServiceInterface removedListener = null;
                 if (strongBinder16 != null) {
                     final IInterface queryLocalInterface16 = strongBinder16.queryLocalInterface(com.decryptstringmanager.DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2784de612b02f9c200e65a1db9e530e5b86b272b3e7dd05123ee849421bdc6bcaf5f765afc4b647d6e67a27a6421e321bb2d6919344ae9af0d84280b3fe05ceb7f"));
                     if (queryLocalInterface16 instanceof ServiceInterface) {
-                        interface4 = (ServiceInterface) queryLocalInterface16;
+                        removedListener = (ServiceInterface) queryLocalInterface16;
                     } else {
-                        interface4 = new ServiceClient(strongBinder16);
+                        removedListener = new ServiceClient(strongBinder16);
                     }
                 }
-                this.unregisterOnMeasurementEventListener(interface4);
+                this.unregisterOnMeasurementEventListener(removedListener);
                 break;
             case 37:
                 // A map is the only argument.

@@ -66,13 +66,13 @@ final class SortedMapEntry implements Comparable, Map.Entry {
         return hashCode ^ i;
     }
 
-    public final Object setValue(Object value2) {
+    public final Object setValue(Object newValue) {
         // checkMutable runs before the value is replaced, so if it throws, the entry keeps its old
         // value.
         this.owner.checkMutable();
-        Object obj = this.value;
-        this.value = value2;
-        return obj;
+        Object oldValue = this.value;
+        this.value = newValue;
+        return oldValue;
     }
 
     public final String toString() {
