@@ -73,11 +73,10 @@ abstract class ImplementationLoader <T extends ExtensionRegistry> {
         } catch (ServiceConfigurationError sce) {
           // A broken provider entry is logged and skipped, and the remaining entries are still
           // tried.
-          Level level = Level.SEVERE;
           final String value = DecryptString.decryptString("2419cd41f84bea5eedea04dc484a6764");
           final String value2 = String.valueOf(stockType.getSimpleName());
           logger.logp(
-              level,
+              Level.SEVERE,
               DecryptString.decryptString("10f0e9b261568cea0c37c6e7fefd3a9ea6f1c498b97af8870f64992c0a753b9207e77af9bba33ebc902b4e5f5ddeeac3192eae04c6405767dfb6e187d2ac7e1e"),
               DecryptString.decryptString("548112b007adc8fcaf2deae8993d5553"),
               value2.length() != 0 ? value.concat(value2) : new String(value),
