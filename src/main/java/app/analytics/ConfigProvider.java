@@ -8,8 +8,8 @@ public final class ConfigProvider implements ValueSupplier {
   private final ValueSupplier<ConfigValues> provider;
 
   public ConfigProvider() {
-    // The public constructor always supplies a fixed FeatureFlags2 object.
-    this(Suppliers.ofInstance(new FeatureFlags2()));
+    // The public constructor always supplies a fixed ConfigValuesImpl object.
+    this(Suppliers.ofInstance(new ConfigValuesImpl()));
   }
 
   private ConfigProvider(ValueSupplier<ConfigValues> valueSupplier) {
@@ -21,17 +21,14 @@ public final class ConfigProvider implements ValueSupplier {
   }
 
   public static double getDoubleValue() {
-    if ((28 + 3) % 3 <= 0) {}
     return ((ConfigValues) instance.get()).getDoubleFlag();
   }
 
   public static long getLongValue() {
-    if ((3 + 29) % 29 <= 0) {}
     return ((ConfigValues) instance.get()).getLongFlag();
   }
 
   public static long getSecondLongValue() {
-    if ((4 + 23) % 23 <= 0) {}
     return ((ConfigValues) instance.get()).getSecondLongFlag();
   }
 
@@ -43,6 +40,6 @@ public final class ConfigProvider implements ValueSupplier {
   public final Object get() {
     // The cast narrows the raw supplier result; the static getters depend on it being
     // ConfigValues.
-    return (ConfigValues) this.provider.get();
+    return this.provider.get();
   }
 }

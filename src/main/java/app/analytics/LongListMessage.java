@@ -18,7 +18,6 @@ MessageOrBuilder {
   private LongList values = GeneratedMessage.emptyLongList();
 
   static {
-    if ((8 + 22) % 22 <= 0) {}
     DEFAULT_INSTANCE = new LongListMessage();
     GeneratedMessage.registerDefaultInstance(LongListMessage.class, DEFAULT_INSTANCE);
   }
@@ -26,7 +25,7 @@ MessageOrBuilder {
   private LongListMessage() {}
 
   public static LongListMessage.Builder newBuilder() {
-    return (LongListMessage.Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   @Override
@@ -71,12 +70,10 @@ MessageOrBuilder {
   }
 
   public final long getValueAt(int i) {
-    if ((21 + 30) % 30 <= 0) {}
     return this.values.getLong(i);
   }
 
   public final boolean hasValue() {
-    if ((8 + 1) % 1 <= 0) {}
     // Bit 0 is set only by setValue, so a value of 0 that was set explicitly still counts as
     // present.
     return (this.bitField & 1) != 0;
@@ -140,7 +137,7 @@ MessageOrBuilder {
         copyOnWrite();
         this.isBuilt = false;
       }
-      ((LongListMessage) this.instance).setValue(i);
+      this.instance.setValue(i);
       return this;
     }
 
@@ -149,7 +146,7 @@ MessageOrBuilder {
         copyOnWrite();
         this.isBuilt = false;
       }
-      ((LongListMessage) this.instance).addValue(value);
+      this.instance.addValue(value);
       return this;
     }
 
@@ -158,7 +155,7 @@ MessageOrBuilder {
         copyOnWrite();
         this.isBuilt = false;
       }
-      ((LongListMessage) this.instance).addAllValues(iterable);
+      this.instance.addAllValues(iterable);
       return this;
     }
 
@@ -167,7 +164,7 @@ MessageOrBuilder {
         copyOnWrite();
         this.isBuilt = false;
       }
-      ((LongListMessage) this.instance).clearValues();
+      this.instance.clearValues();
       return this;
     }
   }

@@ -136,7 +136,7 @@ public class ListsAndMapsTest {
     assertEquals(0, empty.computeSerializedSize());
     assertEquals(empty, ExtensionSet.emptySet());
 
-    ListBackend<Integer, String> map = ListBackend.create(3);
+    SmallSortedMap<Integer, String> map = SmallSortedMap.create(3);
     for (int key : new int[] {5, 1, 9, 3, 7, 2}) {
       map.put(key, "v" + key);
     }
@@ -165,6 +165,6 @@ public class ListsAndMapsTest {
     FieldValue value = FlagValue.newBuilder().setLongValue(1).build();
     lazy.setValue(value);
     lazyEntries.put(1, lazy);
-    assertSame(value, ((Map.Entry) new MapEntryIterator<>(lazyEntries.entrySet().iterator()).next()).getValue());
+    assertSame(value, ((Map.Entry) new LazyEntryIterator<>(lazyEntries.entrySet().iterator()).next()).getValue());
   }
 }

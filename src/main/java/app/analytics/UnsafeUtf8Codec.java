@@ -7,7 +7,7 @@ import com.decryptstringmanager.DecryptString;
 /**
  * UTF-8 validation, decoding and encoding over byte arrays, read and written through UnsafeAccess.
  */
-final class Utf8Processor extends Utf8Codec {
+final class UnsafeUtf8Codec extends Utf8Codec {
 
   /**
    * Returns 0 when the input ends on a complete sequence and -1 on malformed input. Otherwise it
@@ -277,7 +277,7 @@ final class Utf8Processor extends Utf8Codec {
                     && Character.isSurrogatePair(c, in.charAt(inIx + 1))))) {
           // Out of room in the output array.
           throw new ArrayIndexOutOfBoundsException(
-                  new StringBuilder(46).append(str2).append(c).append(str1).append((long)(i)).toString());
+                  new StringBuilder(46).append(str2).append(c).append(str1).append(i).toString());
         }
         throw new Utf8IndexException(inIx, inLength);
       }
