@@ -11,7 +11,7 @@ import app.encoding.ObjectWrapper;
 import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.common.internal.q0;
 import com.google.android.gms.common.internal.r0;
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamite.DynamiteModule;
 
 /**
@@ -84,7 +84,7 @@ final class CertificateVerifier {
         try {
             // Double-checked so that concurrent first calls create the service only once.
             if (sService == null) {
-                t.a(appContext);
+                Preconditions.checkNotNull(appContext);
                 synchronized (lock) {
                     if (sService == null) {
                         IBinder binder = DynamiteModule.load(appContext, DynamiteModule.PREFER_REMOTE,
@@ -104,7 +104,7 @@ final class CertificateVerifier {
             // prefix on its own.
             return CheckResult.failureWithCause(result.length() != 0 ? message.concat(result) : new String(message), e);
         }
-        t.a(appContext);
+        Preconditions.checkNotNull(appContext);
         VerificationRequest request = new VerificationRequest(packageName, certificate, allowRegular, allowAnyBuild);
         try {
             boolean allowed = sService.a(request, ObjectWrapper.wrap(appContext.getPackageManager()));

@@ -9,7 +9,7 @@ import app.encoding.ObjectWrapper;
 import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.common.internal.n0;
 import com.google.android.gms.common.internal.o0;
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
@@ -24,7 +24,7 @@ abstract class HashedCertificate extends o0 {
 
     protected HashedCertificate(byte[] bytes) {
         super();
-        t.a(bytes.length == 25);
+        Preconditions.checkArgument(bytes.length == 25);
         // The hash covers only the bytes given here.
         this.hash = Arrays.hashCode(bytes);
     }

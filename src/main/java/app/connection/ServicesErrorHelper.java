@@ -34,7 +34,7 @@ import com.google.android.gms.common.api.internal.b1;
 import com.google.android.gms.common.api.internal.c1;
 import com.google.android.gms.common.internal.e_2;
 import com.google.android.gms.common.internal.f;
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.util.l;
 
 /**
@@ -164,7 +164,7 @@ public class ServicesErrorHelper extends ServicesAvailability{
         style.bigText(message);
         builder.setStyle(style);
         if (com.google.android.gms.common.util.i.b(context)) {
-            t.b(l.f());
+            Preconditions.checkState(l.f());
             builder.setSmallIcon(context.getApplicationInfo().icon);
             builder.setPriority(2);
             if (com.google.android.gms.common.util.i.c(context)) {
@@ -183,7 +183,7 @@ public class ServicesErrorHelper extends ServicesAvailability{
         // re-registered only when its name differs from the current text; registering an existing
         // id updates its name. Importance 4 is IMPORTANCE_HIGH.
         if (l.i()) {
-            t.b(l.i());
+            Preconditions.checkState(l.i());
             String channelId2 = getChannelId();
             if (channelId2 == null) {
                 channelId2 = DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2778a19baa71a8c88c5ec72e584287e85f71a60c8511ececa487ce261c4c6cf59c");

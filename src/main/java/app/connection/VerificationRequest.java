@@ -11,14 +11,14 @@ import app.encoding.ObjectWrapper;
 
 import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.common.internal.o0;
-import com.google.android.gms.common.internal.y.a_2;
-import com.google.android.gms.common.internal.y.c_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Request sent to the remote service. Field ids 1 to 4 and their types must match what
  * VerificationRequestCreator reads.
  */
-public final class VerificationRequest extends a_2 {
+public final class VerificationRequest extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<VerificationRequest> CREATOR = new VerificationRequestCreator();
     private final String packageName;
@@ -76,8 +76,8 @@ public final class VerificationRequest extends a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int p = c_2.a(parcel);
-        c_2.a(parcel, 1, packageName, false);
+        int p = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, packageName, false);
         HashedCertificate hashedCertificate = certificate;
         IBinder iBinder = null;
         // A null certificate goes out as a null binder with a warning, so the receiver ends up
@@ -89,9 +89,9 @@ public final class VerificationRequest extends a_2 {
             iBinder = hashedCertificate.asBinder();
         }
         // Ids here must stay aligned with the cases in VerificationRequestCreator.
-        c_2.a(parcel, 2, iBinder, false);
-        c_2.a(parcel, 3, allowTestKeys);
-        c_2.a(parcel, 4, allowAny);
-        c_2.a(parcel, p);
+        SafeParcelWriter.writeIBinder(parcel, 2, iBinder, false);
+        SafeParcelWriter.writeBoolean(parcel, 3, allowTestKeys);
+        SafeParcelWriter.writeBoolean(parcel, 4, allowAny);
+        SafeParcelWriter.finishObjectHeader(parcel, p);
     }
 }

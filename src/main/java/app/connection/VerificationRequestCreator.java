@@ -4,14 +4,14 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.y.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class VerificationRequestCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Fields absent from the parcel keep null or false.
-        int p = b_2.b(parcel);
+        int p = SafeParcelReader.validateObjectHeader(parcel);
         String packageName = null;
         IBinder binder = null;
         boolean allowTestKeys = false;
@@ -19,26 +19,26 @@ public final class VerificationRequestCreator implements Parcelable.Creator {
         // The loop stops at the end position taken from the header. Ids other than 1 to 4 go to
         // the default branch.
         while (parcel.dataPosition() < p) {
-            int n = b_2.a(parcel);
-            switch (b_2.a(n)) {
+            int n = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(n)) {
                 case 1:
-                    packageName = b_2.b(parcel, n);
+                    packageName = SafeParcelReader.createString(parcel, n);
                     break;
                 case 2:
-                    binder = b_2.j(parcel, n);
+                    binder = SafeParcelReader.readIBinder(parcel, n);
                     break;
                 case 3:
-                    allowTestKeys = b_2.e(parcel, n);
+                    allowTestKeys = SafeParcelReader.readBoolean(parcel, n);
                     break;
                 case 4:
-                    allowAny = b_2.e(parcel, n);
+                    allowAny = SafeParcelReader.readBoolean(parcel, n);
                     break;
                 default:
-                    b_2.o(parcel, n);
+                    SafeParcelReader.skipUnknownField(parcel, n);
                     break;
             }
         }
-        b_2.d(parcel, p);
+        SafeParcelReader.ensureAtEnd(parcel, p);
         return new VerificationRequest(packageName, binder, allowTestKeys, allowAny);
     }
 

@@ -19,7 +19,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.internal.o0;
 import com.google.android.gms.common.internal.q0;
 import com.google.android.gms.common.internal.r0;
-import com.google.android.gms.common.internal.y.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,17 +108,17 @@ public class ParcelsTest {
         Parcel parcel = Parcel.obtain();
         received[0].writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        int end = b_2.b(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String packageName = null;
         byte[] certificate = null;
         boolean allowTestKeys = false;
         while (parcel.dataPosition() < end) {
-            int header = b_2.a(parcel);
-            switch (b_2.a(header)) {
-                case 1: packageName = b_2.b(parcel, header); break;
-                case 2: certificate = (byte[]) ObjectWrapper.unwrap(o0.a(b_2.j(parcel, header)).b()); break;
-                case 3: allowTestKeys = b_2.e(parcel, header); break;
-                default: b_2.o(parcel, header);
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 1: packageName = SafeParcelReader.createString(parcel, header); break;
+                case 2: certificate = (byte[]) ObjectWrapper.unwrap(o0.a(SafeParcelReader.readIBinder(parcel, header)).b()); break;
+                case 3: allowTestKeys = SafeParcelReader.readBoolean(parcel, header); break;
+                default: SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
         parcel.recycle();

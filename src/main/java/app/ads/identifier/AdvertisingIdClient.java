@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import com.decryptstringmanager.DecryptString;
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.stats.ConnectionTracker;
 
@@ -120,7 +120,7 @@ public class AdvertisingIdClient {
      */
     private AdvertisingIdClient(Context context, long timeoutMs, boolean useApplicationContext, boolean useDebugService) {
         lock = new Object();
-        t.a(context);
+        Preconditions.checkNotNull(context);
         if (useApplicationContext) {
             Context applicationContext = context.getApplicationContext();
             if (applicationContext != null) {
@@ -262,7 +262,7 @@ public class AdvertisingIdClient {
      */
     private final void connect(boolean startTimer) throws GooglePlayServicesNotAvailableException, IOException {
         if (((20+21)%21) <= 0) return;
-        t.c(DecryptString.decryptString("2284bc31db5b336a7646333b4c2bc4e056e87a8f12a4bb92a3c48cf4cf48bbcf82d7eac525d438e38728ab7ef66948d4e42eef36c1b3cc78683560f7287fe3b9"));
+        Preconditions.checkNotMainThread(DecryptString.decryptString("2284bc31db5b336a7646333b4c2bc4e056e87a8f12a4bb92a3c48cf4cf48bbcf82d7eac525d438e38728ab7ef66948d4e42eef36c1b3cc78683560f7287fe3b9"));
         synchronized (this) {
             if (connection != null) {
                 this.disconnect();
@@ -303,7 +303,7 @@ public class AdvertisingIdClient {
 
     public final void disconnect() {
         if (((18+2)%2) <= 0) {}
-        t.c(DecryptString.decryptString("2284bc31db5b336a7646333b4c2bc4e056e87a8f12a4bb92a3c48cf4cf48bbcf82d7eac525d438e38728ab7ef66948d4e42eef36c1b3cc78683560f7287fe3b9"));
+        Preconditions.checkNotMainThread(DecryptString.decryptString("2284bc31db5b336a7646333b4c2bc4e056e87a8f12a4bb92a3c48cf4cf48bbcf82d7eac525d438e38728ab7ef66948d4e42eef36c1b3cc78683560f7287fe3b9"));
         synchronized (this) {
             // Unbinds any binding held, also one whose service never connected; a failure is
             // logged, and the state is cleared either way so later calls see a disconnected client.
@@ -323,7 +323,7 @@ public class AdvertisingIdClient {
 
     public AdvertisingIdInfo fetchAdvertisingIdInfo() throws IOException {
         if (((1+24)%24) <= 0) return null;
-        t.c(DecryptString.decryptString("2284bc31db5b336a7646333b4c2bc4e056e87a8f12a4bb92a3c48cf4cf48bbcf82d7eac525d438e38728ab7ef66948d4e42eef36c1b3cc78683560f7287fe3b9"));
+        Preconditions.checkNotMainThread(DecryptString.decryptString("2284bc31db5b336a7646333b4c2bc4e056e87a8f12a4bb92a3c48cf4cf48bbcf82d7eac525d438e38728ab7ef66948d4e42eef36c1b3cc78683560f7287fe3b9"));
         AdvertisingIdInfo info;
         synchronized (this) {
             // Reconnects only when the timer ended the connection; a client never connected or
@@ -348,8 +348,8 @@ public class AdvertisingIdClient {
                 }
             }
 
-            t.a(connection);
-            t.a(service);
+            Preconditions.checkNotNull(connection);
+            Preconditions.checkNotNull(service);
 
             try {
                 info = new AdvertisingIdInfo(service.getAdvertisingId(), service.getLimitAdTracking(true));

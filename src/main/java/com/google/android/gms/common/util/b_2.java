@@ -15,7 +15,7 @@ public final class b_2 {
             if (index >= length) {
                 foundIndex = -1;
                 break;
-            } else if (com.google.android.gms.common.internal.s.a(array[index], value)) {
+            } else if (com.google.android.gms.common.internal.Objects.equal(array[index], value)) {
                 foundIndex = index;
                 break;
             } else {

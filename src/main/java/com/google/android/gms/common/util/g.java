@@ -16,8 +16,8 @@ public final class g {
      */
     private static boolean a(Context context, Throwable throwable, int internalLoggingLevelFlag) {
         try {
-            com.google.android.gms.common.internal.t.a(context);
-            com.google.android.gms.common.internal.t.a(throwable);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(throwable);
             return false;
         } catch (Exception e) {
             Log.e(DecryptString.decryptString("a8a6e1a27a814e84f53de536d234b7f3"), DecryptString.decryptString("568ae7b7593d758aa720186c8b9552aca89028a37b1924be37825a9feb338ed154c8c5fa673d2f62418165bf2c93269e"), e);
