@@ -9,8 +9,8 @@ import android.util.Log;
 import app.encoding.ObjectWrapper;
 
 import com.decryptstringmanager.DecryptString;
-import com.google.android.gms.common.internal.q0;
-import com.google.android.gms.common.internal.r0;
+import com.google.android.gms.common.internal.IGoogleCertificatesApi;
+import com.google.android.gms.common.internal.GoogleCertificatesApiStub;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamite.DynamiteModule;
 
@@ -30,7 +30,7 @@ final class CertificateVerifier {
      * Volatile so that a reference published by the double-checked creation in verify is seen
      * complete by other threads.
      */
-    private static volatile q0 sService;
+    private static volatile IGoogleCertificatesApi sService;
 
     private static Context appContext;
 
@@ -90,7 +90,7 @@ final class CertificateVerifier {
                         IBinder binder = DynamiteModule.load(appContext, DynamiteModule.PREFER_REMOTE,
                                 DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb274b2742d0f8823f412e148b3dcc7c2cfc0c0d2be86610a52a92c5deb0fcf8a29d"))
                                     .instantiate(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb276038455718366e377c18be5a57318d38b0cf16734097b7088ea6c92692594cbcc693a2e6a7fa9990f78180fa0873295c"));
-                        sService = r0.a(binder);
+                        sService = GoogleCertificatesApiStub.asInterface(binder);
                     }
                 }
             }
@@ -107,7 +107,7 @@ final class CertificateVerifier {
         Preconditions.checkNotNull(appContext);
         VerificationRequest request = new VerificationRequest(packageName, certificate, allowRegular, allowAnyBuild);
         try {
-            boolean allowed = sService.a(request, ObjectWrapper.wrap(appContext.getPackageManager()));
+            boolean allowed = sService.isCertificateAllowed(request, ObjectWrapper.wrap(appContext.getPackageManager()));
             // A refusal keeps the request inputs so the result can describe them afterwards.
             return allowed
                     ? CheckResult.successResult()

@@ -7,8 +7,8 @@ import app.encoding.IObjectWrapper;
 import app.encoding.ObjectWrapper;
 
 import com.decryptstringmanager.DecryptString;
-import com.google.android.gms.common.internal.n0;
-import com.google.android.gms.common.internal.o0;
+import com.google.android.gms.common.internal.ICertData;
+import com.google.android.gms.common.internal.CertDataStub;
 import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.UnsupportedEncodingException;
@@ -18,7 +18,7 @@ import java.util.Arrays;
  * The hash is fixed from the constructor bytes and can differ from what getBytes later returns.
  * Subclasses must keep the two consistent.
  */
-abstract class HashedCertificate extends o0 {
+abstract class HashedCertificate extends CertDataStub {
 
     private int hash;
 
@@ -30,12 +30,12 @@ abstract class HashedCertificate extends o0 {
     }
 
     @Override
-    public final int e() {
+    public final int getHash() {
         return hashCode();
     }
 
     @Override
-    public final IObjectWrapper b() {
+    public final IObjectWrapper getWrappedBytes() {
         return ObjectWrapper.wrap(getBytes());
     }
 
@@ -52,13 +52,13 @@ abstract class HashedCertificate extends o0 {
      */
     @Override
     public boolean equals(Object o) {
-        if (o != null && o instanceof n0) {
+        if (o != null && o instanceof ICertData) {
             try {
-                n0 other = (n0) o;
-                if (other.e() != this.hashCode()) {
+                ICertData other = (ICertData) o;
+                if (other.getHash() != this.hashCode()) {
                     return false;
                 }
-                IObjectWrapper wrappedBytes = other.b();
+                IObjectWrapper wrappedBytes = other.getWrappedBytes();
                 if (wrappedBytes == null) {
                     return false;
                 } else {

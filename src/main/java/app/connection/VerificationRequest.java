@@ -10,7 +10,7 @@ import app.encoding.IObjectWrapper;
 import app.encoding.ObjectWrapper;
 
 import com.decryptstringmanager.DecryptString;
-import com.google.android.gms.common.internal.o0;
+import com.google.android.gms.common.internal.CertDataStub;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -56,7 +56,7 @@ public final class VerificationRequest extends AbstractSafeParcelable {
         }
         byte[] bytes;
         try {
-            IObjectWrapper wrapper = o0.a(binder).b();
+            IObjectWrapper wrapper = CertDataStub.asInterface(binder).getWrappedBytes();
             if (wrapper == null) {
                 bytes = null;
             } else {

@@ -16,9 +16,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.o0;
-import com.google.android.gms.common.internal.q0;
-import com.google.android.gms.common.internal.r0;
+import com.google.android.gms.common.internal.CertDataStub;
+import com.google.android.gms.common.internal.IGoogleCertificatesApi;
+import com.google.android.gms.common.internal.GoogleCertificatesApiStub;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import org.junit.Test;
@@ -78,30 +78,30 @@ public class ParcelsTest {
     @Test
     public void certificatesCompareAcrossBinder() {
         StoredCertificate local = new StoredCertificate(certificateBytes(1));
-        assertTrue(local.equals(o0.a(remote(new StoredCertificate(certificateBytes(1))))));
-        assertFalse(local.equals(o0.a(remote(new StoredCertificate(certificateBytes(2))))));
+        assertTrue(local.equals(CertDataStub.asInterface(remote(new StoredCertificate(certificateBytes(1))))));
+        assertFalse(local.equals(CertDataStub.asInterface(remote(new StoredCertificate(certificateBytes(2))))));
         // same first 25 bytes, so the same hash, but other bytes after them
         byte[] longer = Arrays.copyOf(certificateBytes(1), 50);
-        assertFalse(local.equals(o0.a(remote(new StoredCertificate(longer)))));
+        assertFalse(local.equals(CertDataStub.asInterface(remote(new StoredCertificate(longer)))));
     }
 
     @Test
     public void remoteCertificateCheckCarriesTheRequest() throws RemoteException {
         final VerificationRequest[] received = new VerificationRequest[1];
         final Object[] packageManager = new Object[1];
-        r0 service = new r0() {
+        GoogleCertificatesApiStub service = new GoogleCertificatesApiStub() {
             @Override
-            public boolean a(VerificationRequest request, IObjectWrapper pm) {
+            public boolean isCertificateAllowed(VerificationRequest request, IObjectWrapper pm) {
                 received[0] = request;
                 packageManager[0] = ObjectWrapper.unwrap(pm);
                 return true;
             }
         };
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        q0 proxy = r0.a(remote(service));
+        IGoogleCertificatesApi proxy = GoogleCertificatesApiStub.asInterface(remote(service));
         assertNotEquals(service, proxy);
         byte[] bytes = certificateBytes(7);
-        assertTrue(proxy.a(new VerificationRequest("com.example.app", new StoredCertificate(bytes), true, false), ObjectWrapper.wrap(pm)));
+        assertTrue(proxy.isCertificateAllowed(new VerificationRequest("com.example.app", new StoredCertificate(bytes), true, false), ObjectWrapper.wrap(pm)));
         assertSame(pm, packageManager[0]);
 
         // the receiver rebuilt the certificate from its binder: write it again and read the fields
@@ -116,7 +116,7 @@ public class ParcelsTest {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1: packageName = SafeParcelReader.createString(parcel, header); break;
-                case 2: certificate = (byte[]) ObjectWrapper.unwrap(o0.a(SafeParcelReader.readIBinder(parcel, header)).b()); break;
+                case 2: certificate = (byte[]) ObjectWrapper.unwrap(CertDataStub.asInterface(SafeParcelReader.readIBinder(parcel, header)).getWrappedBytes()); break;
                 case 3: allowTestKeys = SafeParcelReader.readBoolean(parcel, header); break;
                 default: SafeParcelReader.skipUnknownField(parcel, header);
             }

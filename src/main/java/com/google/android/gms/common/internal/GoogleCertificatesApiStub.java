@@ -12,22 +12,22 @@ import app.remote.base.RemoteBaseProxy;
 import app.remote.parcel.ParcelCodec;
 
 /**
- * Receiving side of q0, and a(IBinder) for the caller: code 1 carries the marked request and the
+ * Receiving side of IGoogleCertificatesApi, and asInterface(IBinder) for the caller: code 1 carries the marked request and the
  * package manager's binder, and answers a boolean.
  */
-public abstract class r0 extends BaseStub implements q0 {
+public abstract class GoogleCertificatesApiStub extends BaseStub implements IGoogleCertificatesApi {
     private static final String DESCRIPTOR = "com.google.android.gms.common.internal.IGoogleCertificatesApi";
 
-    public r0() {
+    public GoogleCertificatesApiStub() {
         super(DESCRIPTOR);
     }
 
-    public static q0 a(IBinder binder) {
+    public static IGoogleCertificatesApi asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }
         IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-        return local instanceof q0 ? (q0) local : new Proxy(binder);
+        return local instanceof IGoogleCertificatesApi ? (IGoogleCertificatesApi) local : new Proxy(binder);
     }
 
     @Override
@@ -36,19 +36,19 @@ public abstract class r0 extends BaseStub implements q0 {
             return false;
         }
         VerificationRequest request = ParcelCodec.createParcelable(data, VerificationRequest.CREATOR);
-        boolean allowed = a(request, IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+        boolean allowed = isCertificateAllowed(request, IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
         reply.writeNoException();
         ParcelCodec.writeBoolean(reply, allowed);
         return true;
     }
 
-    private static final class Proxy extends RemoteBaseProxy implements q0 {
+    private static final class Proxy extends RemoteBaseProxy implements IGoogleCertificatesApi {
         Proxy(IBinder binder) {
             super(binder, DESCRIPTOR);
         }
 
         @Override
-        public boolean a(VerificationRequest request, IObjectWrapper packageManager) throws RemoteException {
+        public boolean isCertificateAllowed(VerificationRequest request, IObjectWrapper packageManager) throws RemoteException {
             Parcel data = createRequestParcel();
             ParcelCodec.writeParcelable(data, request);
             data.writeStrongBinder(packageManager == null ? null : packageManager.asBinder());

@@ -10,34 +10,34 @@ import app.remote.base.BaseStub;
 import app.remote.base.RemoteBaseProxy;
 
 /**
- * Receiving side of n0: code 1 answers the bytes' binder, code 2 the hash. a(IBinder) gives the
+ * Receiving side of ICertData: code 1 answers the bytes' binder, code 2 the hash. asInterface(IBinder) gives the
  * local certificate or a proxy to a remote one.
  */
-public abstract class o0 extends BaseStub implements n0 {
+public abstract class CertDataStub extends BaseStub implements ICertData {
     private static final String DESCRIPTOR = "com.google.android.gms.common.internal.ICertData";
 
-    public o0() {
+    public CertDataStub() {
         super(DESCRIPTOR);
     }
 
-    public static n0 a(IBinder binder) {
+    public static ICertData asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }
         IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-        return local instanceof n0 ? (n0) local : new Proxy(binder);
+        return local instanceof ICertData ? (ICertData) local : new Proxy(binder);
     }
 
     @Override
     protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code == 1) {
-            IObjectWrapper bytes = b();
+            IObjectWrapper bytes = getWrappedBytes();
             reply.writeNoException();
             reply.writeStrongBinder(bytes == null ? null : bytes.asBinder());
             return true;
         }
         if (code == 2) {
-            int hash = e();
+            int hash = getHash();
             reply.writeNoException();
             reply.writeInt(hash);
             return true;
@@ -45,13 +45,13 @@ public abstract class o0 extends BaseStub implements n0 {
         return false;
     }
 
-    private static final class Proxy extends RemoteBaseProxy implements n0 {
+    private static final class Proxy extends RemoteBaseProxy implements ICertData {
         Proxy(IBinder binder) {
             super(binder, DESCRIPTOR);
         }
 
         @Override
-        public IObjectWrapper b() throws RemoteException {
+        public IObjectWrapper getWrappedBytes() throws RemoteException {
             Parcel reply = transact(1, createRequestParcel());
             IObjectWrapper bytes = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
             reply.recycle();
@@ -59,7 +59,7 @@ public abstract class o0 extends BaseStub implements n0 {
         }
 
         @Override
-        public int e() throws RemoteException {
+        public int getHash() throws RemoteException {
             Parcel reply = transact(2, createRequestParcel());
             int hash = reply.readInt();
             reply.recycle();

@@ -10,6 +10,6 @@ import app.encoding.IObjectWrapper;
  * The remote certificate check: whether the request's certificate is allowed, with the caller's
  * package manager wrapped.
  */
-public interface q0 extends IInterface {
-    boolean a(VerificationRequest request, IObjectWrapper packageManager) throws RemoteException;
+public interface IGoogleCertificatesApi extends IInterface {
+    boolean isCertificateAllowed(VerificationRequest request, IObjectWrapper packageManager) throws RemoteException;
 }
