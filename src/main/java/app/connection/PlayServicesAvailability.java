@@ -13,7 +13,7 @@ import android.os.UserManager;
 import android.util.Log;
 
 import com.decryptstringmanager.DecryptString;
-import com.google.android.gms.common.internal.t0;
+import com.google.android.gms.common.internal.ManifestVersion;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -66,7 +66,7 @@ public class PlayServicesAvailability
         // The declared version is checked only when this app is not the services package itself
         // and the skip flag is off.
         if (!DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb27b5f711c9aa1b8ac00c714a19c0bb473a").equals(packageName) && !sSkipPackageCheck.get()) {
-            int declaredVersion = t0.b(context);
+            int declaredVersion = ManifestVersion.getDeclaredVersion(context);
             // A declared version of 0 throws, so a missing declaration is an exception rather than
             // an error code.
             if (declaredVersion == 0) {

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import app.permission.PackageChecker;
 import com.decryptstringmanager.DecryptString;
-import com.google.android.gms.common.internal.l0;
+import com.google.android.gms.common.internal.ResolutionIntents;
 
 /**
  * Thin layer over PlayServicesAvailability. The package-private constructor limits subclassing to
@@ -109,12 +109,12 @@ public class ServicesAvailability {
             case 1:
             case 2:
                 if (context != null && com.google.android.gms.common.util.i.c(context)) {
-                    return l0.a();
+                    return ResolutionIntents.servicesStorePage();
                 }
                 diagnostics = buildDiagnosticString(context, tag);
-                return l0.a(packageName, diagnostics);
+                return ResolutionIntents.storePage(packageName, diagnostics);
             case 3:
-                return l0.a(packageName);
+                return ResolutionIntents.settingsPage(packageName);
         }
         return null;
     }

@@ -30,10 +30,10 @@ import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.base.R;
 import com.google.android.gms.common.api.GoogleApiActivity;
 import com.google.android.gms.common.api.internal.LifecycleFragment;
-import com.google.android.gms.common.api.internal.b1;
-import com.google.android.gms.common.api.internal.c1;
-import com.google.android.gms.common.internal.e_2;
-import com.google.android.gms.common.internal.f;
+import com.google.android.gms.common.api.internal.PackageAddedReceiver;
+import com.google.android.gms.common.api.internal.PackageAddedCallback;
+import com.google.android.gms.common.internal.ErrorTexts;
+import com.google.android.gms.common.internal.DialogRedirect;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.util.l;
 
@@ -65,7 +65,7 @@ public class ServicesErrorHelper extends ServicesAvailability{
         progressBar.setVisibility(View.VISIBLE);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setView(progressBar);
-        builder.setMessage(e_2.b(activity, 18));
+        builder.setMessage(ErrorTexts.getMessage(activity, 18));
         builder.setPositiveButton("", null);
         AlertDialog dialog = builder.create();
         // The dialog is shown here and also returned, so the caller keeps a handle to dismiss it.
@@ -77,7 +77,7 @@ public class ServicesErrorHelper extends ServicesAvailability{
      * Returns null for errorCode 0. showErrorDialog and getErrorDialog pass that null on, and the
      * callers that show dialogs then return false.
      */
-    static Dialog createErrorDialog(Context context, int errorCode, f dialogRedirect, DialogInterface.OnCancelListener onCancelListener) {
+    static Dialog createErrorDialog(Context context, int errorCode, DialogRedirect dialogRedirect, DialogInterface.OnCancelListener onCancelListener) {
         AlertDialog.Builder builder;
         if (errorCode == 0) {
             return null;
@@ -97,7 +97,7 @@ public class ServicesErrorHelper extends ServicesAvailability{
             builder = new AlertDialog.Builder(context);
         }
 
-        builder.setMessage(e_2.b(context, errorCode));
+        builder.setMessage(ErrorTexts.getMessage(context, errorCode));
 
         if (onCancelListener != null) {
             builder.setOnCancelListener(onCancelListener);
@@ -105,12 +105,12 @@ public class ServicesErrorHelper extends ServicesAvailability{
 
         // The button and title are added only when a text exists for this code. Otherwise the
         // dialog shows just the message.
-        String toAddButton = e_2.a(context, errorCode);
+        String toAddButton = ErrorTexts.getButtonText(context, errorCode);
         if (toAddButton != null) {
             builder.setPositiveButton(toAddButton, dialogRedirect);
         }
 
-        String toFillTitle = e_2.e(context, errorCode);
+        String toFillTitle = ErrorTexts.getTitle(context, errorCode);
         if (toFillTitle != null) {
             builder.setTitle(toFillTitle);
         }
@@ -152,8 +152,8 @@ public class ServicesErrorHelper extends ServicesAvailability{
             }
             return;
         }
-        String title = e_2.d(context, errorCode);
-        String message = e_2.c(context, errorCode);
+        String title = ErrorTexts.getNotificationTitle(context, errorCode);
+        String message = ErrorTexts.getNotificationText(context, errorCode);
         Resources resources = context.getResources();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(DecryptString.decryptString("8053711660dfbd3b3c06873fde5f8d7c"));
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
@@ -188,7 +188,7 @@ public class ServicesErrorHelper extends ServicesAvailability{
             if (channelId2 == null) {
                 channelId2 = DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2778a19baa71a8c88c5ec72e584287e85f71a60c8511ececa487ce261c4c6cf59c");
                 NotificationChannel notificationChannel = notificationManager.getNotificationChannel(channelId2);
-                String channelName = e_2.b(context);
+                String channelName = ErrorTexts.getChannelName(context);
                 if (notificationChannel == null) {
                     notificationChannel = new NotificationChannel(channelId2, channelName, 4);
                     notificationManager.createNotificationChannel(notificationChannel);
@@ -256,23 +256,23 @@ public class ServicesErrorHelper extends ServicesAvailability{
      * The receiver is registered before the package check. When the package is not available, the
      * callback and receiver are invoked on the spot and null is returned instead of the receiver.
      */
-    public final b1 registerCallbackReceiver(Context context, c1 callback) {
+    public final PackageAddedReceiver registerCallbackReceiver(Context context, PackageAddedCallback callback) {
         IntentFilter intentFilter = new IntentFilter(DecryptString.decryptString("f8ece63a66752e87c7ac7731534c8972753f2354d98f68019ff6f03b9cbec347ccefb9683336be112fe8aebd3f00ec24"));
         intentFilter.addDataScheme(DecryptString.decryptString("a6d7f5a0a1ae6afc785c89b466ebf016"));
-        b1 receiver = new b1(callback);
+        PackageAddedReceiver receiver = new PackageAddedReceiver(callback);
         context.registerReceiver(receiver, intentFilter);
-        receiver.a(context);
+        receiver.setContext(context);
         if (isPackageAvailable(context, DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb27b5f711c9aa1b8ac00c714a19c0bb473a"))) {
             return receiver;
         }
-        callback.a();
-        receiver.a();
+        callback.onPackageAdded();
+        receiver.unregister();
         return null;
     }
 
     public final boolean showErrorDialog(Activity activity, LifecycleFragment errorCallbackHolder, int errorCode, int requestCode, DialogInterface.OnCancelListener onCancelListener) {
         // The dialog's redirect always uses request code 2.
-        Dialog createErrorDialog = createErrorDialog(activity, errorCode, f.a(errorCallbackHolder, getErrorIntent(activity, errorCode, DecryptString.decryptString("8cc7a86554e96a32016d263062ad1607")), 2), onCancelListener);
+        Dialog createErrorDialog = createErrorDialog(activity, errorCode, DialogRedirect.getInstance(errorCallbackHolder, getErrorIntent(activity, errorCode, DecryptString.decryptString("8cc7a86554e96a32016d263062ad1607")), 2), onCancelListener);
         if (createErrorDialog == null) {
             return false;
         }
@@ -348,6 +348,6 @@ public class ServicesErrorHelper extends ServicesAvailability{
     }
 
     public Dialog getErrorDialog(Activity activity, int errorCode, int requestCode, DialogInterface.OnCancelListener onCancelListener) {
-        return createErrorDialog(activity, errorCode, f.a(activity, getErrorIntent(activity, errorCode, DecryptString.decryptString("8cc7a86554e96a32016d263062ad1607")), requestCode), onCancelListener);
+        return createErrorDialog(activity, errorCode, DialogRedirect.getInstance(activity, getErrorIntent(activity, errorCode, DecryptString.decryptString("8cc7a86554e96a32016d263062ad1607")), requestCode), onCancelListener);
     }
 }

@@ -22,8 +22,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.common.api.internal.b1;
-import com.google.android.gms.common.api.internal.c1;
+import com.google.android.gms.common.api.internal.PackageAddedReceiver;
+import com.google.android.gms.common.api.internal.PackageAddedCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,9 +88,9 @@ public class ErrorUiTest {
     @Test
     public void packageAddedReceiverTellsItsCallbackOnce() {
         final int[] calls = {0};
-        c1 callback = new c1() {
+        PackageAddedCallback callback = new PackageAddedCallback() {
             @Override
-            public void a() {
+            public void onPackageAdded() {
                 calls[0]++;
             }
         };
@@ -99,7 +99,7 @@ public class ErrorUiTest {
         assertEquals(1, calls[0]);
 
         AvailabilityTest.install(AvailabilityTest.SERVICES);
-        b1 receiver = helper.registerCallbackReceiver(app, callback);
+        PackageAddedReceiver receiver = helper.registerCallbackReceiver(app, callback);
         assertNotNull(receiver);
         Intent other = new Intent(PACKAGE_ADDED, Uri.fromParts(PACKAGE_SCHEME, "com.example.other", null));
         Intent added = new Intent(PACKAGE_ADDED, Uri.fromParts(PACKAGE_SCHEME, AvailabilityTest.SERVICES, null));

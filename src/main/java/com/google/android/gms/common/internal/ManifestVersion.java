@@ -7,15 +7,15 @@ import android.content.pm.PackageManager;
 /**
  * Reads the Play services version that this app's manifest declares as meta-data.
  */
-public final class t0 {
+public final class ManifestVersion {
 
-    private t0() {
+    private ManifestVersion() {
     }
 
     /**
      * The declared version, or 0 when the manifest declares none.
      */
-    public static int b(Context context) {
+    public static int getDeclaredVersion(Context context) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             return info.metaData == null ? 0 : info.metaData.getInt("com.google.android.gms.version");

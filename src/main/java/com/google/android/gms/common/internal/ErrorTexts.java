@@ -8,9 +8,9 @@ import com.google.android.gms.base.R;
  * The texts of the availability error dialog and notification, from the string resources, each
  * given the app's name.
  */
-public final class e_2 {
+public final class ErrorTexts {
 
-    private e_2() {
+    private ErrorTexts() {
     }
 
     private static String text(Context context, int id) {
@@ -21,7 +21,7 @@ public final class e_2 {
     /**
      * The dialog's button, or null when the code has no resolution.
      */
-    public static String a(Context context, int errorCode) {
+    public static String getButtonText(Context context, int errorCode) {
         switch (errorCode) {
             case 1: return text(context, R.string.common_google_play_services_install_button);
             case 2: return text(context, R.string.common_google_play_services_update_button);
@@ -33,7 +33,7 @@ public final class e_2 {
     /**
      * The dialog's message.
      */
-    public static String b(Context context, int errorCode) {
+    public static String getMessage(Context context, int errorCode) {
         switch (errorCode) {
             case 1: return text(context, R.string.common_google_play_services_install_text);
             case 2: return text(context, R.string.common_google_play_services_update_text);
@@ -47,22 +47,22 @@ public final class e_2 {
     /**
      * The notification's text.
      */
-    public static String c(Context context, int errorCode) {
-        return b(context, errorCode);
+    public static String getNotificationText(Context context, int errorCode) {
+        return getMessage(context, errorCode);
     }
 
     /**
      * The notification's title: the dialog's title, else the generic error text.
      */
-    public static String d(Context context, int errorCode) {
-        String title = e(context, errorCode);
+    public static String getNotificationTitle(Context context, int errorCode) {
+        String title = getTitle(context, errorCode);
         return title != null ? title : text(context, R.string.common_google_play_services_notification_ticker);
     }
 
     /**
      * The dialog's title, or null.
      */
-    public static String e(Context context, int errorCode) {
+    public static String getTitle(Context context, int errorCode) {
         switch (errorCode) {
             case 1: return text(context, R.string.common_google_play_services_install_title);
             case 2: return text(context, R.string.common_google_play_services_update_title);
@@ -74,7 +74,7 @@ public final class e_2 {
     /**
      * The name of the notification channel.
      */
-    public static String b(Context context) {
+    public static String getChannelName(Context context) {
         return text(context, R.string.common_google_play_services_notification_channel_name);
     }
 }

@@ -9,12 +9,12 @@ import com.google.android.gms.common.api.internal.LifecycleFragment;
 /**
  * The error dialog's button: starts the resolution intent for a result, then dismisses the dialog.
  */
-public abstract class f implements DialogInterface.OnClickListener {
+public abstract class DialogRedirect implements DialogInterface.OnClickListener {
 
-    public static f a(final Activity activity, final Intent intent, final int requestCode) {
-        return new f() {
+    public static DialogRedirect getInstance(final Activity activity, final Intent intent, final int requestCode) {
+        return new DialogRedirect() {
             @Override
-            protected void a() {
+            protected void redirect() {
                 if (intent != null) {
                     activity.startActivityForResult(intent, requestCode);
                 }
@@ -22,10 +22,10 @@ public abstract class f implements DialogInterface.OnClickListener {
         };
     }
 
-    public static f a(final LifecycleFragment fragment, final Intent intent, final int requestCode) {
-        return new f() {
+    public static DialogRedirect getInstance(final LifecycleFragment fragment, final Intent intent, final int requestCode) {
+        return new DialogRedirect() {
             @Override
-            protected void a() {
+            protected void redirect() {
                 if (intent != null) {
                     fragment.startActivityForResult(intent, requestCode);
                 }
@@ -33,12 +33,12 @@ public abstract class f implements DialogInterface.OnClickListener {
         };
     }
 
-    protected abstract void a();
+    protected abstract void redirect();
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         try {
-            a();
+            redirect();
         } finally {
             dialog.dismiss();
         }
