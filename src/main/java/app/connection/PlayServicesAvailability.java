@@ -357,7 +357,7 @@ public class PlayServicesAvailability
         // never looked up again and the cached part stays false.
         if (!sChecked) {
             try {
-                PackageInfo installedPackage = new PackageChecker(context).getPackageInfo2(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb27b5f711c9aa1b8ac00c714a19c0bb473a"), 64);
+                PackageInfo installedPackage = new PackageChecker(context).getPackageInfo(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb27b5f711c9aa1b8ac00c714a19c0bb473a"), 64);
                 SignatureVerifier.getInstance(context);
                 // This is true only for a package that fails the first-certificate check yet
                 // matches another known certificate.

@@ -55,7 +55,7 @@ public class ServicesAvailability {
                 PackageChecker p = new PackageChecker(context);
                 PackageInfo info;
                 int versionCode;
-                info = p.getPackageInfo2(context.getPackageName(), 0);
+                info = p.getPackageInfo(context.getPackageName(), 0);
                 versionCode = info.versionCode;
                 stringBuilder.append(versionCode);
             } catch (PackageManager.NameNotFoundException e) {

@@ -157,7 +157,7 @@ public class SignatureVerifier {
      * @return True if a package of the uid passes the check.
      */
     public boolean isUidGoogleSigned(int callerUid) {
-        String[] packages = new PackageChecker(this.appContext).getPackagesForUid2(callerUid);
+        String[] packages = new PackageChecker(this.appContext).getPackagesForUid(callerUid);
         CheckResult checkResult;
         // A uid with no packages yields a failure result. Otherwise the last result is kept, so a
         // logged failure comes from the final package checked.

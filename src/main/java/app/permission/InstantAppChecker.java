@@ -15,7 +15,7 @@ public class InstantAppChecker {
      * The cached answer is kept only while the application context is the same object; a different
      * context computes and replaces it.
      */
-    public static boolean isInstantApp2(Context context) {
+    public static boolean isInstantApp(Context context) {
         boolean booleanValue;
         synchronized (InstantAppChecker.class) {
             Context applicationContext = context.getApplicationContext();

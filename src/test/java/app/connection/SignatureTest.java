@@ -17,6 +17,6 @@ public class SignatureTest {
         SignatureVerifier verifier = SignatureVerifier.getInstance(RuntimeEnvironment.getApplication());
         assertFalse(verifier.isUidGoogleSigned(10999));
         assertFalse(verifier.isGoogleSigned(null));
-        assertFalse(InstantAppChecker.isInstantApp2(RuntimeEnvironment.getApplication()));
+        assertFalse(InstantAppChecker.isInstantApp(RuntimeEnvironment.getApplication()));
     }
 }

@@ -33,7 +33,7 @@ public class a_2 {
      * Flag 64 is GET_SIGNATURES. An unknown package throws NameNotFoundException.
      */
     public static byte[] a(Context context, String packageName) throws PackageManager.NameNotFoundException {
-        PackageInfo packageInfo = new PackageChecker(context).getPackageInfo2(packageName, 64);
+        PackageInfo packageInfo = new PackageChecker(context).getPackageInfo(packageName, 64);
         Signature[] signatures = packageInfo.signatures;
         // No signature or more than one gives null rather than a digest of only the first.
         if (signatures == null || signatures.length != 1) {

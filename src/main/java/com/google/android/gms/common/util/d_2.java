@@ -14,7 +14,7 @@ public class d_2 {
     public static boolean a(Context context, String packageName) {
         DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb27b5f711c9aa1b8ac00c714a19c0bb473a").equals(packageName);
         try {
-            if ((new PackageChecker(context).getApplicationInfo2(packageName, 0).flags & 2097152) != 0) {
+            if ((new PackageChecker(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
                 return true;
             }
             return false;

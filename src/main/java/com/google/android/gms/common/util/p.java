@@ -175,7 +175,7 @@ public class p {
         }
         PackageChecker wrapper = new PackageChecker(context);
         String packageName = context.getPackageName();
-        if (wrapper.checkPermission2(DecryptString.decryptString("aaf9511f608835dcbe5d46bac287818aee0205be7df6f5095c31b88cb72c27ab2f170e7d4db423c485c39ee741f65aa3"), packageName) == 0) {
+        if (wrapper.checkPermission(DecryptString.decryptString("aaf9511f608835dcbe5d46bac287818aee0205be7df6f5095c31b88cb72c27ab2f170e7d4db423c485c39ee741f65aa3"), packageName) == 0) {
             return true;
         }
         return false;
@@ -217,7 +217,7 @@ public class p {
             if (context.getPackageManager() != null && packageName != null) {
                 ApplicationInfo applicationInfo;
                 try {
-                    applicationInfo = new PackageChecker(context).getApplicationInfo2(packageName, 0);
+                    applicationInfo = new PackageChecker(context).getApplicationInfo(packageName, 0);
                 } catch (PackageManager.NameNotFoundException e) {
                     Log.e(DecryptString.decryptString("e19a21eb6fa1bfce101432c6b5651ef6"), DecryptString.decryptString("040bb372151b3f02320f2f0133d3ffc31b76412cb8bf3393c9669a1389403e96").concat(String.valueOf(packageName)));
                     return null;
