@@ -258,5 +258,5 @@ public final class ConnectionResult extends AbstractSafeParcelable {
      * Android's Parcelable contract finds the factory by this exact field name, so the field must
      * not be renamed.
      */
-    public final static Parcelable.Creator<ConnectionResult> CREATOR = new StatusCreator();
+    public final static Parcelable.Creator<ConnectionResult> CREATOR = new ConnectionResultCreator();
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * A named feature with a version. A version of -1 falls back to the legacy int version.
  */
 public class Feature extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<Feature> CREATOR = new LongValueCreator();
+    public static final Parcelable.Creator<Feature> CREATOR = new FeatureCreator();
 
     private final String name;
     @Deprecated

@@ -38,14 +38,14 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.util.l;
 
 /**
- * Adds dialogs, notifications and delayed retries on top of ServicesAvailability. INSTANCE2 is a
+ * Adds dialogs, notifications and delayed retries on top of ServicesAvailability. HELPER_INSTANCE is a
  * separate singleton from the parent's INSTANCE, so getInstance returns a different object
  * depending on which class it is called on.
  */
 public class ServicesErrorHelper extends ServicesAvailability{
 
     private static final Object LOCK = new Object();
-    private static final ServicesErrorHelper INSTANCE2 = new ServicesErrorHelper();
+    private static final ServicesErrorHelper HELPER_INSTANCE = new ServicesErrorHelper();
 
     private String channelId;
 
@@ -118,7 +118,7 @@ public class ServicesErrorHelper extends ServicesAvailability{
     }
 
     public static ServicesErrorHelper getInstance() {
-        return INSTANCE2;
+        return HELPER_INSTANCE;
     }
 
     static void showDialog(Activity activity, Dialog dialog, String tag, DialogInterface.OnCancelListener onCancelListener) {
@@ -126,7 +126,7 @@ public class ServicesErrorHelper extends ServicesAvailability{
         // tag the dialog is added under.
         if (activity instanceof FragmentActivity) {
             androidx.fragment.app.FragmentManager supportFragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
-            ErrorDialogFragment2.newInstance(dialog, onCancelListener).show(supportFragmentManager, tag);
+            SupportErrorDialogFragment.newInstance(dialog, onCancelListener).show(supportFragmentManager, tag);
             return;
         }
 

@@ -12,7 +12,7 @@ import com.decryptstringmanager.DecryptString;
 /**
  * A fragment to display an error dialog.
  */
-public class ErrorDialogFragment2 extends DialogFragment {
+public class SupportErrorDialogFragment extends DialogFragment {
 
     private Dialog dialog = null;
     private DialogInterface.OnCancelListener cancelListener = null;
@@ -24,22 +24,21 @@ public class ErrorDialogFragment2 extends DialogFragment {
      * @param cancelListener An optional cancel listener.
      * @return A new dialog fragment.
      */
-    public static ErrorDialogFragment2 newInstance(Dialog dialog, DialogInterface.OnCancelListener cancelListener) {
-        ErrorDialogFragment2 errorDialogFragment2 = new ErrorDialogFragment2();
+    public static SupportErrorDialogFragment newInstance(Dialog dialog, DialogInterface.OnCancelListener cancelListener) {
+        SupportErrorDialogFragment errorDialogFragment = new SupportErrorDialogFragment();
         com.google.android.gms.common.internal.Preconditions.checkNotNull(dialog, DecryptString.decryptString("32dfafc2a073bda88a9d040a1d252cc512b8274fcb6087c6f765f2c2d3cea974"));
 
-        Dialog mDialog = dialog;
         // Any listeners already on the dialog are removed. Cancellation reaches the caller only
         // through the listener passed here, via onCancel.
-        mDialog.setOnCancelListener(null);
-        mDialog.setOnDismissListener(null);
-        errorDialogFragment2.dialog = mDialog;
+        dialog.setOnCancelListener(null);
+        dialog.setOnDismissListener(null);
+        errorDialogFragment.dialog = dialog;
 
         if (cancelListener != null) {
-            errorDialogFragment2.cancelListener = cancelListener;
+            errorDialogFragment.cancelListener = cancelListener;
         }
 
-        return errorDialogFragment2;
+        return errorDialogFragment;
     }
 
     @Override
@@ -59,9 +58,8 @@ public class ErrorDialogFragment2 extends DialogFragment {
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        DialogInterface.OnCancelListener onCancelListener = cancelListener;
-        if (onCancelListener != null) {
-            onCancelListener.onCancel(dialogInterface);
+        if (cancelListener != null) {
+            cancelListener.onCancel(dialogInterface);
         }
     }
 }
