@@ -15,7 +15,7 @@ import com.google.android.gms.common.stats.ConnectionTracker;
 import app.connection.BlockingServiceConnection;
 import app.connection.ServicesAvailability;
 import app.remote.parcel.AdService;
-import app.remote.parcel.RemoteStub;
+import app.remote.parcel.AdServiceStub;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -137,13 +137,13 @@ public class AdvertisingIdClient {
         if (((4+18)%18 <= 0))
             return null;
         PrefsReader prefsReader = new PrefsReader(context);
-        boolean useBackupService = prefsReader.getBoolean(DecryptString.decryptString("7549ab58f722242f65304120c1e6ecc0c9e4112d08c645228e2f90cfcc1f7c59"), false);
-        float backupPercentage = prefsReader.getFloat(DecryptString.decryptString("7549ab58f722242f65304120c1e6ecc0033d8b0fbd43443181912a72b63842b3181d6563060e9f4d81982bc622b5b5e3"), 0);
+        boolean useApplicationContext = prefsReader.getBoolean(DecryptString.decryptString("7549ab58f722242f65304120c1e6ecc0c9e4112d08c645228e2f90cfcc1f7c59"), false);
+        float samplingRate = prefsReader.getFloat(DecryptString.decryptString("7549ab58f722242f65304120c1e6ecc0033d8b0fbd43443181912a72b63842b3181d6563060e9f4d81982bc622b5b5e3"), 0);
         String debugPackage = prefsReader.getString(DecryptString.decryptString("19e52b526a583da48d9f8bb7692682c623fe511fdee45849d3c80836aef3fa82cee970099acd2c46130ab3c049e20b1f"), "");
-        boolean debugMode = prefsReader.getBoolean(DecryptString.decryptString("ec8cbfde7b7fc517b756920e00a1d5af279192748e37c462aacd279ffad4c1da23805819aa41e19d2e8cc16b7c208c75"), false);
+        boolean useDebugService = prefsReader.getBoolean(DecryptString.decryptString("ec8cbfde7b7fc517b756920e00a1d5af279192748e37c462aacd279ffad4c1da23805819aa41e19d2e8cc16b7c208c75"), false);
         // A timeout of -1 means resetTimer never starts a timer, so the finally block is what
         // releases the binding.
-        AdvertisingIdClient advertisingIdClient = new AdvertisingIdClient(context, -1L, useBackupService, debugMode);
+        AdvertisingIdClient advertisingIdClient = new AdvertisingIdClient(context, -1L, useApplicationContext, useDebugService);
         try {
             // elapsedRealtime is monotonic, so the measured time, covering connect and fetch,
             // ignores wall-clock changes.
@@ -151,10 +151,10 @@ public class AdvertisingIdClient {
             advertisingIdClient.connect(false);
             AdvertisingIdInfo advertisingIdInfo = advertisingIdClient.fetchAdvertisingIdInfo();
             long endTime = SystemClock.elapsedRealtime();
-            advertisingIdClient.sendReport(advertisingIdInfo, useBackupService, backupPercentage, endTime - startTime, debugPackage, null);
+            advertisingIdClient.sendReport(advertisingIdInfo, useApplicationContext, samplingRate, endTime - startTime, debugPackage, null);
             return advertisingIdInfo;
         } catch (Throwable throwable) {
-            advertisingIdClient.sendReport(null, useBackupService, backupPercentage, -1, debugPackage, throwable);
+            advertisingIdClient.sendReport(null, useApplicationContext, samplingRate, -1, debugPackage, throwable);
             throw throwable;
         } finally {
             advertisingIdClient.disconnect();
@@ -210,7 +210,7 @@ public class AdvertisingIdClient {
         try {
             // Waits up to 10 s for the service to connect; interruption and every other failure
             // surface as IOException.
-            return RemoteStub.asInterface(serviceBind.awaitBinder(10000L, TimeUnit.MILLISECONDS));
+            return AdServiceStub.asInterface(serviceBind.awaitBinder(10000L, TimeUnit.MILLISECONDS));
         } catch (InterruptedException e) {
             throw new IOException(DecryptString.decryptString("f794c3567ab904639bd08082d6c1ed94b0fd585dc152acb76a53363c43aca72f"));
         } catch (Throwable e) {
@@ -222,7 +222,7 @@ public class AdvertisingIdClient {
     }
 
     // Sampled by the given rate; the report is sent on a background thread
-    private final boolean sendReport(AdvertisingIdInfo info, boolean useBackupService, float samplingRate, long elapsedMs, String debugPackage, Throwable error) {
+    private final boolean sendReport(AdvertisingIdInfo info, boolean useApplicationContext, float samplingRate, long elapsedMs, String debugPackage, Throwable error) {
         if (((4+28)%28) <= 0) return false;
         // Math.random is in [0, 1): a rate of 0.25 sends about one call in four, and 1.0 or more
         // always sends.
@@ -232,7 +232,7 @@ public class AdvertisingIdClient {
             Map params = new HashMap();
             String enabledValue = DecryptString.decryptString("854574ff6a3127efc883a2288a0a535b");
             String disabledValue = DecryptString.decryptString("c1721aff135c5df6dbbb3b1706b6fc1e");
-            params.put(DecryptString.decryptString("fbe92f2988b88d2e7a2b0cb25d207844"), useBackupService ? enabledValue : disabledValue);
+            params.put(DecryptString.decryptString("fbe92f2988b88d2e7a2b0cb25d207844"), useApplicationContext ? enabledValue : disabledValue);
             if (info != null) {
                 params.put(DecryptString.decryptString("10903a674608cb77392170fca277a8d6abba57ccba06874fa216a1a15da43a48"), info.getLimitAdTracking() ? enabledValue : disabledValue);
             }

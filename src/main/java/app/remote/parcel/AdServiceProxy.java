@@ -6,8 +6,8 @@ import android.os.RemoteException;
 
 import com.decryptstringmanager.DecryptString;
 
-public final class RemoteProxyImpl extends RemoteProxy implements AdService {
-    RemoteProxyImpl(IBinder iBinder) {
+public final class AdServiceProxy extends RemoteProxy implements AdService {
+    AdServiceProxy(IBinder iBinder) {
         super(iBinder, DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2784b2d0423a47d5aeb509d29bdbc29bd0a101ee86ca9ea8a4cdec451812c16d8a53fac66aa3e623a7f72212a6f567aa139b306bc1bd983f7076e93a67d57b3045"));
     }
 

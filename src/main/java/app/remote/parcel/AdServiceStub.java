@@ -9,8 +9,8 @@ import app.remote.base.BaseStub;
 
 import com.decryptstringmanager.DecryptString;
 
-public abstract class RemoteStub extends BaseStub implements AdService {
-    public RemoteStub() {
+public abstract class AdServiceStub extends BaseStub implements AdService {
+    public AdServiceStub() {
         super(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2784b2d0423a47d5aeb509d29bdbc29bd0a101ee86ca9ea8a4cdec451812c16d8a53fac66aa3e623a7f72212a6f567aa139b306bc1bd983f7076e93a67d57b3045"));
     }
 
@@ -36,7 +36,7 @@ public abstract class RemoteStub extends BaseStub implements AdService {
 
     /**
      * A null binder yields null; a local AdService is returned as is, any other binder is wrapped
-     * in RemoteProxyImpl.
+     * in AdServiceProxy.
      */
     public static AdService asInterface(IBinder iBinder) {
         if (iBinder == null) {
@@ -44,7 +44,7 @@ public abstract class RemoteStub extends BaseStub implements AdService {
         }
         IInterface localInterface = iBinder.queryLocalInterface(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2784b2d0423a47d5aeb509d29bdbc29bd0a101ee86ca9ea8a4cdec451812c16d8a53fac66aa3e623a7f72212a6f567aa139b306bc1bd983f7076e93a67d57b3045"));
         if (!(localInterface instanceof AdService)) {
-            return new RemoteProxyImpl(iBinder);
+            return new AdServiceProxy(iBinder);
         }
         return (AdService) localInterface;
     }
