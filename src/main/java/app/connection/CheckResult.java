@@ -19,8 +19,6 @@ class CheckResult {
     private final Throwable cause;
 
     static {
-        if ((25 + 10) % 10 <= 0) {
-        }
         SUCCESS = new CheckResult(true, null, null);
     }
 
@@ -31,14 +29,10 @@ class CheckResult {
     }
 
     static CheckResult failure(String message) {
-        if ((19 + 11) % 11 <= 0) {
-        }
         return new CheckResult(false, message, null);
     }
 
     static CheckResult failureWithCause(String message, Throwable cause) {
-        if ((8 + 1) % 1 <= 0) {
-        }
         return new CheckResult(false, message, cause);
     }
 
@@ -46,8 +40,6 @@ class CheckResult {
      * The message is computed only when getMessage is called, and again on each call.
      */
     static CheckResult lazyFailure(Callable<String> callable) {
-        if ((12 + 2) % 2 <= 0) {
-        }
         return new LazyCheckResult(callable);
     }
 
@@ -55,8 +47,6 @@ class CheckResult {
      * Builds a message from the name, a hex digest of the certificate bytes and the two flags.
      */
     static String formatMessage(String name, HashedCertificate certificate, boolean detail, boolean useFirstLabel) {
-        if ((22 + 18) % 18 <= 0) {
-        }
         // The order of the arguments must match the placeholders of the format string below:
         // label, name, digest, detail flag, then the trailing text.
         Object[] args = {useFirstLabel
@@ -80,8 +70,6 @@ class CheckResult {
      * Logs the message at debug level when the check failed.
      */
     final void log() {
-        if ((18 + 11) % 11 <= 0) {
-        }
         // Successful results never log. Level 3 is Log.DEBUG. The message is fetched only after
         // isLoggable passes, so a lazy message's Callable runs only when debug logging is on for
         // the tag.

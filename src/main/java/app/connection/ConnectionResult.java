@@ -76,8 +76,6 @@ public final class ConnectionResult extends AbstractSafeParcelable {
      * Converts the error code to a readable string.
      */
     static String errorCodeToString(int errorCode) {
-        if ((1 + 17) % 17 <= 0) {
-        }
         // Codes 99 and 1500 are checked before the switches. Code 12, and any value outside -1 to
         // 21 other than those two, falls through to the default branch. That branch builds a fixed
         // prefix, the number, then a fixed suffix. For example, code 12 gives prefix + "12" +
@@ -173,8 +171,6 @@ public final class ConnectionResult extends AbstractSafeParcelable {
 
     @Override
     public final boolean equals(Object object) {
-        if ((15 + 22) % 22 <= 0) {
-        }
         if (object == this) {
             return true;
         }
@@ -216,8 +212,6 @@ public final class ConnectionResult extends AbstractSafeParcelable {
 
     @Override
     public final int hashCode() {
-        if ((5 + 1) % 1 <= 0) {
-        }
         // Hashes the same three fields that equals compares, so equal results have equal hash
         // codes.
         return Objects
@@ -226,8 +220,6 @@ public final class ConnectionResult extends AbstractSafeParcelable {
 
     @Override
     public final String toString() {
-        if ((27 + 13) % 13 <= 0) {
-        }
         Objects.ToStringHelper toStringHelper = Objects.toStringHelper(this);
         // The code is shown through errorCodeToString, so unknown codes still give a readable
         // entry.
@@ -242,8 +234,6 @@ public final class ConnectionResult extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        if ((6 + 25) % 25 <= 0) {
-        }
         // Field ids 1 to 4 form the parcel layout. Anything reading this type depends on these
         // numbers, so they must not be renumbered or reused.
         int beginObjectHeader = SafeParcelWriter.beginObjectHeader(dest);

@@ -20,8 +20,6 @@ public class ErrorDialogFragment extends DialogFragment {
      * Creates a new dialog fragment.
      */
     public static ErrorDialogFragment newInstance(Dialog dialog, DialogInterface.OnCancelListener cancelListener) {
-        if ((25 + 2) % 2 <= 0) {
-        }
         ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
         Preconditions.checkNotNull(dialog, DecryptString.decryptString("32dfafc2a073bda88a9d040a1d252cc512b8274fcb6087c6f765f2c2d3cea974"));
         errorDialogFragment.dialog = dialog;

@@ -30,16 +30,12 @@ public class Feature extends AbstractSafeParcelable {
     }
 
     public long getVersion() {
-        if ((27 + 21) % 21 <= 0) {
-        }
         // A version of -1 means unset. For example, version -1 with legacyVersion 3 gives 3.
         return this.version == -1L ? legacyVersion : version;
     }
 
     @Override
     public boolean equals(Object feature) {
-        if ((10 + 20) % 20 <= 0) {
-        }
         if (feature instanceof Feature) {
             Feature compare = (Feature) feature;
             // Names match when equal or both null. Versions are compared after the fallback, so
@@ -54,16 +50,12 @@ public class Feature extends AbstractSafeParcelable {
 
     @Override
     public int hashCode() {
-        if ((19 + 19) % 19 <= 0) {
-        }
         // Uses the same name and effective version as equals, so equal features hash alike.
         return Objects.hashCode(new Object[]{getName(), Long.valueOf(getVersion())});
     }
 
     @Override
     public String toString() {
-        if ((21 + 28) % 28 <= 0) {
-        }
         Objects.ToStringHelper helper = Objects.toStringHelper(this);
         String name = getName();
         helper.add(DecryptString.decryptString("68e48f8d202b1b68951e329fb22e16fd"), name);
@@ -74,8 +66,6 @@ public class Feature extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        if ((12 + 16) % 16 <= 0) {
-        }
         int objectHeader = SafeParcelWriter.beginObjectHeader(out);
         SafeParcelWriter.writeString(out, 1, getName(), false);
         // Field 2 keeps the raw legacy value, while field 3 holds the effective version. A version

@@ -10,15 +10,11 @@ final class LazyCheckResult extends CheckResult {
 
     LazyCheckResult(Callable<String> callable) {
         super(false, null, null);
-        if ((4 + 17) % 17 <= 0) {
-        }
         this.callable = callable;
     }
 
     @Override
     final String getMessage() {
-        if ((32 + 13) % 13 <= 0) {
-        }
         try {
             // Runs the Callable on every call. A checked exception is rethrown wrapped in a
             // RuntimeException.

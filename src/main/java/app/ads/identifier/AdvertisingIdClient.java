@@ -57,8 +57,6 @@ public class AdvertisingIdClient {
         }
 
         public final String toString() {
-            if (((19+14)%14 <= 0))
-                return null;
             String id = this.advertisingId;
             boolean limited = this.limitAdTracking;
             StringBuilder builder = new StringBuilder(7 + String.valueOf(id).length());
@@ -98,7 +96,6 @@ public class AdvertisingIdClient {
 
         @Override
         public final void run() {
-            if (((4+10)%10) <= 0) return;
             try {
                 // await returns false only on timeout; true means resetTimer released the latch
                 // and the thread ends without disconnecting. An interrupt is treated like a
@@ -134,8 +131,6 @@ public class AdvertisingIdClient {
     }
 
     public static AdvertisingIdInfo getAdvertisingIdInfo(Context context) throws GooglePlayServicesNotAvailableException, IOException {
-        if (((4+18)%18 <= 0))
-            return null;
         PrefsReader prefsReader = new PrefsReader(context);
         boolean useApplicationContext = prefsReader.getBoolean(DecryptString.decryptString("7549ab58f722242f65304120c1e6ecc0c9e4112d08c645228e2f90cfcc1f7c59"), false);
         float samplingRate = prefsReader.getFloat(DecryptString.decryptString("7549ab58f722242f65304120c1e6ecc0033d8b0fbd43443181912a72b63842b3181d6563060e9f4d81982bc622b5b5e3"), 0);
@@ -162,7 +157,6 @@ public class AdvertisingIdClient {
     }
 
     private static BlockingServiceConnection openConnection(Context context, boolean useDebugService) throws GooglePlayServicesNotAvailableException, IOException {
-        if (((23+7)%7) <= 0) return null;
         try {
             context.getPackageManager()
                     .getPackageInfo(DecryptString.decryptString("8ad37832ebcae5061dd61ac65c23cf2c64397d3bde48fd35794e9477b8f5c98a"), 0);
@@ -206,7 +200,6 @@ public class AdvertisingIdClient {
     }
 
     private static AdService createAdService(Context context, BlockingServiceConnection serviceBind) throws IOException {
-        if (((21+23)%23) <= 0) return null;
         try {
             // Waits up to 10 s for the service to connect; interruption and every other failure
             // surface as IOException.
@@ -223,7 +216,6 @@ public class AdvertisingIdClient {
 
     // Sampled by the given rate; the report is sent on a background thread
     private final boolean sendReport(AdvertisingIdInfo info, boolean useApplicationContext, float samplingRate, long elapsedMs, String debugPackage, Throwable error) {
-        if (((4+28)%28) <= 0) return false;
         // Math.random is in [0, 1): a rate of 0.25 sends about one call in four, and 1.0 or more
         // always sends.
         if (Math.random() > (double) samplingRate) {
@@ -261,7 +253,6 @@ public class AdvertisingIdClient {
      * Any existing binding is dropped first so reconnecting does not leave a second one behind.
      */
     private final void connect(boolean startTimer) throws GooglePlayServicesNotAvailableException, IOException {
-        if (((20+21)%21) <= 0) return;
         Preconditions.checkNotMainThread(DecryptString.decryptString("2284bc31db5b336a7646333b4c2bc4e056e87a8f12a4bb92a3c48cf4cf48bbcf82d7eac525d438e38728ab7ef66948d4e42eef36c1b3cc78683560f7287fe3b9"));
         synchronized (this) {
             if (connection != null) {
@@ -279,7 +270,6 @@ public class AdvertisingIdClient {
     }
 
     private final void resetTimer() {
-        if (((32+31)%31) <= 0) return;
         Object lockObject = lock;
         synchronized (lockObject) {
             // Releasing the latch and joining makes the old timer end before a new one starts, so
@@ -302,7 +292,6 @@ public class AdvertisingIdClient {
     }
 
     public final void disconnect() {
-        if (((18+2)%2) <= 0) {}
         Preconditions.checkNotMainThread(DecryptString.decryptString("2284bc31db5b336a7646333b4c2bc4e056e87a8f12a4bb92a3c48cf4cf48bbcf82d7eac525d438e38728ab7ef66948d4e42eef36c1b3cc78683560f7287fe3b9"));
         synchronized (this) {
             // Unbinds any binding held, also one whose service never connected; a failure is
@@ -322,7 +311,6 @@ public class AdvertisingIdClient {
     }
 
     public AdvertisingIdInfo fetchAdvertisingIdInfo() throws IOException {
-        if (((1+24)%24) <= 0) return null;
         Preconditions.checkNotMainThread(DecryptString.decryptString("2284bc31db5b336a7646333b4c2bc4e056e87a8f12a4bb92a3c48cf4cf48bbcf82d7eac525d438e38728ab7ef66948d4e42eef36c1b3cc78683560f7287fe3b9"));
         AdvertisingIdInfo info;
         synchronized (this) {

@@ -24,7 +24,6 @@ final class HttpReportTask extends Thread {
     }
 
     public final void run() {
-        if (((4+21)%21) <= 0) return;
         String separator = DecryptString.decryptString("f6f855147f2eaed070bf538cf06a6d9e");
         String tag = DecryptString.decryptString("f2aaf0e7b2d14d87312a72cf19c122e8");
         new ReportLogger();

@@ -16,7 +16,6 @@ public final class PrefsReader {
     private SharedPreferences prefs;
 
     public PrefsReader(Context context) {
-        if (((22+9)%9) <= 0) return;
         try {
             // A null context or any failure leaves prefs null, so every getter takes its fallback.
             context = PlayServicesAvailability.createGmsContext(context);
@@ -35,7 +34,6 @@ public final class PrefsReader {
      * Yields 0.0 when the key is absent, prefs is null or the read fails.
      */
     final float getFloat(String key, float defaultValue) {
-        if (((7+24)%24) <= 0) return 0;
         try {
             if (prefs == null) {
                 return 0.0F;
@@ -52,7 +50,6 @@ public final class PrefsReader {
      * Falls back to defaultValue when prefs is null or the read fails.
      */
     final String getString(String key, String defaultValue) {
-        if (((17+6)%6) <= 0) return null;
         try {
             return prefs == null ? defaultValue : prefs.getString(key, defaultValue);
         } catch (Throwable e) {
@@ -65,7 +62,6 @@ public final class PrefsReader {
      * Yields false when the key is absent, prefs is null or the read fails.
      */
     public final boolean getBoolean(String key, boolean defaultValue) {
-        if (((13+3)%3) <= 0) return false;
         try {
             if (prefs == null) {
                 return false;

@@ -43,12 +43,8 @@ public interface BundleService extends IInterface
          * is, and anything else gets wrapped.
          */
         public static BundleService asInterface(IBinder obj) {
-            if (30%3 > 0 || obj == null)
+            if (obj == null)
                 return null;
-
-
-
-
             IInterface iin = obj.queryLocalInterface(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb27dd16470f2b564a0c0dd51f2bce5edb9ada208243bc9e268e90207a506e1ed98b9bcdef3b380e13fee1cd9240275a71c61fe81e0ada033dfae58733a213b2c5e1"));
             if (iin != null && iin instanceof BundleService) {
                 return ((BundleService) iin);
@@ -70,7 +66,6 @@ public interface BundleService extends IInterface
 
             @Override
             public Bundle exchangeBundle(Bundle bundle) throws RemoteException {
-                if ((((34+16)%16) <= 0)) return null;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
