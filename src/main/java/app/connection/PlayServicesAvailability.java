@@ -86,9 +86,9 @@ public class PlayServicesAvailability
     
     /**
      * Returns 0 only if the services package is installed, has an allowed signature, passes the
-     * companion check when requested, is at least minVersion under s.a, and is enabled. Otherwise
-     * it returns 1 if not found, 2 if too old, 3 if disabled, or 9 for any signature or companion
-     * failure.
+     * companion check when requested, is at least minVersion under withoutBuildDigits, and is
+     * enabled. Otherwise it returns 1 if not found, 2 if too old, 3 if disabled, or 9 for any
+     * signature or companion failure.
      */
     private static int checkPackageVersion(Context context, boolean checkCompanionPackage, int minVersion)
     {
@@ -133,9 +133,9 @@ public class PlayServicesAvailability
             // companion package that passed it. Its first signature must equal the services
             // package's first signature.
             if (!checkCompanionPackage || SignatureVerifier.isSignatureAllowed(extraPackageInfo, true) && extraPackageInfo.signatures[0].equals(packageInfo.signatures[0])) {
-                // Both sides go through s.a before comparing, so the comparison is on the
-                // transformed values, not on raw version codes.
-                if (com.google.android.gms.common.util.s.a(packageInfo.versionCode) < com.google.android.gms.common.util.s.a(minVersion)) {
+                // Both sides go through withoutBuildDigits before comparing, so the comparison is on
+                // the transformed values, not on raw version codes.
+                if (com.google.android.gms.common.util.VersionCodes.withoutBuildDigits(packageInfo.versionCode) < com.google.android.gms.common.util.VersionCodes.withoutBuildDigits(minVersion)) {
                     int versionCode = packageInfo.versionCode;
                     Log.w(DecryptString.decryptString("700c675dbbcd0b91dc575c69f4aac57f46c93340d0eeb2d99c48e50395e57da7"), (new StringBuilder(77)).append(DecryptString.decryptString("b3e23d1f4dc844543c315cb3bc591ae5aa1e3d8186df6ab54f3def21ed48a23eb0b10253cad05811f69a308d5d6fbdc8")).append(minVersion).append(DecryptString.decryptString("9d013c1766b9ca68909b725c2df0befc")).append(versionCode).toString());
                     return 2;

@@ -11,7 +11,7 @@ import app.scheduler.SchedulerProvider;
 import com.apireflectionmanager.AdvancedApiReflection;
 import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.common.stats.d_2;
+import com.google.android.gms.common.stats.WakeLockEventLog;
 import com.google.android.gms.common.util.n;
 import com.google.android.gms.common.util.p;
 
@@ -182,14 +182,14 @@ public class WakeLockManager {
                 // Only the first acquire of a tag reports and bumps heldCount. Three acquires give
                 // a count of 3 and one report.
                 if (added) {
-                    d_2.a().a(this.context, com.google.android.gms.common.stats.c_2.a(this.wakeLock, tag), 7, this.wakeLockTag, tag, null, this.wakeLockType, getWorkSourceNames(), timeoutMillis);
+                    WakeLockEventLog.getInstance().registerEvent(this.context, com.google.android.gms.common.stats.EventKeys.getEventKey(this.wakeLock, tag), 7, this.wakeLockTag, tag, null, this.wakeLockType, getWorkSourceNames(), timeoutMillis);
                     this.heldCount++;
                 }
             }
             // Without reference counting only the 0-to-1 change reports, so heldCount stays at
             // most 1.
             if ((this.referenceCounted ^ true) && this.heldCount == 0) {
-                d_2.a().a(this.context, com.google.android.gms.common.stats.c_2.a(this.wakeLock, tag), 7, this.wakeLockTag, tag, null, this.wakeLockType, getWorkSourceNames(), timeoutMillis);
+                WakeLockEventLog.getInstance().registerEvent(this.context, com.google.android.gms.common.stats.EventKeys.getEventKey(this.wakeLock, tag), 7, this.wakeLockTag, tag, null, this.wakeLockType, getWorkSourceNames(), timeoutMillis);
                 this.heldCount++;
             }
         }
@@ -231,13 +231,13 @@ public class WakeLockManager {
                     }
                 }
                 if (removed) {
-                    d_2.a().a(this.context, com.google.android.gms.common.stats.c_2.a(this.wakeLock, tag), 8, this.wakeLockTag, tag, null, this.wakeLockType, getWorkSourceNames());
+                    WakeLockEventLog.getInstance().registerEvent(this.context, com.google.android.gms.common.stats.EventKeys.getEventKey(this.wakeLock, tag), 8, this.wakeLockTag, tag, null, this.wakeLockType, getWorkSourceNames());
                     this.heldCount--;
                 }
             }
             // Without reference counting only the 1-to-0 change reports.
             if ((this.referenceCounted ^ true) && this.heldCount == 1) {
-                d_2.a().a(this.context, com.google.android.gms.common.stats.c_2.a(this.wakeLock, tag), 8, this.wakeLockTag, tag, null, this.wakeLockType, getWorkSourceNames());
+                WakeLockEventLog.getInstance().registerEvent(this.context, com.google.android.gms.common.stats.EventKeys.getEventKey(this.wakeLock, tag), 8, this.wakeLockTag, tag, null, this.wakeLockType, getWorkSourceNames());
                 this.heldCount--;
             }
         }
