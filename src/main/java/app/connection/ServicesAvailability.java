@@ -3,7 +3,6 @@ package app.connection;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
@@ -45,19 +44,12 @@ public class ServicesAvailability {
         }
         stringBuilder.append(separator);
         if (context != null) {
-            String packageName;
-            packageName = context.getPackageName();
-            stringBuilder.append(packageName);
+            stringBuilder.append(context.getPackageName());
         }
         stringBuilder.append(separator);
         if (context != null) {
             try {
-                PackageChecker p = new PackageChecker(context);
-                PackageInfo info;
-                int versionCode;
-                info = p.getPackageInfo(context.getPackageName(), 0);
-                versionCode = info.versionCode;
-                stringBuilder.append(versionCode);
+                stringBuilder.append(new PackageChecker(context).getPackageInfo(context.getPackageName(), 0).versionCode);
             } catch (PackageManager.NameNotFoundException e) {
             }
         }
@@ -67,13 +59,12 @@ public class ServicesAvailability {
 
 
     public int getErrorCode(Context context, int versionCode) {
-        int checkGooglePlayServices;
-        checkGooglePlayServices = PlayServicesAvailability.checkGooglePlayServices(context, versionCode);
+        int errorCode = PlayServicesAvailability.checkGooglePlayServices(context, versionCode);
         // A missing or disabled service is reported as 18, so callers handle one code for both.
-        if (PlayServicesAvailability.isServiceMissingOrDisabled(context,checkGooglePlayServices)) {
+        if (PlayServicesAvailability.isServiceMissingOrDisabled(context, errorCode)) {
             return 18;
         }
-        return checkGooglePlayServices;
+        return errorCode;
     }
 
     public PendingIntent getErrorPendingIntent(Context context, int errorCode, int requestCode) {
@@ -81,17 +72,13 @@ public class ServicesAvailability {
     }
 
     public PendingIntent getErrorPendingIntent(Context context, int errorCode, int requestCode, String tag) {
-        int flags;
-        PendingIntent actIntent;
         Intent intent = getErrorIntent(context, errorCode, tag);
         if (intent == null) {
             return null;
         }
         // Reusing a request code with a matching intent replaces the earlier PendingIntent's
         // extras.
-        flags = PendingIntent.FLAG_UPDATE_CURRENT;
-        actIntent = PendingIntent.getActivity(context, requestCode, intent, flags);
-        return actIntent;
+        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Deprecated
@@ -101,9 +88,7 @@ public class ServicesAvailability {
     }
 
     public Intent getErrorIntent(Context context, int errorCode, String tag) {
-        String packageName;
-        String diagnostics;
-        packageName = DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb27b5f711c9aa1b8ac00c714a19c0bb473a");
+        String packageName = DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb27b5f711c9aa1b8ac00c714a19c0bb473a");
         // Only codes 1–3 produce an intent; every other code, including 0 and 18, yields null.
         switch (errorCode) {
             case 1:
@@ -111,8 +96,7 @@ public class ServicesAvailability {
                 if (context != null && com.google.android.gms.common.util.i.c(context)) {
                     return ResolutionIntents.servicesStorePage();
                 }
-                diagnostics = buildDiagnosticString(context, tag);
-                return ResolutionIntents.storePage(packageName, diagnostics);
+                return ResolutionIntents.storePage(packageName, buildDiagnosticString(context, tag));
             case 3:
                 return ResolutionIntents.settingsPage(packageName);
         }

@@ -88,7 +88,7 @@ public class ServicesErrorHelper extends ServicesAvailability{
         context.getTheme().resolveAttribute(android.R.attr.alertDialogTheme, typedValue, true);
         if (DecryptString.decryptString("baeae89e6063ca5811d1845af5679f6ee168fa20ddd240dd2a67481ba51d5cad").equals(context.getResources().getResourceEntryName(typedValue.resourceId))) {
             // Theme 5 is the platform's device-default light alert theme.
-            builder = new AlertDialog.Builder(context, 5);
+            builder = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
         }else{
             builder = null;
         }
@@ -105,14 +105,14 @@ public class ServicesErrorHelper extends ServicesAvailability{
 
         // The button and title are added only when a text exists for this code. Otherwise the
         // dialog shows just the message.
-        String toAddButton = ErrorTexts.getButtonText(context, errorCode);
-        if (toAddButton != null) {
-            builder.setPositiveButton(toAddButton, dialogRedirect);
+        String buttonText = ErrorTexts.getButtonText(context, errorCode);
+        if (buttonText != null) {
+            builder.setPositiveButton(buttonText, dialogRedirect);
         }
 
-        String toFillTitle = ErrorTexts.getTitle(context, errorCode);
-        if (toFillTitle != null) {
-            builder.setTitle(toFillTitle);
+        String title = ErrorTexts.getTitle(context, errorCode);
+        if (title != null) {
+            builder.setTitle(title);
         }
         return builder.create();
     }
@@ -159,14 +159,14 @@ public class ServicesErrorHelper extends ServicesAvailability{
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         builder.setLocalOnly(true);
         builder.setAutoCancel(true);
-        builder.setContentTitle((CharSequence) title);
+        builder.setContentTitle(title);
         NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
         style.bigText(message);
         builder.setStyle(style);
         if (com.google.android.gms.common.util.i.b(context)) {
             Preconditions.checkState(l.f());
             builder.setSmallIcon(context.getApplicationInfo().icon);
-            builder.setPriority(2);
+            builder.setPriority(NotificationCompat.PRIORITY_MAX);
             if (com.google.android.gms.common.util.i.c(context)) {
                 builder.addAction(SignInResourceIds.common_full_open_on_phone, resources.getString(R.string.common_open_on_phone), pendingIntent);
             } else {
@@ -177,20 +177,20 @@ public class ServicesErrorHelper extends ServicesAvailability{
             builder.setTicker(DecryptString.decryptString(resources.getString(R.string.common_google_play_services_notification_ticker)));
             builder.setWhen(System.currentTimeMillis());
             builder.setContentIntent(pendingIntent);
-            builder.setContentText((CharSequence) message);
+            builder.setContentText(message);
         }
         // The channel is looked up only when getChannelId returns null. An existing channel is
         // re-registered only when its name differs from the current text; registering an existing
         // id updates its name. Importance 4 is IMPORTANCE_HIGH.
         if (l.i()) {
             Preconditions.checkState(l.i());
-            String channelId2 = getChannelId();
-            if (channelId2 == null) {
-                channelId2 = DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2778a19baa71a8c88c5ec72e584287e85f71a60c8511ececa487ce261c4c6cf59c");
-                NotificationChannel notificationChannel = notificationManager.getNotificationChannel(channelId2);
+            String notificationChannelId = getChannelId();
+            if (notificationChannelId == null) {
+                notificationChannelId = DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2778a19baa71a8c88c5ec72e584287e85f71a60c8511ececa487ce261c4c6cf59c");
+                NotificationChannel notificationChannel = notificationManager.getNotificationChannel(notificationChannelId);
                 String channelName = ErrorTexts.getChannelName(context);
                 if (notificationChannel == null) {
-                    notificationChannel = new NotificationChannel(channelId2, channelName, 4);
+                    notificationChannel = new NotificationChannel(notificationChannelId, channelName, NotificationManager.IMPORTANCE_HIGH);
                     notificationManager.createNotificationChannel(notificationChannel);
                 } else {
                     CharSequence name = notificationChannel.getName();
@@ -200,7 +200,7 @@ public class ServicesErrorHelper extends ServicesAvailability{
                     }
                 }
             }
-            builder.setChannelId(channelId2);
+            builder.setChannelId(notificationChannelId);
         }
         Notification notification = builder.build();
         // A fixed id means a new error notification replaces the previous one instead of stacking.
