@@ -218,10 +218,10 @@ public class PlayServicesAvailability
     @TargetApi(21)
     static boolean isPackageEnabled(Context context, String packageName) {
         boolean isMainPackage = packageName.equals(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb27b5f711c9aa1b8ac00c714a19c0bb473a"));
-        // When l.g() holds, a pending install session for the package counts as enabled regardless
+        // From Lollipop on, a pending install session for the package counts as enabled regardless
         // of its enabled flag. If the installer cannot be queried, the method returns false
         // without consulting the package manager.
-        if (com.google.android.gms.common.util.l.g()) {
+        if (com.google.android.gms.common.util.ApiLevels.isAtLeastLollipop()) {
             List<PackageInstaller.SessionInfo> sessions;
             try {
                 PackageInstaller installer = context.getPackageManager().getPackageInstaller();
@@ -379,8 +379,8 @@ public class PlayServicesAvailability
     
     @TargetApi(18)
     public static boolean isRestrictedUser(Context context) {
-        // Before l.d() holds, no user is treated as restricted.
-        if (!com.google.android.gms.common.util.l.d()) {
+        // Before ApiLevels.isAtLeastJellyBeanMR2() holds, no user is treated as restricted.
+        if (!com.google.android.gms.common.util.ApiLevels.isAtLeastJellyBeanMR2()) {
             return false;
         }
 

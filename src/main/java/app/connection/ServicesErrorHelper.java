@@ -35,7 +35,7 @@ import com.google.android.gms.common.api.internal.PackageAddedCallback;
 import com.google.android.gms.common.internal.ErrorTexts;
 import com.google.android.gms.common.internal.DialogRedirect;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.common.util.l;
+import com.google.android.gms.common.util.ApiLevels;
 
 /**
  * Adds dialogs, notifications and delayed retries on top of ServicesAvailability. HELPER_INSTANCE is a
@@ -164,7 +164,7 @@ public class ServicesErrorHelper extends ServicesAvailability{
         style.bigText(message);
         builder.setStyle(style);
         if (com.google.android.gms.common.util.i.b(context)) {
-            Preconditions.checkState(l.f());
+            Preconditions.checkState(ApiLevels.isAtLeastKitKatWatch());
             builder.setSmallIcon(context.getApplicationInfo().icon);
             builder.setPriority(NotificationCompat.PRIORITY_MAX);
             if (com.google.android.gms.common.util.i.c(context)) {
@@ -182,8 +182,8 @@ public class ServicesErrorHelper extends ServicesAvailability{
         // The channel is looked up only when getChannelId returns null. An existing channel is
         // re-registered only when its name differs from the current text; registering an existing
         // id updates its name. Importance 4 is IMPORTANCE_HIGH.
-        if (l.i()) {
-            Preconditions.checkState(l.i());
+        if (ApiLevels.isAtLeastO()) {
+            Preconditions.checkState(ApiLevels.isAtLeastO());
             String notificationChannelId = getChannelId();
             if (notificationChannelId == null) {
                 notificationChannelId = DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2778a19baa71a8c88c5ec72e584287e85f71a60c8511ececa487ce261c4c6cf59c");

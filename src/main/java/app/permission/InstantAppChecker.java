@@ -3,7 +3,7 @@ package app.permission;
 import android.content.Context;
 
 import com.decryptstringmanager.DecryptString;
-import com.google.android.gms.common.util.l;
+import com.google.android.gms.common.util.ApiLevels;
 
 public class InstantAppChecker {
 
@@ -23,9 +23,9 @@ public class InstantAppChecker {
             // The result is cached for the current application context.
             if (appContext == null || instantApp == null || appContext != applicationContext) {
                 instantApp = null;
-                // When l.i() is false, the answer is whether the named class loads through the
+                // Before API 26, the answer is whether the named class loads through the
                 // caller's class loader.
-                if (l.i()) {
+                if (ApiLevels.isAtLeastO()) {
                     instantApp = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
                 } else {
                     try {

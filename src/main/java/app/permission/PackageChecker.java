@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 import android.os.Binder;
 
 import com.decryptstringmanager.DecryptString;
-import com.google.android.gms.common.util.l;
+import com.google.android.gms.common.util.ApiLevels;
 
 /**
  * Thin wrapper over the context's PackageManager; NameNotFoundException from lookups passes
@@ -41,7 +41,7 @@ public class PackageChecker {
 
     /**
      * Outside an incoming binder call the calling uid equals our own, so that case uses the cached
-     * InstantAppChecker result. Other callers need l.i() and a resolvable uid name, otherwise
+     * InstantAppChecker result. Other callers need API 26 and a resolvable uid name, otherwise
      * false.
      */
     public boolean isCallerInstantApp() {
@@ -49,20 +49,20 @@ public class PackageChecker {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
             return InstantAppChecker.isInstantApp(this.context);
         }
-        if (l.i() && (nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid())) != null) {
+        if (ApiLevels.isAtLeastO() && (nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid())) != null) {
             return this.context.getPackageManager().isInstantApp(nameForUid);
         }
         return false;
     }
 
     /**
-     * When l.e() is true, AppOpsManager.checkPackage decides and its SecurityException means no
+     * From API 19 on, AppOpsManager.checkPackage decides and its SecurityException means no
      * match; otherwise the uid's package list is searched.
      */
     @TargetApi(19)
     public final boolean isPackageOfUid(int uid, String packageName) {
         boolean found = false;
-        if (l.e()) {
+        if (ApiLevels.isAtLeastKitKat()) {
             try {
                 ((AppOpsManager) this.context.getSystemService(DecryptString.decryptString("4625af79db16c26485da6d549c115ff1"))).checkPackage(uid, packageName);
                 return true;

@@ -24,7 +24,7 @@ public final class i {
     public static boolean a(Context context) {
         if (b == null) {
             // Skipped below API 21, so older devices cache false.
-            b = l.g() && context.getPackageManager().hasSystemFeature(DecryptString.decryptString("66edf2875e91686d354f7eb0b6de0b8e"));
+            b = ApiLevels.isAtLeastLollipop() && context.getPackageManager().hasSystemFeature(DecryptString.decryptString("66edf2875e91686d354f7eb0b6de0b8e"));
         }
         return b;
     }
@@ -33,7 +33,7 @@ public final class i {
     public static boolean b(Context context) {
         if (a == null) {
             // Skipped below API 20, so older devices cache false.
-            boolean hasFeature = l.f() && context.getPackageManager().hasSystemFeature(DecryptString.decryptString("60d4a16e84424e89b6b2ce62a12be3a9a76597452ce86593348c55b1d1f46272"));
+            boolean hasFeature = ApiLevels.isAtLeastKitKatWatch() && context.getPackageManager().hasSystemFeature(DecryptString.decryptString("60d4a16e84424e89b6b2ce62a12be3a9a76597452ce86593348c55b1d1f46272"));
             a = hasFeature;
         }
         return a;
@@ -43,7 +43,7 @@ public final class i {
     public static boolean c(Context context) {
         // Not cached itself. On API 24 and above it also needs a(context) and an API level below
         // 26.
-        return b(context) && (!l.h() || (a(context) && !l.i()));
+        return b(context) && (!ApiLevels.isAtLeastN() || (a(context) && !ApiLevels.isAtLeastO()));
     }
 
     public static boolean d(Context context) {

@@ -41,7 +41,7 @@ public class p {
      * Looked up only on API 28 and above. A failure is logged as a warning and gives null.
      */
     private static final Method c() {
-        if (l.j()) {
+        if (ApiLevels.isAtLeastP()) {
             try {
                 return WorkSource.class.getMethod(DecryptString.decryptString("36d2e68ffd799810d8b347a27a472150"));
             } catch (Exception e) {
@@ -57,7 +57,7 @@ public class p {
      */
     @SuppressLint({"PrivateApi"})
     private static final Method d() {
-        if (l.j()) {
+        if (ApiLevels.isAtLeastP()) {
             String className = DecryptString.decryptString("e3661dc7f8111571497644ab2ab493f942838c52158397378312636282ca920d");
             try {
                 return Class.forName(className).getMethod(DecryptString.decryptString("cd6a3397cca729b1a939a6eb640cd58d"), int.class, String.class);
@@ -74,7 +74,7 @@ public class p {
      */
     private static Method f() {
         Method method = null;
-        if (l.d()) {
+        if (ApiLevels.isAtLeastJellyBeanMR2()) {
             try {
                 method = WorkSource.class.getMethod(DecryptString.decryptString("8d2e1d253a01790310511b4d1bcca2a5"), int.class, String.class);
             } catch (Exception e) {
@@ -101,7 +101,7 @@ public class p {
      */
     private static Method b() {
         Method method = null;
-        if (l.d()) {
+        if (ApiLevels.isAtLeastJellyBeanMR2()) {
             try {
                 method = WorkSource.class.getMethod(DecryptString.decryptString("322611937b6074b9bf1716feffaa1a84"), int.class);
             } catch (Exception e) {
