@@ -133,7 +133,7 @@ public class PlayServicesAvailability
             // companion package that passed it. Its first signature must equal the services
             // package's first signature.
             if (!checkCompanionPackage || SignatureVerifier.isSignatureAllowed(extraPackageInfo, true) && extraPackageInfo.signatures[0].equals(packageInfo.signatures[0])) {
-                // Both sides go through withoutBuildDigits before comparing, so the comparison is on
+                // Both sides go through withoutBuildDigits first, so the comparison is on
                 // the transformed values, not on raw version codes.
                 if (com.google.android.gms.common.util.VersionCodes.withoutBuildDigits(packageInfo.versionCode) < com.google.android.gms.common.util.VersionCodes.withoutBuildDigits(minVersion)) {
                     int versionCode = packageInfo.versionCode;

@@ -38,9 +38,9 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.util.ApiLevels;
 
 /**
- * Adds dialogs, notifications and delayed retries on top of ServicesAvailability. HELPER_INSTANCE is a
- * separate singleton from the parent's INSTANCE, so getInstance returns a different object
- * depending on which class it is called on.
+ * Adds dialogs, notifications and delayed retries on top of ServicesAvailability.
+ * HELPER_INSTANCE is a separate singleton from the parent's INSTANCE, so getInstance returns a
+ * different object depending on which class it is called on.
  */
 public class ServicesErrorHelper extends ServicesAvailability{
 

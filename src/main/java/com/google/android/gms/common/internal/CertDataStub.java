@@ -10,8 +10,8 @@ import app.remote.base.BaseStub;
 import app.remote.base.RemoteBaseProxy;
 
 /**
- * Receiving side of ICertData: code 1 answers the bytes' binder, code 2 the hash. asInterface(IBinder) gives the
- * local certificate or a proxy to a remote one.
+ * Receiving side of ICertData: code 1 answers the bytes' binder, code 2 the hash.
+ * asInterface(IBinder) gives the local certificate or a proxy to a remote one.
  */
 public abstract class CertDataStub extends BaseStub implements ICertData {
     private static final String DESCRIPTOR = "com.google.android.gms.common.internal.ICertData";

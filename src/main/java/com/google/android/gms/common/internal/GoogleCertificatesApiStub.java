@@ -12,8 +12,8 @@ import app.remote.base.RemoteBaseProxy;
 import app.remote.parcel.ParcelCodec;
 
 /**
- * Receiving side of IGoogleCertificatesApi, and asInterface(IBinder) for the caller: code 1 carries the marked request and the
- * package manager's binder, and answers a boolean.
+ * Receiving side of IGoogleCertificatesApi, and asInterface(IBinder) for the caller: code 1
+ * carries the marked request and the package manager's binder, and answers a boolean.
  */
 public abstract class GoogleCertificatesApiStub extends BaseStub implements IGoogleCertificatesApi {
     private static final String DESCRIPTOR = "com.google.android.gms.common.internal.IGoogleCertificatesApi";
