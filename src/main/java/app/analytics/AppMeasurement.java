@@ -39,7 +39,7 @@ public class AppMeasurement {
     private static String prefKeyEnabled = DecryptString.decryptString("c6289701db71bd020c9df812cce2e5ccfa9d83935febfae9dff89873085be7cc");
     private static String prefKeyDefault = DecryptString.decryptString("b2222faf37c560b5234815ea02f80731fcdeb43a5e2b2e496ed8fca190ceecea");
     final String appId;
-    protected final com.google.android.gms.common.util.e_2 clock;
+    protected final com.google.android.gms.common.util.TimeSource clock;
     private final ExecutorService executor;
     AnalyticsService remote;
     List<Pair<com.google.android.gms.measurement.internal.f6, Object>> pendingEvents;
@@ -52,7 +52,7 @@ public class AppMeasurement {
         // appId falls back to a fixed value when none is given or canLog rejects the ids. appId is
         // also the tag for every log line.
         this.appId = appId == null || !canLog(firstId, secondId) ? DecryptString.decryptString("9a9c4570d1933c2e157d254844b5de1b") : appId;
-        this.clock = com.google.android.gms.common.util.h.d();
+        this.clock = com.google.android.gms.common.util.SystemTimeSource.getInstance();
         // Core 0, max 1, 30 seconds: the single worker exits after 30 seconds idle and is
         // recreated on the next submit. The unbounded queue means submit never blocks or rejects.
         this.executor = new ThreadPoolExecutor(0, 1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue());

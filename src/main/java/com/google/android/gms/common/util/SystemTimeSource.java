@@ -6,13 +6,13 @@ import android.os.SystemClock;
  * Singleton clock. a is wall time, b is time since boot including sleep, and c is nanoTime for
  * intervals.
  */
-public class h implements e_2 {
-    private static final h a = new h();
+public class SystemTimeSource implements TimeSource {
+    private static final SystemTimeSource a = new SystemTimeSource();
 
-    private h() {
+    private SystemTimeSource() {
     }
 
-    public static e_2 d() {
+    public static TimeSource getInstance() {
         return a;
     }
 
