@@ -52,7 +52,7 @@ class CheckResult {
         Object[] args = {useFirstLabel
                 ? DecryptString.decryptString("d191e6ed5bc4ee3f476462439f8aae56e312c28bd31cdfdc2b13ecc8c931196a")
                 : DecryptString.decryptString("a103e428bc5654868a84328b100bc1a2"), name,
-                com.google.android.gms.common.util.Hex.bytesToStringLowercase(com.google.android.gms.common.util.a_2.a(DecryptString.decryptString("0476dcb5728dab717f14f5b8f0e6626d"))
+                com.google.android.gms.common.util.Hex.bytesToStringLowercase(com.google.android.gms.common.util.DigestUtils.getMessageDigest(DecryptString.decryptString("0476dcb5728dab717f14f5b8f0e6626d"))
                         .digest(certificate.getBytes())), detail, DecryptString.decryptString("26f9ecc23ddc68ffa94132fb2ac7b08e")};
         return String.format(DecryptString.decryptString("1d4087ba0e03053cc39dcae53cec0f6212b9adb3782c3e09c0dca3eee7b1e0d4b004aaaa7f2fb34a6fb3492d58acadfc"),
                 args);

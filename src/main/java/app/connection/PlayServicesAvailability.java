@@ -208,7 +208,7 @@ public class PlayServicesAvailability
     @Deprecated
     @TargetApi(19)
     public static boolean isCallerPackage(Context context, int callerUid, String packageName) {
-        return com.google.android.gms.common.util.o.a(context, callerUid, packageName);
+        return com.google.android.gms.common.util.UidChecks.uidHasPackageName(context, callerUid, packageName);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.apireflectionmanager.AdvancedApiReflection;
 import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.stats.WakeLockEventLog;
-import com.google.android.gms.common.util.n;
+import com.google.android.gms.common.util.BlankStrings;
 import com.google.android.gms.common.util.p;
 
 import java.util.Collections;
@@ -114,7 +114,7 @@ public class WakeLockManager {
 
         if (p.a(context)) {
 
-            if (n.a(workSourcePackage)) {
+            if (BlankStrings.isBlank(workSourcePackage)) {
                 workSourcePackage = context.getPackageName();
             }
             this.workSource = p.a(context, workSourcePackage);

@@ -244,7 +244,7 @@ public class p {
         List<String> arrayList = new ArrayList<>();
         for (int i = 0; i < size; i++) {
             String workSourceName = a(ws, i);
-            if (!n.a(workSourceName)) {
+            if (!BlankStrings.isBlank(workSourceName)) {
                 arrayList.add(workSourceName);
             }
         }

@@ -10,10 +10,10 @@ import org.junit.Test;
 public class UtilTest {
     @Test
     public void arraysAndLists() {
-        assertArrayEquals(new String[] {"a", "b", "c"}, b_2.a(new String[][] {{"a", "b"}, {"c"}}));
-        assertEquals(0, b_2.<String>a().length);
-        assertTrue(b_2.a(new String[] {"a", null}, null));
-        assertFalse(b_2.a((String[]) null, "a"));
+        assertArrayEquals(new String[] {"a", "b", "c"}, ArrayHelpers.concat(new String[][] {{"a", "b"}, {"c"}}));
+        assertEquals(0, ArrayHelpers.<String>concat().length);
+        assertTrue(ArrayHelpers.contains(new String[] {"a", null}, null));
+        assertFalse(ArrayHelpers.contains((String[]) null, "a"));
         assertEquals(java.util.Arrays.asList("x", "y"), f.a("x", "y"));
     }
 }

@@ -3,11 +3,11 @@ package com.google.android.gms.common.util;
 import java.lang.reflect.Array;
 import java.util.Arrays;
 
-public final class b_2 {
+public final class ArrayHelpers {
     /**
      * A null array counts as empty, so the result is false.
      */
-    public static <T> boolean a(T[] array, T value) {
+    public static <T> boolean contains(T[] array, T value) {
         int foundIndex;
         int length = array != null ? array.length : 0;
         int index = 0;
@@ -32,7 +32,7 @@ public final class b_2 {
      * Concatenates in argument order; for example {a, b} and {c} give {a, b, c}. The result keeps
      * the runtime type of the first array, and a null inner array throws.
      */
-    public static <T> T[] a(T[]... arrays) {
+    public static <T> T[] concat(T[]... arrays) {
         if (arrays.length == 0) {
             // With no arrays, gives an empty array of the vararg component type.
             return (T[]) Array.newInstance(arrays.getClass().getComponentType().getComponentType(), 0);

@@ -10,24 +10,24 @@ import app.connection.SignatureVerifier;
 import app.permission.PackageChecker;
 import com.decryptstringmanager.DecryptString;
 
-public final class o {
+public final class UidChecks {
     @TargetApi(19)
-    public static boolean a(Context context, int i, String packageName) {
-        return new PackageChecker(context).isPackageOfUid(i, packageName);
+    public static boolean uidHasPackageName(Context context, int uid, String packageName) {
+        return new PackageChecker(context).isPackageOfUid(uid, packageName);
     }
 
     /**
      * First the uid check must pass for the fixed package.
      */
-    public static boolean a(Context context, int i) {
+    public static boolean isServicesUid(Context context, int uid) {
         String packageName = DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb27b5f711c9aa1b8ac00c714a19c0bb473a");
-        if (!a(context, i, packageName)) {
+        if (!uidHasPackageName(context, uid, packageName)) {
             return false;
         }
         PackageManager packageManager = context.getPackageManager();
         PackageInfo packageInfo;
         try {
-            // Flag 64 requests signatures, which j's check receives. A missing package returns
+            // Flag 64 requests the signatures that isGoogleSigned checks. A missing package returns
             // false, with a debug log only when that level is enabled.
             packageInfo = packageManager.getPackageInfo(packageName, 64);
         } catch (PackageManager.NameNotFoundException e) {

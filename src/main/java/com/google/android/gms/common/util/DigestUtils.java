@@ -11,11 +11,11 @@ import com.decryptstringmanager.DecryptString;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public class a_2 {
+public class DigestUtils {
     /**
      * Gives null instead of throwing when the algorithm is still unavailable after two tries.
      */
-    public static MessageDigest a(String algorithm) {
+    public static MessageDigest getMessageDigest(String algorithm) {
         // A failed lookup is retried once.
         for (int i = 0; i < 2; i++) {
             try {
@@ -32,14 +32,14 @@ public class a_2 {
     /**
      * Flag 64 is GET_SIGNATURES. An unknown package throws NameNotFoundException.
      */
-    public static byte[] a(Context context, String packageName) throws PackageManager.NameNotFoundException {
+    public static byte[] getPackageCertificateHashBytes(Context context, String packageName) throws PackageManager.NameNotFoundException {
         PackageInfo packageInfo = new PackageChecker(context).getPackageInfo(packageName, 64);
         Signature[] signatures = packageInfo.signatures;
         // No signature or more than one gives null rather than a digest of only the first.
         if (signatures == null || signatures.length != 1) {
             return null;
         }
-        MessageDigest messageDigest = a(DecryptString.decryptString("9cdc61825da560c3afb05dfe0d6c9a87"));
+        MessageDigest messageDigest = getMessageDigest(DecryptString.decryptString("9cdc61825da560c3afb05dfe0d6c9a87"));
         if (messageDigest != null) {
             return messageDigest.digest(packageInfo.signatures[0].toByteArray());
         }

@@ -4,7 +4,7 @@ import com.decryptstringmanager.DecryptString;
 
 import java.util.regex.Pattern;
 
-public class n {
+public class BlankStrings {
     static {
         Pattern.compile(DecryptString.decryptString("d92423fccfc2b2d04643e6d8788b52e1"));
     }
@@ -12,7 +12,7 @@ public class n {
     /**
      * Null, empty and whitespace-only strings all count as blank.
      */
-    public static boolean a(String str) {
+    public static boolean isBlank(String str) {
         return str == null || str.trim().isEmpty();
     }
 }
