@@ -1,12 +1,12 @@
 package app.ads.identifier;
 
-import app.remote.parcel.AdServiceStub;
+import app.remote.parcel.RemoteStub;
 
 /**
  * Stand-in for the advertising-id service of the Play services app (a host these machines lack):
  * answers the id and the limit-ad-tracking flag that its creator gives it.
  */
-public final class AdIdServiceStandIn extends AdServiceStub {
+public final class AdIdServiceStandIn extends RemoteStub {
     private final String advertisingId;
     private final boolean limitAdTracking;
 

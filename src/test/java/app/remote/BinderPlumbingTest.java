@@ -28,7 +28,7 @@ import app.connection.BlockingServiceConnection;
 import app.encoding.IObjectWrapper;
 import app.encoding.ObjectWrapper;
 import app.remote.parcel.AdService;
-import app.remote.parcel.AdServiceStub;
+import app.remote.parcel.RemoteStub;
 
 /**
  * Proxies and stubs talking through a binder that is not local to the caller, as across processes.
@@ -49,14 +49,14 @@ public class BinderPlumbingTest {
     @Test
     public void adServiceProxyReadsIdAndFlagFromTheStub() throws RemoteException {
         AdIdServiceStandIn service = new AdIdServiceStandIn("id-1", true);
-        assertSame(service, AdServiceStub.asInterface(service));
+        assertSame(service, RemoteStub.asInterface(service));
 
-        AdService proxy = AdServiceStub.asInterface(remote(service));
-        assertFalse(proxy instanceof AdServiceStub);
+        AdService proxy = RemoteStub.asInterface(remote(service));
+        assertFalse(proxy instanceof RemoteStub);
         assertEquals("id-1", proxy.getAdvertisingId());
         assertTrue(proxy.getLimitAdTracking(false));
-        assertFalse(AdServiceStub.asInterface(remote(new AdIdServiceStandIn(null, false))).getLimitAdTracking(true));
-        AdService echo = AdServiceStub.asInterface(remote(new AdServiceStub() {
+        assertFalse(RemoteStub.asInterface(remote(new AdIdServiceStandIn(null, false))).getLimitAdTracking(true));
+        AdService echo = RemoteStub.asInterface(remote(new RemoteStub() {
             @Override public String getAdvertisingId() { return null; }
             @Override public boolean getLimitAdTracking(boolean defaultValue) { return defaultValue; }
         }));

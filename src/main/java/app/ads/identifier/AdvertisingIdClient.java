@@ -15,7 +15,7 @@ import com.google.android.gms.common.stats.ConnectionTracker;
 import app.connection.BlockingServiceConnection;
 import app.connection.ServicesAvailability;
 import app.remote.parcel.AdService;
-import app.remote.parcel.AdServiceStub;
+import app.remote.parcel.RemoteStub;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -203,7 +203,7 @@ public class AdvertisingIdClient {
         try {
             // Waits up to 10 s for the service to connect; interruption and every other failure
             // surface as IOException.
-            return AdServiceStub.asInterface(serviceBind.awaitBinder(10000L, TimeUnit.MILLISECONDS));
+            return RemoteStub.asInterface(serviceBind.awaitBinder(10000L, TimeUnit.MILLISECONDS));
         } catch (InterruptedException e) {
             throw new IOException(DecryptString.decryptString("f794c3567ab904639bd08082d6c1ed94b0fd585dc152acb76a53363c43aca72f"));
         } catch (Throwable e) {

@@ -9,8 +9,8 @@ import app.remote.base.BaseStub;
 
 import com.decryptstringmanager.DecryptString;
 
-public abstract class AdServiceStub extends BaseStub implements AdService {
-    public AdServiceStub() {
+public abstract class RemoteStub extends BaseStub implements AdService {
+    public RemoteStub() {
         super(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2784b2d0423a47d5aeb509d29bdbc29bd0a101ee86ca9ea8a4cdec451812c16d8a53fac66aa3e623a7f72212a6f567aa139b306bc1bd983f7076e93a67d57b3045"));
     }
 
