@@ -13,7 +13,7 @@ import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.stats.WakeLockEventLog;
 import com.google.android.gms.common.util.BlankStrings;
-import com.google.android.gms.common.util.p;
+import com.google.android.gms.common.util.WorkSources;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -112,16 +112,16 @@ public class WakeLockManager {
         PowerManager.WakeLock wakeLock = ((PowerManager) context.getSystemService(DecryptString.decryptString("5f1a89258e86c57bf9c8c4b2420e42a6"))).newWakeLock(type, tag);
         this.wakeLock = wakeLock;
 
-        if (p.a(context)) {
+        if (WorkSources.hasWorkSourcePermission(context)) {
 
             if (BlankStrings.isBlank(workSourcePackage)) {
                 workSourcePackage = context.getPackageName();
             }
-            this.workSource = p.a(context, workSourcePackage);
+            this.workSource = WorkSources.fromPackage(context, workSourcePackage);
 
             WorkSource newWorkSource = this.workSource;
 
-            if (newWorkSource != null && p.a(this.context)) {
+            if (newWorkSource != null && WorkSources.hasWorkSourcePermission(this.context)) {
                 WorkSource ws = this.workSource;
 
                 if (ws != null) {
@@ -287,6 +287,6 @@ public class WakeLockManager {
     }
 
     private final List<String> getWorkSourceNames() {
-        return p.a(this.workSource);
+        return WorkSources.getNames(this.workSource);
     }
 }

@@ -14,6 +14,6 @@ public class UtilTest {
         assertEquals(0, ArrayHelpers.<String>concat().length);
         assertTrue(ArrayHelpers.contains(new String[] {"a", null}, null));
         assertFalse(ArrayHelpers.contains((String[]) null, "a"));
-        assertEquals(java.util.Arrays.asList("x", "y"), f.a("x", "y"));
+        assertEquals(java.util.Arrays.asList("x", "y"), ListHelpers.listOf("x", "y"));
     }
 }

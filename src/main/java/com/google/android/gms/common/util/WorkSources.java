@@ -19,7 +19,7 @@ import java.util.List;
  * WorkSource helpers built on reflected methods. Each lookup leaves null when the method is absent
  * on this API level, and callers then skip the call.
  */
-public class p {
+public class WorkSources {
     private static final Method a;
     private static final Method b;
     private static final Method c;
@@ -166,7 +166,7 @@ public class p {
      * A null context or package manager gives false. Otherwise true only when the wrapper call
      * returns 0.
      */
-    public static boolean a(Context context) {
+    public static boolean hasWorkSourcePermission(Context context) {
         if (context == null) {
             return false;
         }
@@ -212,7 +212,7 @@ public class p {
      * Gives null for a null context, package manager or name, or when the package cannot be
      * resolved. Otherwise the source is attributed to the package's uid.
      */
-    public static WorkSource a(Context context, String packageName) {
+    public static WorkSource fromPackage(Context context, String packageName) {
         if (context != null) {
             if (context.getPackageManager() != null && packageName != null) {
                 ApplicationInfo applicationInfo;
@@ -236,7 +236,7 @@ public class p {
      * A null or empty source gives the immutable empty list; otherwise a new mutable list. Null or
      * blank names are dropped, so the list can be shorter than the size.
      */
-    public static List<String> a(WorkSource ws) {
+    public static List<String> getNames(WorkSource ws) {
         int size = ws == null ? 0 : b(ws);
         if (size == 0) {
             return Collections.emptyList();

@@ -4,14 +4,14 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class f {
+public final class ListHelpers {
     @Deprecated
-    public static <T> List<T> a() {
+    public static <T> List<T> listOf() {
         return Collections.emptyList();
     }
 
     @Deprecated
-    public static <T> List<T> a(T element) {
+    public static <T> List<T> listOf(T element) {
         return Collections.singletonList(element);
     }
 
@@ -20,12 +20,12 @@ public final class f {
      * but stays backed by the caller's array, so later writes to that array show through.
      */
     @Deprecated
-    public static <T> List<T> a(T... elements) {
+    public static <T> List<T> listOf(T... elements) {
         int length = elements.length;
         if (length != 0) {
-            return length != 1 ? Collections.unmodifiableList(Arrays.asList(elements)) : a(elements[0]);
+            return length != 1 ? Collections.unmodifiableList(Arrays.asList(elements)) : listOf(elements[0]);
         } else {
-            return a();
+            return listOf();
         }
     }
 }

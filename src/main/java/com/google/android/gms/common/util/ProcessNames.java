@@ -13,7 +13,7 @@ import java.io.IOException;
  * The name is cached once it is found. A null result is not cached, so a failed read is retried on
  * every call.
  */
-public class m {
+public class ProcessNames {
     private static String a;
     private static int b;
 
@@ -31,7 +31,7 @@ public class m {
         }
     }
 
-    public static String a() {
+    public static String getMyProcessName() {
         if (a == null) {
             if (b == 0) {
                 b = android.os.Process.myPid();
@@ -43,7 +43,7 @@ public class m {
 
     /**
      * A pid of zero or less gives null without touching the file. An IOException also gives null,
-     * and the reader is handed to k.a in every case.
+     * and the reader is handed to IOUtils.closeQuietly in every case.
      */
     private static String a(int pId) {
         BufferedReader bufferedReader = null;
