@@ -13,7 +13,7 @@ import android.os.UserManager;
 import android.util.Log;
 
 import com.decryptstringmanager.DecryptString;
-import com.google.android.gms.common.internal.t0;
+import com.google.android.gms.common.internal.ManifestVersion;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -66,7 +66,7 @@ public class PlayServicesAvailability
         // The declared version is checked only when this app is not the services package itself
         // and the skip flag is off.
         if (!DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb27b5f711c9aa1b8ac00c714a19c0bb473a").equals(packageName) && !sSkipPackageCheck.get()) {
-            int declaredVersion = t0.b(context);
+            int declaredVersion = ManifestVersion.getDeclaredVersion(context);
             // A declared version of 0 throws, so a missing declaration is an exception rather than
             // an error code.
             if (declaredVersion == 0) {
@@ -86,9 +86,9 @@ public class PlayServicesAvailability
     
     /**
      * Returns 0 only if the services package is installed, has an allowed signature, passes the
-     * companion check when requested, is at least minVersion under s.a, and is enabled. Otherwise
-     * it returns 1 if not found, 2 if too old, 3 if disabled, or 9 for any signature or companion
-     * failure.
+     * companion check when requested, is at least minVersion under withoutBuildDigits, and is
+     * enabled. Otherwise it returns 1 if not found, 2 if too old, 3 if disabled, or 9 for any
+     * signature or companion failure.
      */
     private static int checkPackageVersion(Context context, boolean checkCompanionPackage, int minVersion)
     {
@@ -133,9 +133,9 @@ public class PlayServicesAvailability
             // companion package that passed it. Its first signature must equal the services
             // package's first signature.
             if (!checkCompanionPackage || SignatureVerifier.isSignatureAllowed(extraPackageInfo, true) && extraPackageInfo.signatures[0].equals(packageInfo.signatures[0])) {
-                // Both sides go through s.a before comparing, so the comparison is on the
-                // transformed values, not on raw version codes.
-                if (com.google.android.gms.common.util.s.a(packageInfo.versionCode) < com.google.android.gms.common.util.s.a(minVersion)) {
+                // Both sides go through withoutBuildDigits first, so the comparison is on
+                // the transformed values, not on raw version codes.
+                if (com.google.android.gms.common.util.VersionCodes.withoutBuildDigits(packageInfo.versionCode) < com.google.android.gms.common.util.VersionCodes.withoutBuildDigits(minVersion)) {
                     int versionCode = packageInfo.versionCode;
                     Log.w(DecryptString.decryptString("700c675dbbcd0b91dc575c69f4aac57f46c93340d0eeb2d99c48e50395e57da7"), (new StringBuilder(77)).append(DecryptString.decryptString("b3e23d1f4dc844543c315cb3bc591ae5aa1e3d8186df6ab54f3def21ed48a23eb0b10253cad05811f69a308d5d6fbdc8")).append(minVersion).append(DecryptString.decryptString("9d013c1766b9ca68909b725c2df0befc")).append(versionCode).toString());
                     return 2;
@@ -208,7 +208,7 @@ public class PlayServicesAvailability
     @Deprecated
     @TargetApi(19)
     public static boolean isCallerPackage(Context context, int callerUid, String packageName) {
-        return com.google.android.gms.common.util.o.a(context, callerUid, packageName);
+        return com.google.android.gms.common.util.UidChecks.uidHasPackageName(context, callerUid, packageName);
     }
 
     /**
@@ -218,10 +218,10 @@ public class PlayServicesAvailability
     @TargetApi(21)
     static boolean isPackageEnabled(Context context, String packageName) {
         boolean isMainPackage = packageName.equals(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb27b5f711c9aa1b8ac00c714a19c0bb473a"));
-        // When l.g() holds, a pending install session for the package counts as enabled regardless
+        // From Lollipop on, a pending install session for the package counts as enabled regardless
         // of its enabled flag. If the installer cannot be queried, the method returns false
         // without consulting the package manager.
-        if (com.google.android.gms.common.util.l.g()) {
+        if (com.google.android.gms.common.util.ApiLevels.isAtLeastLollipop()) {
             List<PackageInstaller.SessionInfo> sessions;
             try {
                 PackageInstaller installer = context.getPackageManager().getPackageInstaller();
@@ -357,7 +357,7 @@ public class PlayServicesAvailability
         // never looked up again and the cached part stays false.
         if (!sChecked) {
             try {
-                PackageInfo installedPackage = new PackageChecker(context).getPackageInfo2(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb27b5f711c9aa1b8ac00c714a19c0bb473a"), 64);
+                PackageInfo installedPackage = new PackageChecker(context).getPackageInfo(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb27b5f711c9aa1b8ac00c714a19c0bb473a"), 64);
                 SignatureVerifier.getInstance(context);
                 // This is true only for a package that fails the first-certificate check yet
                 // matches another known certificate.
@@ -379,8 +379,8 @@ public class PlayServicesAvailability
     
     @TargetApi(18)
     public static boolean isRestrictedUser(Context context) {
-        // Before l.d() holds, no user is treated as restricted.
-        if (!com.google.android.gms.common.util.l.d()) {
+        // Before ApiLevels.isAtLeastJellyBeanMR2() holds, no user is treated as restricted.
+        if (!com.google.android.gms.common.util.ApiLevels.isAtLeastJellyBeanMR2()) {
             return false;
         }
 

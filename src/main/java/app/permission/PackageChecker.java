@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 import android.os.Binder;
 
 import com.decryptstringmanager.DecryptString;
-import com.google.android.gms.common.util.l;
+import com.google.android.gms.common.util.ApiLevels;
 
 /**
  * Thin wrapper over the context's PackageManager; NameNotFoundException from lookups passes
@@ -26,11 +26,11 @@ public class PackageChecker {
         return this.context.checkCallingOrSelfPermission(permission);
     }
 
-    public int checkPermission2(String permission, String packageName) {
+    public int checkPermission(String permission, String packageName) {
         return this.context.getPackageManager().checkPermission(permission, packageName);
     }
 
-    public ApplicationInfo getApplicationInfo2(String packageName, int flags) throws PackageManager.NameNotFoundException {
+    public ApplicationInfo getApplicationInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
         return this.context.getPackageManager().getApplicationInfo(packageName, flags);
     }
 
@@ -41,28 +41,28 @@ public class PackageChecker {
 
     /**
      * Outside an incoming binder call the calling uid equals our own, so that case uses the cached
-     * InstantAppChecker result. Other callers need l.i() and a resolvable uid name, otherwise
+     * InstantAppChecker result. Other callers need API 26 and a resolvable uid name, otherwise
      * false.
      */
     public boolean isCallerInstantApp() {
         String nameForUid;
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return InstantAppChecker.isInstantApp2(this.context);
+            return InstantAppChecker.isInstantApp(this.context);
         }
-        if (l.i() && (nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid())) != null) {
+        if (ApiLevels.isAtLeastO() && (nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid())) != null) {
             return this.context.getPackageManager().isInstantApp(nameForUid);
         }
         return false;
     }
 
     /**
-     * When l.e() is true, AppOpsManager.checkPackage decides and its SecurityException means no
+     * From API 19 on, AppOpsManager.checkPackage decides and its SecurityException means no
      * match; otherwise the uid's package list is searched.
      */
     @TargetApi(19)
     public final boolean isPackageOfUid(int uid, String packageName) {
         boolean found = false;
-        if (l.e()) {
+        if (ApiLevels.isAtLeastKitKat()) {
             try {
                 ((AppOpsManager) this.context.getSystemService(DecryptString.decryptString("4625af79db16c26485da6d549c115ff1"))).checkPackage(uid, packageName);
                 return true;
@@ -89,11 +89,11 @@ public class PackageChecker {
         return found;
     }
 
-    public final String[] getPackagesForUid2(int uid) {
+    public final String[] getPackagesForUid(int uid) {
         return this.context.getPackageManager().getPackagesForUid(uid);
     }
 
-    public PackageInfo getPackageInfo2(String packageName, int flags) throws PackageManager.NameNotFoundException {
+    public PackageInfo getPackageInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
         return this.context.getPackageManager().getPackageInfo(packageName, flags);
     }
 
@@ -101,7 +101,7 @@ public class PackageChecker {
      * ApplicationInfo is fetched with flags 0 first, so an unknown package throws
      * NameNotFoundException before any label lookup.
      */
-    public CharSequence getApplicationLabel2(String packageName) throws PackageManager.NameNotFoundException {
+    public CharSequence getApplicationLabel(String packageName) throws PackageManager.NameNotFoundException {
         return this.context.getPackageManager().getApplicationLabel(this.context.getPackageManager().getApplicationInfo(packageName, 0));
     }
 }

@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import com.decryptstringmanager.DecryptString;
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.stats.ConnectionTracker;
 
@@ -57,8 +57,6 @@ public class AdvertisingIdClient {
         }
 
         public final String toString() {
-            if (((19+14)%14 <= 0))
-                return null;
             String id = this.advertisingId;
             boolean limited = this.limitAdTracking;
             StringBuilder builder = new StringBuilder(7 + String.valueOf(id).length());
@@ -98,7 +96,6 @@ public class AdvertisingIdClient {
 
         @Override
         public final void run() {
-            if (((4+10)%10) <= 0) return;
             try {
                 // await returns false only on timeout; true means resetTimer released the latch
                 // and the thread ends without disconnecting. An interrupt is treated like a
@@ -120,7 +117,7 @@ public class AdvertisingIdClient {
      */
     private AdvertisingIdClient(Context context, long timeoutMs, boolean useApplicationContext, boolean useDebugService) {
         lock = new Object();
-        t.a(context);
+        Preconditions.checkNotNull(context);
         if (useApplicationContext) {
             Context applicationContext = context.getApplicationContext();
             if (applicationContext != null) {
@@ -134,16 +131,14 @@ public class AdvertisingIdClient {
     }
 
     public static AdvertisingIdInfo getAdvertisingIdInfo(Context context) throws GooglePlayServicesNotAvailableException, IOException {
-        if (((4+18)%18 <= 0))
-            return null;
         PrefsReader prefsReader = new PrefsReader(context);
-        boolean useBackupService = prefsReader.getBoolean(DecryptString.decryptString("7549ab58f722242f65304120c1e6ecc0c9e4112d08c645228e2f90cfcc1f7c59"), false);
-        float backupPercentage = prefsReader.getFloat(DecryptString.decryptString("7549ab58f722242f65304120c1e6ecc0033d8b0fbd43443181912a72b63842b3181d6563060e9f4d81982bc622b5b5e3"), 0);
+        boolean useApplicationContext = prefsReader.getBoolean(DecryptString.decryptString("7549ab58f722242f65304120c1e6ecc0c9e4112d08c645228e2f90cfcc1f7c59"), false);
+        float samplingRate = prefsReader.getFloat(DecryptString.decryptString("7549ab58f722242f65304120c1e6ecc0033d8b0fbd43443181912a72b63842b3181d6563060e9f4d81982bc622b5b5e3"), 0);
         String debugPackage = prefsReader.getString(DecryptString.decryptString("19e52b526a583da48d9f8bb7692682c623fe511fdee45849d3c80836aef3fa82cee970099acd2c46130ab3c049e20b1f"), "");
-        boolean debugMode = prefsReader.getBoolean(DecryptString.decryptString("ec8cbfde7b7fc517b756920e00a1d5af279192748e37c462aacd279ffad4c1da23805819aa41e19d2e8cc16b7c208c75"), false);
+        boolean useDebugService = prefsReader.getBoolean(DecryptString.decryptString("ec8cbfde7b7fc517b756920e00a1d5af279192748e37c462aacd279ffad4c1da23805819aa41e19d2e8cc16b7c208c75"), false);
         // A timeout of -1 means resetTimer never starts a timer, so the finally block is what
         // releases the binding.
-        AdvertisingIdClient advertisingIdClient = new AdvertisingIdClient(context, -1L, useBackupService, debugMode);
+        AdvertisingIdClient advertisingIdClient = new AdvertisingIdClient(context, -1L, useApplicationContext, useDebugService);
         try {
             // elapsedRealtime is monotonic, so the measured time, covering connect and fetch,
             // ignores wall-clock changes.
@@ -151,10 +146,10 @@ public class AdvertisingIdClient {
             advertisingIdClient.connect(false);
             AdvertisingIdInfo advertisingIdInfo = advertisingIdClient.fetchAdvertisingIdInfo();
             long endTime = SystemClock.elapsedRealtime();
-            advertisingIdClient.sendReport(advertisingIdInfo, useBackupService, backupPercentage, endTime - startTime, debugPackage, null);
+            advertisingIdClient.sendReport(advertisingIdInfo, useApplicationContext, samplingRate, endTime - startTime, debugPackage, null);
             return advertisingIdInfo;
         } catch (Throwable throwable) {
-            advertisingIdClient.sendReport(null, useBackupService, backupPercentage, -1, debugPackage, throwable);
+            advertisingIdClient.sendReport(null, useApplicationContext, samplingRate, -1, debugPackage, throwable);
             throw throwable;
         } finally {
             advertisingIdClient.disconnect();
@@ -162,7 +157,6 @@ public class AdvertisingIdClient {
     }
 
     private static BlockingServiceConnection openConnection(Context context, boolean useDebugService) throws GooglePlayServicesNotAvailableException, IOException {
-        if (((23+7)%7) <= 0) return null;
         try {
             context.getPackageManager()
                     .getPackageInfo(DecryptString.decryptString("8ad37832ebcae5061dd61ac65c23cf2c64397d3bde48fd35794e9477b8f5c98a"), 0);
@@ -206,7 +200,6 @@ public class AdvertisingIdClient {
     }
 
     private static AdService createAdService(Context context, BlockingServiceConnection serviceBind) throws IOException {
-        if (((21+23)%23) <= 0) return null;
         try {
             // Waits up to 10 s for the service to connect; interruption and every other failure
             // surface as IOException.
@@ -222,8 +215,7 @@ public class AdvertisingIdClient {
     }
 
     // Sampled by the given rate; the report is sent on a background thread
-    private final boolean sendReport(AdvertisingIdInfo info, boolean useBackupService, float samplingRate, long elapsedMs, String debugPackage, Throwable error) {
-        if (((4+28)%28) <= 0) return false;
+    private final boolean sendReport(AdvertisingIdInfo info, boolean useApplicationContext, float samplingRate, long elapsedMs, String debugPackage, Throwable error) {
         // Math.random is in [0, 1): a rate of 0.25 sends about one call in four, and 1.0 or more
         // always sends.
         if (Math.random() > (double) samplingRate) {
@@ -232,7 +224,7 @@ public class AdvertisingIdClient {
             Map params = new HashMap();
             String enabledValue = DecryptString.decryptString("854574ff6a3127efc883a2288a0a535b");
             String disabledValue = DecryptString.decryptString("c1721aff135c5df6dbbb3b1706b6fc1e");
-            params.put(DecryptString.decryptString("fbe92f2988b88d2e7a2b0cb25d207844"), useBackupService ? enabledValue : disabledValue);
+            params.put(DecryptString.decryptString("fbe92f2988b88d2e7a2b0cb25d207844"), useApplicationContext ? enabledValue : disabledValue);
             if (info != null) {
                 params.put(DecryptString.decryptString("10903a674608cb77392170fca277a8d6abba57ccba06874fa216a1a15da43a48"), info.getLimitAdTracking() ? enabledValue : disabledValue);
             }
@@ -261,8 +253,7 @@ public class AdvertisingIdClient {
      * Any existing binding is dropped first so reconnecting does not leave a second one behind.
      */
     private final void connect(boolean startTimer) throws GooglePlayServicesNotAvailableException, IOException {
-        if (((20+21)%21) <= 0) return;
-        t.c(DecryptString.decryptString("2284bc31db5b336a7646333b4c2bc4e056e87a8f12a4bb92a3c48cf4cf48bbcf82d7eac525d438e38728ab7ef66948d4e42eef36c1b3cc78683560f7287fe3b9"));
+        Preconditions.checkNotMainThread(DecryptString.decryptString("2284bc31db5b336a7646333b4c2bc4e056e87a8f12a4bb92a3c48cf4cf48bbcf82d7eac525d438e38728ab7ef66948d4e42eef36c1b3cc78683560f7287fe3b9"));
         synchronized (this) {
             if (connection != null) {
                 this.disconnect();
@@ -279,7 +270,6 @@ public class AdvertisingIdClient {
     }
 
     private final void resetTimer() {
-        if (((32+31)%31) <= 0) return;
         Object lockObject = lock;
         synchronized (lockObject) {
             // Releasing the latch and joining makes the old timer end before a new one starts, so
@@ -302,8 +292,7 @@ public class AdvertisingIdClient {
     }
 
     public final void disconnect() {
-        if (((18+2)%2) <= 0) {}
-        t.c(DecryptString.decryptString("2284bc31db5b336a7646333b4c2bc4e056e87a8f12a4bb92a3c48cf4cf48bbcf82d7eac525d438e38728ab7ef66948d4e42eef36c1b3cc78683560f7287fe3b9"));
+        Preconditions.checkNotMainThread(DecryptString.decryptString("2284bc31db5b336a7646333b4c2bc4e056e87a8f12a4bb92a3c48cf4cf48bbcf82d7eac525d438e38728ab7ef66948d4e42eef36c1b3cc78683560f7287fe3b9"));
         synchronized (this) {
             // Unbinds any binding held, also one whose service never connected; a failure is
             // logged, and the state is cleared either way so later calls see a disconnected client.
@@ -322,8 +311,7 @@ public class AdvertisingIdClient {
     }
 
     public AdvertisingIdInfo fetchAdvertisingIdInfo() throws IOException {
-        if (((1+24)%24) <= 0) return null;
-        t.c(DecryptString.decryptString("2284bc31db5b336a7646333b4c2bc4e056e87a8f12a4bb92a3c48cf4cf48bbcf82d7eac525d438e38728ab7ef66948d4e42eef36c1b3cc78683560f7287fe3b9"));
+        Preconditions.checkNotMainThread(DecryptString.decryptString("2284bc31db5b336a7646333b4c2bc4e056e87a8f12a4bb92a3c48cf4cf48bbcf82d7eac525d438e38728ab7ef66948d4e42eef36c1b3cc78683560f7287fe3b9"));
         AdvertisingIdInfo info;
         synchronized (this) {
             // Reconnects only when the timer ended the connection; a client never connected or
@@ -348,8 +336,8 @@ public class AdvertisingIdClient {
                 }
             }
 
-            t.a(connection);
-            t.a(service);
+            Preconditions.checkNotNull(connection);
+            Preconditions.checkNotNull(service);
 
             try {
                 info = new AdvertisingIdInfo(service.getAdvertisingId(), service.getLimitAdTracking(true));

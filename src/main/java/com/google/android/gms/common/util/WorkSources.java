@@ -19,7 +19,7 @@ import java.util.List;
  * WorkSource helpers built on reflected methods. Each lookup leaves null when the method is absent
  * on this API level, and callers then skip the call.
  */
-public class p {
+public class WorkSources {
     private static final Method a;
     private static final Method b;
     private static final Method c;
@@ -41,7 +41,7 @@ public class p {
      * Looked up only on API 28 and above. A failure is logged as a warning and gives null.
      */
     private static final Method c() {
-        if (l.j()) {
+        if (ApiLevels.isAtLeastP()) {
             try {
                 return WorkSource.class.getMethod(DecryptString.decryptString("36d2e68ffd799810d8b347a27a472150"));
             } catch (Exception e) {
@@ -57,7 +57,7 @@ public class p {
      */
     @SuppressLint({"PrivateApi"})
     private static final Method d() {
-        if (l.j()) {
+        if (ApiLevels.isAtLeastP()) {
             String className = DecryptString.decryptString("e3661dc7f8111571497644ab2ab493f942838c52158397378312636282ca920d");
             try {
                 return Class.forName(className).getMethod(DecryptString.decryptString("cd6a3397cca729b1a939a6eb640cd58d"), int.class, String.class);
@@ -74,7 +74,7 @@ public class p {
      */
     private static Method f() {
         Method method = null;
-        if (l.d()) {
+        if (ApiLevels.isAtLeastJellyBeanMR2()) {
             try {
                 method = WorkSource.class.getMethod(DecryptString.decryptString("8d2e1d253a01790310511b4d1bcca2a5"), int.class, String.class);
             } catch (Exception e) {
@@ -101,7 +101,7 @@ public class p {
      */
     private static Method b() {
         Method method = null;
-        if (l.d()) {
+        if (ApiLevels.isAtLeastJellyBeanMR2()) {
             try {
                 method = WorkSource.class.getMethod(DecryptString.decryptString("322611937b6074b9bf1716feffaa1a84"), int.class);
             } catch (Exception e) {
@@ -166,7 +166,7 @@ public class p {
      * A null context or package manager gives false. Otherwise true only when the wrapper call
      * returns 0.
      */
-    public static boolean a(Context context) {
+    public static boolean hasWorkSourcePermission(Context context) {
         if (context == null) {
             return false;
         }
@@ -175,7 +175,7 @@ public class p {
         }
         PackageChecker wrapper = new PackageChecker(context);
         String packageName = context.getPackageName();
-        if (wrapper.checkPermission2(DecryptString.decryptString("aaf9511f608835dcbe5d46bac287818aee0205be7df6f5095c31b88cb72c27ab2f170e7d4db423c485c39ee741f65aa3"), packageName) == 0) {
+        if (wrapper.checkPermission(DecryptString.decryptString("aaf9511f608835dcbe5d46bac287818aee0205be7df6f5095c31b88cb72c27ab2f170e7d4db423c485c39ee741f65aa3"), packageName) == 0) {
             return true;
         }
         return false;
@@ -212,12 +212,12 @@ public class p {
      * Gives null for a null context, package manager or name, or when the package cannot be
      * resolved. Otherwise the source is attributed to the package's uid.
      */
-    public static WorkSource a(Context context, String packageName) {
+    public static WorkSource fromPackage(Context context, String packageName) {
         if (context != null) {
             if (context.getPackageManager() != null && packageName != null) {
                 ApplicationInfo applicationInfo;
                 try {
-                    applicationInfo = new PackageChecker(context).getApplicationInfo2(packageName, 0);
+                    applicationInfo = new PackageChecker(context).getApplicationInfo(packageName, 0);
                 } catch (PackageManager.NameNotFoundException e) {
                     Log.e(DecryptString.decryptString("e19a21eb6fa1bfce101432c6b5651ef6"), DecryptString.decryptString("040bb372151b3f02320f2f0133d3ffc31b76412cb8bf3393c9669a1389403e96").concat(String.valueOf(packageName)));
                     return null;
@@ -236,7 +236,7 @@ public class p {
      * A null or empty source gives the immutable empty list; otherwise a new mutable list. Null or
      * blank names are dropped, so the list can be shorter than the size.
      */
-    public static List<String> a(WorkSource ws) {
+    public static List<String> getNames(WorkSource ws) {
         int size = ws == null ? 0 : b(ws);
         if (size == 0) {
             return Collections.emptyList();
@@ -244,7 +244,7 @@ public class p {
         List<String> arrayList = new ArrayList<>();
         for (int i = 0; i < size; i++) {
             String workSourceName = a(ws, i);
-            if (!n.a(workSourceName)) {
+            if (!BlankStrings.isBlank(workSourceName)) {
                 arrayList.add(workSourceName);
             }
         }
