@@ -54,7 +54,7 @@ public final class LocationServiceStandIn extends Binder
     {
         location = newLocation;
         for(IBinder listener : listeners())
-            com.google.android.gms.location.v.a(listener).a(newLocation);
+            com.google.android.gms.location.LocationListenerStub.asInterface(listener).onLocationChanged(newLocation);
     }
 
     @Override

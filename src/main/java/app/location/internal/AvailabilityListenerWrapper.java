@@ -7,7 +7,7 @@ import com.google.android.gms.location.LocationResult;
  * Forwards availability and result events to its holder, each wrapped in a notifier that carries
  * this wrapper.
  */
-final class AvailabilityListenerWrapper extends com.google.android.gms.location.s
+final class AvailabilityListenerWrapper extends com.google.android.gms.location.LocationCallbackStub
 {
 
     private com.google.android.gms.common.api.internal.ListenerHolder<com.google.android.gms.location.LocationCallback> callback;
@@ -18,13 +18,13 @@ final class AvailabilityListenerWrapper extends com.google.android.gms.location.
     }
 
     @Override
-    public final void a(LocationAvailability locationavailability)
+    public final void onLocationAvailability(LocationAvailability locationavailability)
     {
         callback.notifyListener(new LocationAvailabilityNotifier(this, locationavailability));
     }
 
     @Override
-    public final void a(LocationResult locationresult)
+    public final void onLocationResult(LocationResult locationresult)
     {
         callback.notifyListener(new LocationResultNotifier(this, locationresult));
     }

@@ -13,7 +13,7 @@ abstract class LocationApiCall extends BaseImplementation.ApiMethodImpl<Status, 
 {
     LocationApiCall(GoogleApiClient client)
     {
-        super(com.google.android.gms.location.e_2.API, client);
+        super(com.google.android.gms.location.LocationClientApi.API, client);
     }
 
     @Override

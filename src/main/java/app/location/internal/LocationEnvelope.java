@@ -17,12 +17,12 @@ public final class LocationEnvelope extends com.google.android.gms.common.intern
      * Shared defaults used when a parcel omits the matching field.
      */
     static final List<com.google.android.gms.common.internal.ClientIdentity> EMPTY_CLIENTS = Collections.emptyList();
-    static final com.google.android.gms.location.m EMPTY_AVAILABILITY = new com.google.android.gms.location.m();
-    private com.google.android.gms.location.m availability;
+    static final com.google.android.gms.location.DeviceOrientationRequest EMPTY_AVAILABILITY = new com.google.android.gms.location.DeviceOrientationRequest();
+    private com.google.android.gms.location.DeviceOrientationRequest availability;
     private List<com.google.android.gms.common.internal.ClientIdentity> clients;
     private String tag;
 
-    LocationEnvelope(com.google.android.gms.location.m availability1, List<com.google.android.gms.common.internal.ClientIdentity> list, String s)
+    LocationEnvelope(com.google.android.gms.location.DeviceOrientationRequest availability1, List<com.google.android.gms.common.internal.ClientIdentity> list, String s)
     {
         availability = availability1;
         clients = list;

@@ -5,7 +5,7 @@ import android.location.Location;
 /**
  * Binder-side listener that passes each location to its holder.
  */
-final class LocationListenerWrapper extends com.google.android.gms.location.v
+final class LocationListenerWrapper extends com.google.android.gms.location.LocationListenerStub
 {
 
     private final com.google.android.gms.common.api.internal.ListenerHolder<com.google.android.gms.location.LocationListener> listenerHolder;
@@ -16,7 +16,7 @@ final class LocationListenerWrapper extends com.google.android.gms.location.v
     }
 
     @Override
-    public final void a(Location location)
+    public final void onLocationChanged(Location location)
     {
         // Shares this lock with unregister, so a delivery never overlaps unregistering.
         synchronized(this)

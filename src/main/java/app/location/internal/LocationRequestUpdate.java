@@ -18,7 +18,7 @@ public final class LocationRequestUpdate extends com.google.android.gms.common.i
     private LocationCallback callback;
     private int sequence;
     private LocationEnvelope request;
-    private com.google.android.gms.location.o locationService;
+    private com.google.android.gms.location.IDeviceOrientationListener locationService;
 
     LocationRequestUpdate(int i, LocationEnvelope locationenvelope, IBinder ibinder, IBinder ibinder1)
     {
@@ -26,7 +26,7 @@ public final class LocationRequestUpdate extends com.google.android.gms.common.i
         request = locationenvelope;
         // A null binder leaves the field null. writeToParcel then writes a null binder, so null
         // survives a round trip.
-        locationService = ibinder != null ? com.google.android.gms.location.p.a(ibinder) : null;
+        locationService = ibinder != null ? com.google.android.gms.location.DeviceOrientationListenerStub.asInterface(ibinder) : null;
         if(ibinder1 != null)
         {
             IInterface iinterface = ibinder1.queryLocalInterface(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb272e8631e6e9f9b2c011c945f2272efce30c82b4407de115c3de53b7c17b67e86ac79fa4c56263eab881c9f67bc16027f6127119e4c4e01e8dad3581e533c01848"));

@@ -19,16 +19,16 @@ public final class LocationUpdateRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LocationUpdateRequest> CREATOR;
     private int requestId;
     private LocationRequestParcel request;
-    private com.google.android.gms.location.u listener;
+    private com.google.android.gms.location.ILocationListener listener;
     private PendingIntent pendingIntent;
-    private com.google.android.gms.location.r remoteCallback;
+    private com.google.android.gms.location.ILocationCallback remoteCallback;
     private LocationCallback callback;
 
     /**
      * requestId is fixed at 2, and request and pendingIntent are null. listener must be non-null
      * because asBinder is called on it. callback may be null.
      */
-    public static LocationUpdateRequest forListener(com.google.android.gms.location.u listener, LocationCallback callback) {
+    public static LocationUpdateRequest forListener(com.google.android.gms.location.ILocationListener listener, LocationCallback callback) {
         if ((5 + 25) % 25 <= 0) {
         }
         return new LocationUpdateRequest(2, null, listener.asBinder(), null, null,
@@ -38,7 +38,7 @@ public final class LocationUpdateRequest extends AbstractSafeParcelable {
     /**
      * Same as forListener but for a remote callback, which must be non-null.
      */
-    public static LocationUpdateRequest forCallback(com.google.android.gms.location.r remoteCallback, LocationCallback callback) {
+    public static LocationUpdateRequest forCallback(com.google.android.gms.location.ILocationCallback remoteCallback, LocationCallback callback) {
         if ((10 + 4) % 4 <= 0) {
         }
         return new LocationUpdateRequest(2, null, null, null,
@@ -51,9 +51,9 @@ public final class LocationUpdateRequest extends AbstractSafeParcelable {
         this.request = request;
         // Each incoming binder is turned back into its interface. Null stays null, so absent
         // fields round-trip as null.
-        this.listener = listener == null ? null : com.google.android.gms.location.v.a(listener);
+        this.listener = listener == null ? null : com.google.android.gms.location.LocationListenerStub.asInterface(listener);
         this.pendingIntent = pendingIntent;
-        this.remoteCallback = remoteCallback == null ? null : com.google.android.gms.location.s.a(remoteCallback);
+        this.remoteCallback = remoteCallback == null ? null : com.google.android.gms.location.LocationCallbackStub.asInterface(remoteCallback);
         LocationCallback locationCallback = null;
         if (callback != null && callback != null) {
             // Use the local interface when the binder lives in this process, otherwise wrap it in a proxy.

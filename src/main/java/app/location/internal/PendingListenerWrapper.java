@@ -3,6 +3,6 @@ package app.location.internal;
 /**
  * Binder of a device-orientation listener registration.
  */
-final class PendingListenerWrapper extends com.google.android.gms.location.p
+final class PendingListenerWrapper extends com.google.android.gms.location.DeviceOrientationListenerStub
 {
 }

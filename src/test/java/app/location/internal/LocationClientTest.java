@@ -93,7 +93,7 @@ public class LocationClientTest {
 
     private PendingResult<Status> requestUpdates() {
         LocationRequest request = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000).build();
-        PendingResult<Status> result = api.a(apiClient, request, listener);
+        PendingResult<Status> result = api.requestLocationUpdates(apiClient, request, listener);
         shadowOf(Looper.getMainLooper()).idle();
         return result;
     }
@@ -101,9 +101,9 @@ public class LocationClientTest {
     @Test
     public void lastLocationIsTheServicesLocation() throws Exception {
         service.setLocation(location(48.1));
-        assertEquals(48.1, api.a(apiClient).getLatitude(), 0);
+        assertEquals(48.1, api.getLastLocation(apiClient).getLatitude(), 0);
         client.disconnect();
-        assertNull(api.a(apiClient));
+        assertNull(api.getLastLocation(apiClient));
     }
 
     @Test
@@ -125,7 +125,7 @@ public class LocationClientTest {
             @Override public void onLocationResult(LocationResult result) { results.add(result); }
         };
         LocationResult result = LocationResult.create(Collections.singletonList(location(12)));
-        new AvailabilityListenerWrapper(ListenerHolders.createListenerHolder(callback, Looper.getMainLooper(), "callback")).a(result);
+        new AvailabilityListenerWrapper(ListenerHolders.createListenerHolder(callback, Looper.getMainLooper(), "callback")).onLocationResult(result);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList(result), results);
     }
@@ -133,7 +133,7 @@ public class LocationClientTest {
     @Test
     public void removeUnregistersHereAndAtTheService() throws Exception {
         requestUpdates();
-        PendingResult<Status> result = api.a(apiClient, listener);
+        PendingResult<Status> result = api.removeLocationUpdates(apiClient, listener);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(result.await(0, TimeUnit.SECONDS).isSuccess());
         assertTrue(service.listeners().isEmpty());

@@ -11,18 +11,18 @@ import app.remote.parcel.ParcelCodec;
 /**
  * Receiving side of a location callback; a remote binder is reached through its Proxy.
  */
-public abstract class s extends BaseStub
-    implements r
+public abstract class LocationCallbackStub extends BaseStub
+    implements ILocationCallback
 {
-    protected s()
+    protected LocationCallbackStub()
     {
-        super(r.class.getName());
+        super(ILocationCallback.class.getName());
     }
 
-    public static r a(IBinder binder)
+    public static ILocationCallback asInterface(IBinder binder)
     {
-        IInterface local = binder.queryLocalInterface(r.class.getName());
-        return local instanceof r ? (r)local : new Proxy(binder);
+        IInterface local = binder.queryLocalInterface(ILocationCallback.class.getName());
+        return local instanceof ILocationCallback ? (ILocationCallback)local : new Proxy(binder);
     }
 
     @Override
@@ -31,10 +31,10 @@ public abstract class s extends BaseStub
         switch(code)
         {
         case 1:
-            a(ParcelCodec.createParcelable(data, LocationResult.CREATOR));
+            onLocationResult(ParcelCodec.createParcelable(data, LocationResult.CREATOR));
             break;
         case 2:
-            a(ParcelCodec.createParcelable(data, LocationAvailability.CREATOR));
+            onLocationAvailability(ParcelCodec.createParcelable(data, LocationAvailability.CREATOR));
             break;
         default:
             return false;
@@ -43,15 +43,15 @@ public abstract class s extends BaseStub
     }
 
     private static final class Proxy extends RemoteInterfaceProxy
-        implements r
+        implements ILocationCallback
     {
         Proxy(IBinder binder)
         {
-            super(binder, r.class.getName());
+            super(binder, ILocationCallback.class.getName());
         }
 
         @Override
-        public void a(LocationResult value)
+        public void onLocationResult(LocationResult value)
         {
             Parcel parcel = createRequestParcel();
             ParcelCodec.writeParcelable(parcel, value);
@@ -59,7 +59,7 @@ public abstract class s extends BaseStub
         }
 
         @Override
-        public void a(LocationAvailability value)
+        public void onLocationAvailability(LocationAvailability value)
         {
             Parcel parcel = createRequestParcel();
             ParcelCodec.writeParcelable(parcel, value);

@@ -10,37 +10,37 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * A device-orientation request with default settings; it carries no fields.
  */
-public final class m extends AbstractSafeParcelable
+public final class DeviceOrientationRequest extends AbstractSafeParcelable
 {
-    public static final Parcelable.Creator<m> CREATOR = new Parcelable.Creator<m>()
+    public static final Parcelable.Creator<DeviceOrientationRequest> CREATOR = new Parcelable.Creator<DeviceOrientationRequest>()
     {
         @Override
-        public m createFromParcel(Parcel parcel)
+        public DeviceOrientationRequest createFromParcel(Parcel parcel)
         {
             int end = SafeParcelReader.validateObjectHeader(parcel);
             while(parcel.dataPosition() < end)
                 SafeParcelReader.skipUnknownField(parcel, SafeParcelReader.readHeader(parcel));
             SafeParcelReader.ensureAtEnd(parcel, end);
-            return new m();
+            return new DeviceOrientationRequest();
         }
 
         @Override
-        public m[] newArray(int size)
+        public DeviceOrientationRequest[] newArray(int size)
         {
-            return new m[size];
+            return new DeviceOrientationRequest[size];
         }
     };
 
     @Override
     public boolean equals(Object obj)
     {
-        return obj instanceof m;
+        return obj instanceof DeviceOrientationRequest;
     }
 
     @Override
     public int hashCode()
     {
-        return m.class.hashCode();
+        return DeviceOrientationRequest.class.hashCode();
     }
 
     @Override

@@ -12,10 +12,10 @@ import app.location.internal.LocationClient;
 /**
  * The location Api that a GoogleApiClient adds, and the lookup of its connected client.
  */
-public final class e_2
+public final class LocationClientApi
 {
     private static final Api.ClientKey<LocationClient> CLIENT_KEY = new Api.ClientKey<>();
-    public static final Api<Api.ApiOptions.NoOptions> API = new Api<>(e_2.class.getName(), new Api.AbstractClientBuilder<LocationClient, Api.ApiOptions.NoOptions>()
+    public static final Api<Api.ApiOptions.NoOptions> API = new Api<>(LocationClientApi.class.getName(), new Api.AbstractClientBuilder<LocationClient, Api.ApiOptions.NoOptions>()
     {
         @Override
         public LocationClient buildClient(Context context, Looper looper, ClientSettings settings, Api.ApiOptions.NoOptions options, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener)
@@ -24,11 +24,11 @@ public final class e_2
         }
     }, CLIENT_KEY);
 
-    private e_2()
+    private LocationClientApi()
     {
     }
 
-    public static LocationClient a(GoogleApiClient client)
+    public static LocationClient getClient(GoogleApiClient client)
     {
         return client.getClient(CLIENT_KEY);
     }

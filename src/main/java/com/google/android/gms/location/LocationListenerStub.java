@@ -12,18 +12,18 @@ import app.remote.parcel.ParcelCodec;
 /**
  * Receiving side of a location listener; a remote binder is reached through its Proxy.
  */
-public abstract class v extends BaseStub
-    implements u
+public abstract class LocationListenerStub extends BaseStub
+    implements ILocationListener
 {
-    protected v()
+    protected LocationListenerStub()
     {
-        super(u.class.getName());
+        super(ILocationListener.class.getName());
     }
 
-    public static u a(IBinder binder)
+    public static ILocationListener asInterface(IBinder binder)
     {
-        IInterface local = binder.queryLocalInterface(u.class.getName());
-        return local instanceof u ? (u)local : new Proxy(binder);
+        IInterface local = binder.queryLocalInterface(ILocationListener.class.getName());
+        return local instanceof ILocationListener ? (ILocationListener)local : new Proxy(binder);
     }
 
     @Override
@@ -32,7 +32,7 @@ public abstract class v extends BaseStub
         switch(code)
         {
         case 1:
-            a(ParcelCodec.createParcelable(data, Location.CREATOR));
+            onLocationChanged(ParcelCodec.createParcelable(data, Location.CREATOR));
             break;
         default:
             return false;
@@ -41,15 +41,15 @@ public abstract class v extends BaseStub
     }
 
     private static final class Proxy extends RemoteInterfaceProxy
-        implements u
+        implements ILocationListener
     {
         Proxy(IBinder binder)
         {
-            super(binder, u.class.getName());
+            super(binder, ILocationListener.class.getName());
         }
 
         @Override
-        public void a(Location value)
+        public void onLocationChanged(Location value)
         {
             Parcel parcel = createRequestParcel();
             ParcelCodec.writeParcelable(parcel, value);

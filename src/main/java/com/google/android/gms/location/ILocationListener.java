@@ -6,7 +6,7 @@ import android.os.IInterface;
 /**
  * A location listener, passed to the service as a binder.
  */
-public interface u extends IInterface
+public interface ILocationListener extends IInterface
 {
-    void a(Location location);
+    void onLocationChanged(Location location);
 }

@@ -5,6 +5,6 @@ import android.os.IInterface;
 /**
  * A device-orientation listener, passed to the service as a binder.
  */
-public interface o extends IInterface
+public interface IDeviceOrientationListener extends IInterface
 {
 }

@@ -9,11 +9,11 @@ import com.google.android.gms.common.api.Status;
 /**
  * Fused-location API: last location, request and remove updates.
  */
-public interface a_2
+public interface FusedLocationApi
 {
-    Location a(GoogleApiClient client);
+    Location getLastLocation(GoogleApiClient client);
 
-    PendingResult<Status> a(GoogleApiClient client, LocationRequest request, LocationListener listener);
+    PendingResult<Status> requestLocationUpdates(GoogleApiClient client, LocationRequest request, LocationListener listener);
 
-    PendingResult<Status> a(GoogleApiClient client, LocationListener listener);
+    PendingResult<Status> removeLocationUpdates(GoogleApiClient client, LocationListener listener);
 }
