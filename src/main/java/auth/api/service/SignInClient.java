@@ -139,7 +139,7 @@ public class SignInClient
       // constant. Otherwise null is sent. account must be non-null, because a NullPointerException
       // is not caught below.
       if (DecryptString.decryptString("4ef2dfffc66d30228dd743ef8dafa2f3e17f09856b0f5a424dad3558dfb81a7d").equals(account.name)) {
-        googleSignInAccount = com.google.android.gms.auth.api.signin.a.a_2.a(getContext()).a();
+        googleSignInAccount = com.google.android.gms.auth.api.signin.a.SignInAccountStore.getInstance(getContext()).getSavedDefaultAccount();
       }
       zat requests = new zat(account, sessionId, googleSignInAccount);
       ((SignInService)getService()).signIn(new AuthRequest(requests), callbacks);
