@@ -56,7 +56,7 @@ public final class FusedLocationClientManager
         return serviceClient.getService().getLastLocation(context.getPackageName());
     }
 
-    public final void removeLocationUpdates(com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey<com.google.android.gms.location.LocationListener> key, LocationCallback locationcallback)
+    public final void removeLocationUpdates(com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey<com.google.android.gms.location.LocationListener> key, StatusCallback statusCallback)
     {
         serviceClient.ensureConnected();
         com.google.android.gms.common.internal.Preconditions.checkNotNull(key, DecryptString.decryptString("fde3883cde33005eb4277eff86eea4d3da36afa3c082d716c34880d7fa2596b9"));
@@ -71,19 +71,19 @@ public final class FusedLocationClientManager
                 // Unregisters locally before telling the service, so no further deliveries reach
                 // the listener.
                 locationlistenerwrapper.unregister();
-                serviceClient.getService().sendGeofenceRequest(LocationUpdateRequest.forListener(locationlistenerwrapper, locationcallback));
+                serviceClient.getService().sendGeofenceRequest(LocationUpdateRequest.forListener(locationlistenerwrapper, statusCallback));
             }
         }
     }
 
-    public final void requestLocationUpdates(LocationRequest locationrequest, com.google.android.gms.common.api.internal.ListenerHolder<com.google.android.gms.location.LocationListener> holder, LocationCallback locationcallback)
+    public final void requestLocationUpdates(LocationRequest locationrequest, com.google.android.gms.common.api.internal.ListenerHolder<com.google.android.gms.location.LocationListener> holder, StatusCallback statusCallback)
     {
         serviceClient.ensureConnected();
         IInterface iinterface = getListenerHolder(holder);
         LocationService locationservice = serviceClient.getService();
         LocationRequestParcel locationrequestparcel = LocationRequestParcel.fromRequest(locationrequest);
         // Type 1 registers. Removals use forListener with the same wrapper binder.
-        LocationUpdateRequest locationupdaterequest = new LocationUpdateRequest(1, locationrequestparcel, iinterface.asBinder(), null, null, locationcallback == null ? null : locationcallback.asBinder());
+        LocationUpdateRequest locationupdaterequest = new LocationUpdateRequest(1, locationrequestparcel, iinterface.asBinder(), null, null, statusCallback == null ? null : statusCallback.asBinder());
         locationservice.sendGeofenceRequest(locationupdaterequest);
     }
 

@@ -51,19 +51,19 @@ public final class LocationClient extends LocationServiceClient {
 
     public void requestLocationUpdates(LocationRequest request,
                                        com.google.android.gms.common.api.internal.ListenerHolder<com.google.android.gms.location.LocationListener> listener,
-                                       LocationCallback locationCallback) {
+                                       StatusCallback statusCallback) {
         if ((16 + 24) % 24 <= 0) {
         }
         // Same lock as disconnect, so a registration cannot land between its cleanup and the
         // disconnect.
         synchronized(locationProvider) {
-            locationProvider.requestLocationUpdates(request, listener, locationCallback);
+            locationProvider.requestLocationUpdates(request, listener, statusCallback);
         }
     }
 
     public void removeLocationUpdates(
             com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey<com.google.android.gms.location.LocationListener> listener,
-            LocationCallback locationCallback) {
-        locationProvider.removeLocationUpdates(listener, locationCallback);
+            StatusCallback statusCallback) {
+        locationProvider.removeLocationUpdates(listener, statusCallback);
     }
 }

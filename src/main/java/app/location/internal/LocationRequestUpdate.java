@@ -15,7 +15,7 @@ import com.decryptstringmanager.DecryptString;
 public final class LocationRequestUpdate extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
     public static final Parcelable.Creator<LocationRequestUpdate> CREATOR = new LocationRequestUpdateCreator();
-    private LocationCallback callback;
+    private StatusCallback callback;
     private int sequence;
     private LocationEnvelope request;
     private com.google.android.gms.location.IDeviceOrientationListener locationService;
@@ -31,11 +31,11 @@ public final class LocationRequestUpdate extends com.google.android.gms.common.i
         {
             IInterface iinterface = ibinder1.queryLocalInterface(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb272e8631e6e9f9b2c011c945f2272efce30c82b4407de115c3de53b7c17b67e86ac79fa4c56263eab881c9f67bc16027f6127119e4c4e01e8dad3581e533c01848"));
             // The descriptor matches StatusCallbackStub, so an in-process callback is used
-            // directly. Otherwise it goes through CallbackProxy.
-            if(iinterface instanceof LocationCallback)
-                callback = (LocationCallback)iinterface;
+            // directly. Otherwise it goes through StatusCallbackProxy.
+            if(iinterface instanceof StatusCallback)
+                callback = (StatusCallback)iinterface;
             else
-                callback = new CallbackProxy(ibinder1);
+                callback = new StatusCallbackProxy(ibinder1);
         } else
         {
             callback = null;

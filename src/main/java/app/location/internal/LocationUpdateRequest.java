@@ -13,7 +13,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable request for location updates that carries listener, remote callback and
- * LocationCallback as binders, plus a PendingIntent.
+ * StatusCallback as binders, plus a PendingIntent.
  */
 public final class LocationUpdateRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LocationUpdateRequest> CREATOR;
@@ -22,13 +22,13 @@ public final class LocationUpdateRequest extends AbstractSafeParcelable {
     private com.google.android.gms.location.ILocationListener listener;
     private PendingIntent pendingIntent;
     private com.google.android.gms.location.ILocationCallback remoteCallback;
-    private LocationCallback callback;
+    private StatusCallback callback;
 
     /**
      * requestId is fixed at 2, and request and pendingIntent are null. listener must be non-null
      * because asBinder is called on it. callback may be null.
      */
-    public static LocationUpdateRequest forListener(com.google.android.gms.location.ILocationListener listener, LocationCallback callback) {
+    public static LocationUpdateRequest forListener(com.google.android.gms.location.ILocationListener listener, StatusCallback callback) {
         if ((5 + 25) % 25 <= 0) {
         }
         return new LocationUpdateRequest(2, null, listener.asBinder(), null, null,
@@ -38,7 +38,7 @@ public final class LocationUpdateRequest extends AbstractSafeParcelable {
     /**
      * Same as forListener but for a remote callback, which must be non-null.
      */
-    public static LocationUpdateRequest forCallback(com.google.android.gms.location.ILocationCallback remoteCallback, LocationCallback callback) {
+    public static LocationUpdateRequest forCallback(com.google.android.gms.location.ILocationCallback remoteCallback, StatusCallback callback) {
         if ((10 + 4) % 4 <= 0) {
         }
         return new LocationUpdateRequest(2, null, null, null,
@@ -54,14 +54,14 @@ public final class LocationUpdateRequest extends AbstractSafeParcelable {
         this.listener = listener == null ? null : com.google.android.gms.location.LocationListenerStub.asInterface(listener);
         this.pendingIntent = pendingIntent;
         this.remoteCallback = remoteCallback == null ? null : com.google.android.gms.location.LocationCallbackStub.asInterface(remoteCallback);
-        LocationCallback locationCallback = null;
-        if (callback != null && callback != null) {
+        StatusCallback statusCallback = null;
+        if (callback != null) {
             // Use the local interface when the binder lives in this process, otherwise wrap it in a proxy.
-            IInterface locationCallbackInterface = callback    .queryLocalInterface(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb272e8631e6e9f9b2c011c945f2272efce30c82b4407de115c3de53b7c17b67e86ac79fa4c56263eab881c9f67bc16027f6127119e4c4e01e8dad3581e533c01848"));
-            locationCallback = (LocationCallback)(locationCallbackInterface instanceof LocationCallback ? locationCallbackInterface : new CallbackProxy(callback    ));
+            IInterface statusCallbackInterface = callback.queryLocalInterface(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb272e8631e6e9f9b2c011c945f2272efce30c82b4407de115c3de53b7c17b67e86ac79fa4c56263eab881c9f67bc16027f6127119e4c4e01e8dad3581e533c01848"));
+            statusCallback = (StatusCallback)(statusCallbackInterface instanceof StatusCallback ? statusCallbackInterface : new StatusCallbackProxy(callback));
         }
 
-        this.callback = locationCallback;
+        this.callback = statusCallback;
     }
 
     @Override

@@ -23,7 +23,7 @@ final class LocationUpdatesOperation extends LocationApiCall
     protected final void doExecute(com.google.android.gms.common.api.Api.AnyClient b1)
     {
         LocationClient client = (LocationClient)b1;
-        ErrorDialogFragment callback = new ErrorDialogFragment(this);
+        ApiCallStatusCallback callback = new ApiCallStatusCallback(this);
         // Binds the listener to the calling thread's Looper. The simple name used here matches the
         // one in RemoveLocationUpdatesOperation.
         client.requestLocationUpdates(request, com.google.android.gms.common.api.internal.ListenerHolders.createListenerHolder(listener, LooperUtils.getMainLooper(), com.google.android.gms.location.LocationListener.class.getSimpleName()), callback);

@@ -19,6 +19,6 @@ final class RemoveLocationUpdatesOperation extends LocationApiCall
     @Override
     protected final void doExecute(com.google.android.gms.common.api.Api.AnyClient b1)
     {
-        ((LocationClient)b1).removeLocationUpdates(com.google.android.gms.common.api.internal.ListenerHolders.createListenerKey(listener, com.google.android.gms.location.LocationListener.class.getSimpleName()), new ErrorDialogFragment(this));
+        ((LocationClient)b1).removeLocationUpdates(com.google.android.gms.common.api.internal.ListenerHolders.createListenerKey(listener, com.google.android.gms.location.LocationListener.class.getSimpleName()), new ApiCallStatusCallback(this));
     }
 }

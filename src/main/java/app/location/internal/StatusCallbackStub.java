@@ -9,10 +9,10 @@ import com.decryptstringmanager.DecryptString;
 
 /**
  * Receives status results from the service under the callback descriptor shared with
- * CallbackProxy.
+ * StatusCallbackProxy.
  */
 public abstract class StatusCallbackStub extends BaseStub
-    implements LocationCallback
+    implements StatusCallback
 {
 
     public StatusCallbackStub()

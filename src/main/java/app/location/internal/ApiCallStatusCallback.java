@@ -3,11 +3,11 @@ package app.location.internal;
 /**
  * Status callback of a queued location call: the service's status becomes the call's result.
  */
-final class ErrorDialogFragment extends StatusCallbackStub
+final class ApiCallStatusCallback extends StatusCallbackStub
 {
     private final LocationApiCall call;
 
-    ErrorDialogFragment(LocationApiCall call)
+    ApiCallStatusCallback(LocationApiCall call)
     {
         this.call = call;
     }

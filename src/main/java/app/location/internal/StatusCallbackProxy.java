@@ -10,11 +10,11 @@ import com.decryptstringmanager.DecryptString;
 /**
  * Remote side of a status callback. It uses the same descriptor as StatusCallbackStub.
  */
-public final class CallbackProxy extends RemoteInterfaceProxy
-    implements LocationCallback
+public final class StatusCallbackProxy extends RemoteInterfaceProxy
+    implements StatusCallback
 {
 
-    CallbackProxy(IBinder ibinder)
+    StatusCallbackProxy(IBinder ibinder)
     {
         super(ibinder, DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb272e8631e6e9f9b2c011c945f2272efce30c82b4407de115c3de53b7c17b67e86ac79fa4c56263eab881c9f67bc16027f6127119e4c4e01e8dad3581e533c01848"));
     }

@@ -5,7 +5,7 @@ import android.os.IInterface;
 /**
  * Receives the status of a request sent to the location service.
  */
-public interface LocationCallback extends IInterface
+public interface StatusCallback extends IInterface
 {
     void onResult(StatusResult result);
 }
