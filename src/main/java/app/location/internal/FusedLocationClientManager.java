@@ -17,12 +17,12 @@ import java.util.Map;
  */
 public final class FusedLocationClientManager
 {
-    private final Map<com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey<com.google.android.gms.location.LocationCallback>, AvailabilityListenerWrapper> availabilityListeners = new HashMap<>();
+    private final Map<com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey<com.google.android.gms.location.LocationCallback>, LocationCallbackWrapper> callbackListeners = new HashMap<>();
     private final Context context;
     private boolean mockEnabled;
     private final Map<com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey<com.google.android.gms.location.LocationListener>, LocationListenerWrapper> locationListeners = new HashMap<>();
     private final ServiceConnector<LocationService> serviceClient;
-    private final Map<com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey<Object>, PendingListenerWrapper> pendingCallbacks = new HashMap<>();
+    private final Map<com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey<Object>, DeviceOrientationListenerWrapper> deviceOrientationListeners = new HashMap<>();
 
     public FusedLocationClientManager(Context context1, ServiceConnector<LocationService> connector)
     {
@@ -71,7 +71,7 @@ public final class FusedLocationClientManager
                 // Unregisters locally before telling the service, so no further deliveries reach
                 // the listener.
                 locationlistenerwrapper.unregister();
-                serviceClient.getService().sendGeofenceRequest(LocationUpdateRequest.forListener(locationlistenerwrapper, statusCallback));
+                serviceClient.getService().updateLocationRequest(LocationUpdateRequest.forListener(locationlistenerwrapper, statusCallback));
             }
         }
     }
@@ -84,7 +84,7 @@ public final class FusedLocationClientManager
         LocationRequestParcel locationrequestparcel = LocationRequestParcel.fromRequest(locationrequest);
         // Type 1 registers. Removals use forListener with the same wrapper binder.
         LocationUpdateRequest locationupdaterequest = new LocationUpdateRequest(1, locationrequestparcel, iinterface.asBinder(), null, null, statusCallback == null ? null : statusCallback.asBinder());
-        locationservice.sendGeofenceRequest(locationupdaterequest);
+        locationservice.updateLocationRequest(locationupdaterequest);
     }
 
     public final void setMockMode(boolean flag)
@@ -108,29 +108,29 @@ public final class FusedLocationClientManager
             {
                 // Null entries are skipped and still cleared below.
                 if(locationlistenerwrapper != null)
-                    serviceClient.getService().sendGeofenceRequest(LocationUpdateRequest.forListener(locationlistenerwrapper, null));
+                    serviceClient.getService().updateLocationRequest(LocationUpdateRequest.forListener(locationlistenerwrapper, null));
             }
             locationListeners.clear();
         }
-        synchronized(availabilityListeners)
+        synchronized(callbackListeners)
         {
-            for(AvailabilityListenerWrapper availabilitylistenerwrapper : availabilityListeners.values())
+            for(LocationCallbackWrapper callbackwrapper : callbackListeners.values())
             {
-                if(availabilitylistenerwrapper != null)
-                    serviceClient.getService().sendGeofenceRequest(LocationUpdateRequest.forCallback(availabilitylistenerwrapper, null));
+                if(callbackwrapper != null)
+                    serviceClient.getService().updateLocationRequest(LocationUpdateRequest.forCallback(callbackwrapper, null));
             }
-            availabilityListeners.clear();
+            callbackListeners.clear();
         }
-        synchronized(pendingCallbacks)
+        synchronized(deviceOrientationListeners)
         {
-            Iterator<PendingListenerWrapper> iterator = pendingCallbacks.values().iterator();
+            Iterator<DeviceOrientationListenerWrapper> iterator = deviceOrientationListeners.values().iterator();
             while(iterator.hasNext())
             {
                 IInterface iinterface = iterator.next();
                 if(iinterface != null)
-                    serviceClient.getService().sendLocationUpdateRequest(new LocationRequestUpdate(2, null, iinterface.asBinder(), null));
+                    serviceClient.getService().updateDeviceOrientationRequest(new LocationRequestUpdate(2, null, iinterface.asBinder(), null));
             }
-            pendingCallbacks.clear();
+            deviceOrientationListeners.clear();
         }
     }
 

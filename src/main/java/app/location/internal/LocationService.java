@@ -11,9 +11,9 @@ public interface LocationService extends IInterface
 {
     Location getLastLocation(String packageName) throws RemoteException;
 
-    void sendGeofenceRequest(LocationUpdateRequest request);
+    void updateLocationRequest(LocationUpdateRequest request);
 
-    void sendLocationUpdateRequest(LocationRequestUpdate request);
+    void updateDeviceOrientationRequest(LocationRequestUpdate request);
 
     void setMockMode(boolean enabled);
 }

@@ -37,7 +37,7 @@ public final class LocationServiceProxy extends RemoteInterfaceProxy
     }
 
     @Override
-    public final void sendLocationUpdateRequest(LocationRequestUpdate locationrequestupdate)
+    public final void updateDeviceOrientationRequest(LocationRequestUpdate locationrequestupdate)
     {
         Parcel parcel = createRequestParcel();
         ParcelCodec.writeParcelable(parcel, locationrequestupdate);
@@ -46,7 +46,7 @@ public final class LocationServiceProxy extends RemoteInterfaceProxy
     }
 
     @Override
-    public final void sendGeofenceRequest(LocationUpdateRequest locationupdaterequest)
+    public final void updateLocationRequest(LocationUpdateRequest locationupdaterequest)
     {
         Parcel parcel = createRequestParcel();
         ParcelCodec.writeParcelable(parcel, locationupdaterequest);

@@ -26,6 +26,6 @@ final class LocationUpdatesOperation extends LocationApiCall
         ApiCallStatusCallback callback = new ApiCallStatusCallback(this);
         // Binds the listener to the calling thread's Looper. The simple name used here matches the
         // one in RemoveLocationUpdatesOperation.
-        client.requestLocationUpdates(request, com.google.android.gms.common.api.internal.ListenerHolders.createListenerHolder(listener, LooperUtils.getMainLooper(), com.google.android.gms.location.LocationListener.class.getSimpleName()), callback);
+        client.requestLocationUpdates(request, com.google.android.gms.common.api.internal.ListenerHolders.createListenerHolder(listener, LooperUtils.myLooper(), com.google.android.gms.location.LocationListener.class.getSimpleName()), callback);
     }
 }

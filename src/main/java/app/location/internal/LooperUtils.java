@@ -9,7 +9,7 @@ import com.decryptstringmanager.DecryptString;
  */
 public final class LooperUtils
 {
-    public static Looper getMainLooper()
+    public static Looper myLooper()
     {
         // Passes whether the calling thread has a Looper. Threads without one get null from
         // Looper.myLooper().
