@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public final class FusedLocationClientManager
 {
-    private final Map<com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey<com.google.android.gms.location.LocationCallback>, LocationCallbackWrapper> callbackListeners = new HashMap<>();
+    private final Map<com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey<com.google.android.gms.location.LocationCallback>, AvailabilityListenerWrapper> availabilityListeners = new HashMap<>();
     private final Context context;
     private boolean mockEnabled;
     private final Map<com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey<com.google.android.gms.location.LocationListener>, LocationListenerWrapper> locationListeners = new HashMap<>();
@@ -112,14 +112,14 @@ public final class FusedLocationClientManager
             }
             locationListeners.clear();
         }
-        synchronized(callbackListeners)
+        synchronized(availabilityListeners)
         {
-            for(LocationCallbackWrapper callbackwrapper : callbackListeners.values())
+            for(AvailabilityListenerWrapper availabilitylistenerwrapper : availabilityListeners.values())
             {
-                if(callbackwrapper != null)
-                    serviceClient.getService().updateLocationRequest(LocationUpdateRequest.forCallback(callbackwrapper, null));
+                if(availabilitylistenerwrapper != null)
+                    serviceClient.getService().updateLocationRequest(LocationUpdateRequest.forCallback(availabilitylistenerwrapper, null));
             }
-            callbackListeners.clear();
+            availabilityListeners.clear();
         }
         synchronized(deviceOrientationListeners)
         {

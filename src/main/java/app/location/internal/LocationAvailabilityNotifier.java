@@ -12,7 +12,7 @@ final class LocationAvailabilityNotifier
 {
     private final LocationAvailability value;
 
-    LocationAvailabilityNotifier(LocationCallbackWrapper wrapper, LocationAvailability value)
+    LocationAvailabilityNotifier(AvailabilityListenerWrapper wrapper, LocationAvailability value)
     {
         this.value = value;
     }

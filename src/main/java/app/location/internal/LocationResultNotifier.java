@@ -12,7 +12,7 @@ final class LocationResultNotifier
 {
     private final LocationResult value;
 
-    LocationResultNotifier(LocationCallbackWrapper wrapper, LocationResult value)
+    LocationResultNotifier(AvailabilityListenerWrapper wrapper, LocationResult value)
     {
         this.value = value;
     }

@@ -119,13 +119,13 @@ public class LocationClientTest {
     }
 
     @Test
-    public void callbackWrapperHandsResultsToItsCallback() {
+    public void availabilityWrapperHandsResultsToItsCallback() {
         List<LocationResult> results = new ArrayList<>();
         com.google.android.gms.location.LocationCallback callback = new com.google.android.gms.location.LocationCallback() {
             @Override public void onLocationResult(LocationResult result) { results.add(result); }
         };
         LocationResult result = LocationResult.create(Collections.singletonList(location(12)));
-        new LocationCallbackWrapper(ListenerHolders.createListenerHolder(callback, Looper.getMainLooper(), "callback")).onLocationResult(result);
+        new AvailabilityListenerWrapper(ListenerHolders.createListenerHolder(callback, Looper.getMainLooper(), "callback")).onLocationResult(result);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList(result), results);
     }

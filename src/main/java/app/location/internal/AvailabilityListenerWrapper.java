@@ -7,12 +7,12 @@ import com.google.android.gms.location.LocationResult;
  * Forwards availability and result events to its holder, each wrapped in a notifier that carries
  * this wrapper.
  */
-final class LocationCallbackWrapper extends com.google.android.gms.location.LocationCallbackStub
+final class AvailabilityListenerWrapper extends com.google.android.gms.location.LocationCallbackStub
 {
 
     private com.google.android.gms.common.api.internal.ListenerHolder<com.google.android.gms.location.LocationCallback> callback;
 
-    LocationCallbackWrapper(com.google.android.gms.common.api.internal.ListenerHolder<com.google.android.gms.location.LocationCallback> holder)
+    AvailabilityListenerWrapper(com.google.android.gms.common.api.internal.ListenerHolder<com.google.android.gms.location.LocationCallback> holder)
     {
         callback = holder;
     }
