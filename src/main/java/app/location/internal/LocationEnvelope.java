@@ -8,7 +8,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Parcelable holding availability, a client list and a tag. Equality compares all three.
+ * Parcelable holding a device-orientation request, a client list and a tag. Equality compares all
+ * three.
  */
 public final class LocationEnvelope extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
@@ -17,14 +18,14 @@ public final class LocationEnvelope extends com.google.android.gms.common.intern
      * Shared defaults used when a parcel omits the matching field.
      */
     static final List<com.google.android.gms.common.internal.ClientIdentity> EMPTY_CLIENTS = Collections.emptyList();
-    static final com.google.android.gms.location.DeviceOrientationRequest EMPTY_AVAILABILITY = new com.google.android.gms.location.DeviceOrientationRequest();
-    private com.google.android.gms.location.DeviceOrientationRequest availability;
+    static final com.google.android.gms.location.DeviceOrientationRequest DEFAULT_REQUEST = new com.google.android.gms.location.DeviceOrientationRequest();
+    private com.google.android.gms.location.DeviceOrientationRequest request;
     private List<com.google.android.gms.common.internal.ClientIdentity> clients;
     private String tag;
 
-    LocationEnvelope(com.google.android.gms.location.DeviceOrientationRequest availability1, List<com.google.android.gms.common.internal.ClientIdentity> list, String s)
+    LocationEnvelope(com.google.android.gms.location.DeviceOrientationRequest request1, List<com.google.android.gms.common.internal.ClientIdentity> list, String s)
     {
-        availability = availability1;
+        request = request1;
         clients = list;
         tag = s;
     }
@@ -37,16 +38,16 @@ public final class LocationEnvelope extends com.google.android.gms.common.intern
         else
         {
             LocationEnvelope locationenvelope = (LocationEnvelope)obj;
-            return com.google.android.gms.common.internal.Objects.equal(availability, locationenvelope.availability) && com.google.android.gms.common.internal.Objects.equal(clients, locationenvelope.clients) && com.google.android.gms.common.internal.Objects.equal(tag, locationenvelope.tag);
+            return com.google.android.gms.common.internal.Objects.equal(request, locationenvelope.request) && com.google.android.gms.common.internal.Objects.equal(clients, locationenvelope.clients) && com.google.android.gms.common.internal.Objects.equal(tag, locationenvelope.tag);
         }
     }
 
     @Override
     public final int hashCode()
     {
-        // Hashes availability alone. Equal envelopes have equal availability, so this stays
+        // Hashes the request alone. Equal envelopes have equal requests, so this stays
         // consistent with equals.
-        return availability.hashCode();
+        return request.hashCode();
     }
 
     /**
@@ -56,7 +57,7 @@ public final class LocationEnvelope extends com.google.android.gms.common.intern
     public final void writeToParcel(Parcel parcel, int i)
     {
         int j = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeParcelable(parcel, 1, availability, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 1, request, i, false);
         SafeParcelWriter.writeTypedList(parcel, 2, clients, false);
         SafeParcelWriter.writeString(parcel, 3, tag, false);
         SafeParcelWriter.finishObjectHeader(parcel, j);

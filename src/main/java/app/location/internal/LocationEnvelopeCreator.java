@@ -18,7 +18,7 @@ public final class LocationEnvelopeCreator
     public final Object createFromParcel(Parcel parcel)
     {
         int i = SafeParcelReader.validateObjectHeader(parcel);
-        com.google.android.gms.location.DeviceOrientationRequest availability = LocationEnvelope.EMPTY_AVAILABILITY;
+        com.google.android.gms.location.DeviceOrientationRequest request = LocationEnvelope.DEFAULT_REQUEST;
         List<com.google.android.gms.common.internal.ClientIdentity> list = LocationEnvelope.EMPTY_CLIENTS;
         String s = null;
         while(parcel.dataPosition() < i) 
@@ -28,7 +28,7 @@ public final class LocationEnvelopeCreator
             switch(SafeParcelReader.getFieldId(j))
             {
             case 1:
-                availability = SafeParcelReader.createParcelable(parcel, j, com.google.android.gms.location.DeviceOrientationRequest.CREATOR);
+                request = SafeParcelReader.createParcelable(parcel, j, com.google.android.gms.location.DeviceOrientationRequest.CREATOR);
                 break;
 
             case 2:
@@ -47,7 +47,7 @@ public final class LocationEnvelopeCreator
         }
         // Fails if the loop did not end at the object's recorded end.
         SafeParcelReader.ensureAtEnd(parcel, i);
-        return new LocationEnvelope(availability, list, s);
+        return new LocationEnvelope(request, list, s);
     }
 
     @Override

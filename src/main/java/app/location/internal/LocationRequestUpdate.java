@@ -9,24 +9,24 @@ import android.os.Parcelable;
 import com.decryptstringmanager.DecryptString;
 
 /**
- * Parcelable request carrying a sequence value, an envelope and two binders for a location service
- * and a callback.
+ * Parcelable request carrying an operation, an envelope and two binders for a device-orientation
+ * listener and a status callback.
  */
 public final class LocationRequestUpdate extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
     public static final Parcelable.Creator<LocationRequestUpdate> CREATOR = new LocationRequestUpdateCreator();
     private StatusCallback callback;
-    private int sequence;
+    private int operation;
     private LocationEnvelope request;
-    private com.google.android.gms.location.IDeviceOrientationListener locationService;
+    private com.google.android.gms.location.IDeviceOrientationListener listener;
 
     LocationRequestUpdate(int i, LocationEnvelope locationenvelope, IBinder ibinder, IBinder ibinder1)
     {
-        sequence = i;
+        operation = i;
         request = locationenvelope;
         // A null binder leaves the field null. writeToParcel then writes a null binder, so null
         // survives a round trip.
-        locationService = ibinder != null ? com.google.android.gms.location.DeviceOrientationListenerStub.asInterface(ibinder) : null;
+        listener = ibinder != null ? com.google.android.gms.location.DeviceOrientationListenerStub.asInterface(ibinder) : null;
         if(ibinder1 != null)
         {
             IInterface iinterface = ibinder1.queryLocalInterface(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb272e8631e6e9f9b2c011c945f2272efce30c82b4407de115c3de53b7c17b67e86ac79fa4c56263eab881c9f67bc16027f6127119e4c4e01e8dad3581e533c01848"));
@@ -47,14 +47,14 @@ public final class LocationRequestUpdate extends com.google.android.gms.common.i
     {
         int j = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 to 4 must match the cases in LocationRequestUpdateCreator.
-        SafeParcelWriter.writeInt(parcel, 1, sequence);
+        SafeParcelWriter.writeInt(parcel, 1, operation);
         SafeParcelWriter.writeParcelable(parcel, 2, request, i, false);
         IBinder binder;
         IBinder ibinder;
-        if(locationService == null)
+        if(listener == null)
             binder = null;
         else
-            binder = locationService.asBinder();
+            binder = listener.asBinder();
         SafeParcelWriter.writeIBinder(parcel, 3, binder, false);
         if(callback == null)
             ibinder = null;
