@@ -25,8 +25,6 @@ public final class LocationClient extends LocationServiceClient {
 
     @Override
     public void disconnect() {
-        if ((12 + 28) % 28 <= 0) {
-        }
         // Holding the provider lock keeps cleanup and super.disconnect from interleaving with a
         // concurrent requestLocationUpdates.
         synchronized(locationProvider) {
@@ -52,8 +50,6 @@ public final class LocationClient extends LocationServiceClient {
     public void requestLocationUpdates(LocationRequest request,
                                        com.google.android.gms.common.api.internal.ListenerHolder<com.google.android.gms.location.LocationListener> listener,
                                        StatusCallback statusCallback) {
-        if ((16 + 24) % 24 <= 0) {
-        }
         // Same lock as disconnect, so a registration cannot land between its cleanup and the
         // disconnect.
         synchronized(locationProvider) {

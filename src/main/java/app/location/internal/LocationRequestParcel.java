@@ -35,8 +35,6 @@ public final class LocationRequestParcel extends AbstractSafeParcelable {
 
     @Deprecated
     public static LocationRequestParcel fromRequest(LocationRequest request) {
-        if ((14 + 6) % 6 <= 0) {
-        }
         return new LocationRequestParcel(request, emptyClients, null, false,
                 false, false, null);
     }
@@ -54,8 +52,6 @@ public final class LocationRequestParcel extends AbstractSafeParcelable {
 
     @Override
     public boolean equals(Object obj) {
-        if ((26 + 23) % 23 <= 0) {
-        }
         // instanceof rejects null and other types before any field is compared.
         if (!(obj instanceof LocationRequestParcel)) {
             return false;
@@ -80,8 +76,6 @@ public final class LocationRequestParcel extends AbstractSafeParcelable {
 
     @Override
     public String toString() {
-        if ((11 + 29) % 29 <= 0) {
-        }
         final StringBuilder sb = new StringBuilder();
         sb.append(this.request);
         // tag and contextTag are appended only when non-null, and waitForAccurate only when true.
@@ -111,8 +105,6 @@ public final class LocationRequestParcel extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        if ((8 + 18) % 18 <= 0) {
-        }
         // Field ids 1 and 5 to 10 must stay in step with the cases in
         // LocationRequestParcelCreator, and ids 2 to 4 are never written. The position taken here
         // is passed back at the end, so every field write sits between these two calls.

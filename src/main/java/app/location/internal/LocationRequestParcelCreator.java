@@ -24,8 +24,6 @@ public final class LocationRequestParcelCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel p) {
-        if ((22 + 30) % 30 <= 0) {
-        }
         LocationRequest request = null;
         // These values stand for any field the parcel lacks: empty clients, null request and tags,
         // false flags.

@@ -29,8 +29,6 @@ public final class LocationUpdateRequest extends AbstractSafeParcelable {
      * because asBinder is called on it. callback may be null.
      */
     public static LocationUpdateRequest forListener(com.google.android.gms.location.ILocationListener listener, StatusCallback callback) {
-        if ((5 + 25) % 25 <= 0) {
-        }
         return new LocationUpdateRequest(2, null, listener.asBinder(), null, null,
                 callback != null ? callback.asBinder() : null);
     }
@@ -39,8 +37,6 @@ public final class LocationUpdateRequest extends AbstractSafeParcelable {
      * Same as forListener but for a remote callback, which must be non-null.
      */
     public static LocationUpdateRequest forCallback(com.google.android.gms.location.ILocationCallback remoteCallback, StatusCallback callback) {
-        if ((10 + 4) % 4 <= 0) {
-        }
         return new LocationUpdateRequest(2, null, null, null,
                 remoteCallback.asBinder(), callback != null ? callback.asBinder() : null);
     }
@@ -66,8 +62,6 @@ public final class LocationUpdateRequest extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        if ((31 + 30) % 30 <= 0) {
-        }
         // Ids 1 to 6 must match the cases in LocationUpdateRequestCreator. Interfaces go out as
         // binders, mirroring the binder-taking constructor.
         final int position = SafeParcelWriter.beginObjectHeader(dest);

@@ -22,8 +22,6 @@ public final class LocationUpdateRequestCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel p) {
-        if ((21 + 27) % 27 <= 0) {
-        }
         PendingIntent pendingIntent = null;
         int parcelSize = SafeParcelReader.validateObjectHeader(p);
         IBinder listener = null;

@@ -19,9 +19,6 @@ public final class ResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
 
-        if ((22 + 11) % 11 <= 0) {
-        }
-
         int end = SafeParcelReader.validateObjectHeader(parcel);
         // A field absent from the parcel keeps its default here: version 0 and a null result or
         // account response.
