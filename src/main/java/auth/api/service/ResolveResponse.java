@@ -12,7 +12,7 @@ import app.connection.ConnectionResult;
 public final class ResolveResponse
   extends AbstractSafeParcelable
 {
-  public static final Parcelable.Creator<ResolveResponse> CREATOR = new ResponseCreator();
+  public static final Parcelable.Creator<ResolveResponse> CREATOR = new ResolveResponseCreator();
   private final int version;
   private final ConnectionResult connectionResult;
   private final zav resolution;

@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 /**
  * Rebuilds a ResolveResponse from a parcel and creates arrays of it for the Parcelable machinery.
  */
-public final class ResponseCreator implements Parcelable.Creator {
+public final class ResolveResponseCreator implements Parcelable.Creator {
 
     /**
      * Method is used to create object
