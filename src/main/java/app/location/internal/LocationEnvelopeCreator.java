@@ -17,42 +17,42 @@ public final class LocationEnvelopeCreator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int i = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         com.google.android.gms.location.DeviceOrientationRequest request = LocationEnvelope.DEFAULT_REQUEST;
-        List<com.google.android.gms.common.internal.ClientIdentity> list = LocationEnvelope.EMPTY_CLIENTS;
-        String s = null;
-        while(parcel.dataPosition() < i) 
+        List<com.google.android.gms.common.internal.ClientIdentity> clients = LocationEnvelope.EMPTY_CLIENTS;
+        String tag = null;
+        while(parcel.dataPosition() < end) 
         {
-            int j = SafeParcelReader.readHeader(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Case ids must stay in step with LocationEnvelope.writeToParcel.
-            switch(SafeParcelReader.getFieldId(j))
+            switch(SafeParcelReader.getFieldId(header))
             {
             case 1:
-                request = SafeParcelReader.createParcelable(parcel, j, com.google.android.gms.location.DeviceOrientationRequest.CREATOR);
+                request = SafeParcelReader.createParcelable(parcel, header, com.google.android.gms.location.DeviceOrientationRequest.CREATOR);
                 break;
 
             case 2:
-                list = SafeParcelReader.createTypedList(parcel, j, com.google.android.gms.common.internal.ClientIdentity.CREATOR);
+                clients = SafeParcelReader.createTypedList(parcel, header, com.google.android.gms.common.internal.ClientIdentity.CREATOR);
                 break;
 
             case 3:
-                s = SafeParcelReader.createString(parcel, j);
+                tag = SafeParcelReader.createString(parcel, header);
                 break;
 
             default:
                 // Unknown field ids are skipped rather than rejected.
-                SafeParcelReader.skipUnknownField(parcel, j);
+                SafeParcelReader.skipUnknownField(parcel, header);
                 break;
             }
         }
         // Fails if the loop did not end at the object's recorded end.
-        SafeParcelReader.ensureAtEnd(parcel, i);
-        return new LocationEnvelope(request, list, s);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new LocationEnvelope(request, clients, tag);
     }
 
     @Override
-    public final Object[] newArray(int i)
+    public final Object[] newArray(int size)
     {
-        return new LocationEnvelope[i];
+        return new LocationEnvelope[size];
     }
 }

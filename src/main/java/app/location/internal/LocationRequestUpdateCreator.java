@@ -15,47 +15,47 @@ public final class LocationRequestUpdateCreator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int i = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Defaults to 1 when field 1 is absent from the parcel.
-        int j = 1;
-        LocationEnvelope locationenvelope = null;
-        IBinder ibinder = null;
-        IBinder ibinder1 = null;
-        while(parcel.dataPosition() < i) 
+        int operation = 1;
+        LocationEnvelope request = null;
+        IBinder listener = null;
+        IBinder callback = null;
+        while(parcel.dataPosition() < end) 
         {
-            int k = SafeParcelReader.readHeader(parcel);
-            switch(SafeParcelReader.getFieldId(k))
+            int header = SafeParcelReader.readHeader(parcel);
+            switch(SafeParcelReader.getFieldId(header))
             {
             case 1:
-                j = SafeParcelReader.readInt(parcel, k);
+                operation = SafeParcelReader.readInt(parcel, header);
                 break;
 
             case 2:
-                locationenvelope = SafeParcelReader.createParcelable(parcel, k, LocationEnvelope.CREATOR);
+                request = SafeParcelReader.createParcelable(parcel, header, LocationEnvelope.CREATOR);
                 break;
 
             case 3:
-                ibinder = SafeParcelReader.readIBinder(parcel, k);
+                listener = SafeParcelReader.readIBinder(parcel, header);
                 break;
 
             case 4:
-                ibinder1 = SafeParcelReader.readIBinder(parcel, k);
+                callback = SafeParcelReader.readIBinder(parcel, header);
                 break;
 
             default:
                 // Unknown field ids are skipped so newer fields do not break reading.
-                SafeParcelReader.skipUnknownField(parcel, k);
+                SafeParcelReader.skipUnknownField(parcel, header);
                 break;
             }
         }
         // Fails if reading did not stop at the object's recorded end.
-        SafeParcelReader.ensureAtEnd(parcel, i);
-        return new LocationRequestUpdate(j, locationenvelope, ibinder, ibinder1);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new LocationRequestUpdate(operation, request, listener, callback);
     }
 
     @Override
-    public final Object[] newArray(int i)
+    public final Object[] newArray(int size)
     {
-        return new LocationRequestUpdate[i];
+        return new LocationRequestUpdate[size];
     }
 }

@@ -21,16 +21,16 @@ public abstract class StatusCallbackStub extends BaseStub
     }
 
     @Override
-    protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel1, int j)
+    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags)
     {
         // Only code 1 is handled. Other codes return false, meaning unhandled.
-        switch(i)
+        switch(code)
         {
         default:
             return false;
 
         case 1:
-            onResult(ParcelCodec.createParcelable(parcel, StatusResult.CREATOR));
+            onResult(ParcelCodec.createParcelable(data, StatusResult.CREATOR));
             break;
         }
         return true;

@@ -16,33 +16,33 @@ public final class StatusResultCreator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int i = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Stays null when field 1 is absent, giving a result with a null status.
         Status status = null;
-        while(parcel.dataPosition() < i) 
+        while(parcel.dataPosition() < end) 
         {
-            int j = SafeParcelReader.readHeader(parcel);
-            switch(SafeParcelReader.getFieldId(j))
+            int header = SafeParcelReader.readHeader(parcel);
+            switch(SafeParcelReader.getFieldId(header))
             {
             case 1:
-                status = SafeParcelReader.createParcelable(parcel, j, Status.CREATOR);
+                status = SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
                 break;
 
             default:
                 // Unknown field ids are skipped, so extra fields from another writer do not break
                 // reading.
-                SafeParcelReader.skipUnknownField(parcel, j);
+                SafeParcelReader.skipUnknownField(parcel, header);
                 break;
             }
         }
         // Checks that reading ended exactly at the recorded end of the object.
-        SafeParcelReader.ensureAtEnd(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StatusResult(status);
     }
 
     @Override
-    public final Object[] newArray(int i)
+    public final Object[] newArray(int size)
     {
-        return new StatusResult[i];
+        return new StatusResult[size];
     }
 }
