@@ -37,31 +37,31 @@ public final class LocationRequestParcelCreator implements Parcelable.Creator {
         // Reads until parcelSize. An id not listed falls to the default branch instead of being
         // assigned. A repeated id keeps the last value read.
         while (p.dataPosition() < parcelSize) {
-            final int readCount = SafeParcelReader.readHeader(p);
-            switch (SafeParcelReader.getFieldId(readCount)) {
+            final int header = SafeParcelReader.readHeader(p);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    request = SafeParcelReader.createParcelable(p, readCount, LocationRequest.CREATOR);
+                    request = SafeParcelReader.createParcelable(p, header, LocationRequest.CREATOR);
                     break;
                 case 5:
-                    clients = SafeParcelReader.createTypedList(p, readCount, ClientIdentity.CREATOR);
+                    clients = SafeParcelReader.createTypedList(p, header, ClientIdentity.CREATOR);
                     break;
                 case 6:
-                    tag = SafeParcelReader.createString(p, readCount);
+                    tag = SafeParcelReader.createString(p, header);
                     break;
                 case 7:
-                    useSystemTime = SafeParcelReader.readBoolean(p, readCount);
+                    useSystemTime = SafeParcelReader.readBoolean(p, header);
                     break;
                 case 8:
-                    alwaysOn = SafeParcelReader.readBoolean(p, readCount);
+                    alwaysOn = SafeParcelReader.readBoolean(p, header);
                     break;
                 case 9:
-                    waitForAccurate = SafeParcelReader.readBoolean(p, readCount);
+                    waitForAccurate = SafeParcelReader.readBoolean(p, header);
                     break;
                 case 10:
-                    contextTag = SafeParcelReader.createString(p, readCount);
+                    contextTag = SafeParcelReader.createString(p, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(p, readCount);
+                    SafeParcelReader.skipUnknownField(p, header);
             }
         }
 

@@ -52,9 +52,8 @@ public class LocationServiceClient extends com.google.android.gms.common.interna
     protected Bundle getGetServiceRequestExtraArgs()
     {
         Bundle bundle = new Bundle();
-        String s = clientKey;
         // clientKey goes into the connection extras as is, null included.
-        bundle.putString(DecryptString.decryptString("8ab181f0fd1cdc869a7d02ab6c7ce79b"), s);
+        bundle.putString(DecryptString.decryptString("8ab181f0fd1cdc869a7d02ab6c7ce79b"), clientKey);
         return bundle;
     }
 

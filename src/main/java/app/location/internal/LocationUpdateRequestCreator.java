@@ -32,28 +32,28 @@ public final class LocationUpdateRequestCreator implements Parcelable.Creator {
         LocationRequestParcel request = null;
         // Ids not listed go to the default branch. A repeated id keeps the last value read.
         while (p.dataPosition() < parcelSize) {
-            final int readCount = SafeParcelReader.readHeader(p);
-            switch (SafeParcelReader.getFieldId(readCount)) {
+            final int header = SafeParcelReader.readHeader(p);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    requestId = SafeParcelReader.readInt(p, readCount);
+                    requestId = SafeParcelReader.readInt(p, header);
                     break;
                 case 2:
-                    request = SafeParcelReader.createParcelable(p, readCount, LocationRequestParcel.CREATOR);
+                    request = SafeParcelReader.createParcelable(p, header, LocationRequestParcel.CREATOR);
                     break;
                 case 3:
-                    listener = SafeParcelReader.readIBinder(p, readCount);
+                    listener = SafeParcelReader.readIBinder(p, header);
                     break;
                 case 4:
-                    pendingIntent = SafeParcelReader.createParcelable(p, readCount, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(p, header, PendingIntent.CREATOR);
                     break;
                 case 5:
-                    remoteCallback = SafeParcelReader.readIBinder(p, readCount);
+                    remoteCallback = SafeParcelReader.readIBinder(p, header);
                     break;
                 case 6:
-                    callback = SafeParcelReader.readIBinder(p, readCount);
+                    callback = SafeParcelReader.readIBinder(p, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(p, readCount);
+                    SafeParcelReader.skipUnknownField(p, header);
             }
         }
 

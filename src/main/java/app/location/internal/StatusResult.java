@@ -17,7 +17,6 @@ public final class StatusResult extends com.google.android.gms.common.internal.s
 
     static
     {
-        new StatusResult(Status.RESULT_SUCCESS);
         CREATOR = new StatusResultCreator();
     }
 
