@@ -10,12 +10,12 @@ import com.google.android.gms.common.internal.ClientSettings;
 import auth.api.service.SignInClient;
 
 final class SignInClientBuilder
-  extends Api.AbstractClientBuilder
+  extends Api.AbstractClientBuilder<SignInClient, SignInOptions>
 {
   @Override
-  public final Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Object apiOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener)
+  public final SignInClient buildClient(Context context, Looper looper, ClientSettings settings, SignInOptions apiOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener)
   {
-    SignInOptions options = (SignInOptions)apiOptions;
+    SignInOptions options = apiOptions;
     // A client added with no options gets DEFAULT_OPTIONS, so SignInClient is never handed null
     // options from here.
     if (apiOptions == null) {

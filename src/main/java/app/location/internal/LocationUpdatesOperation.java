@@ -20,9 +20,9 @@ final class LocationUpdatesOperation extends LocationApiCall
     }
 
     @Override
-    protected final void doExecute(com.google.android.gms.common.api.Api.AnyClient b1)
+    protected final void doExecute(com.google.android.gms.common.api.Api.AnyClient anyClient)
     {
-        LocationClient client = (LocationClient)b1;
+        LocationClient client = (LocationClient)anyClient;
         ApiCallStatusCallback callback = new ApiCallStatusCallback(this);
         // Binds the listener to the calling thread's Looper. The simple name used here matches the
         // one in RemoveLocationUpdatesOperation.

@@ -17,8 +17,8 @@ final class RemoveLocationUpdatesOperation extends LocationApiCall
     }
 
     @Override
-    protected final void doExecute(com.google.android.gms.common.api.Api.AnyClient b1)
+    protected final void doExecute(com.google.android.gms.common.api.Api.AnyClient anyClient)
     {
-        ((LocationClient)b1).removeLocationUpdates(com.google.android.gms.common.api.internal.ListenerHolders.createListenerKey(listener, com.google.android.gms.location.LocationListener.class.getSimpleName()), new ApiCallStatusCallback(this));
+        ((LocationClient)anyClient).removeLocationUpdates(com.google.android.gms.common.api.internal.ListenerHolders.createListenerKey(listener, com.google.android.gms.location.LocationListener.class.getSimpleName()), new ApiCallStatusCallback(this));
     }
 }

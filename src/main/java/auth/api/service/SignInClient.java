@@ -25,7 +25,7 @@ public class SignInClient
   extends GmsClient<IInterface>
   implements SignInApiClient
 {
-  private final boolean allowAutoSignIn;
+  private final boolean requiresSignIn;
   private final ClientSettings clientSettings;
   private final Bundle extraArgs;
   private Integer sessionId;
@@ -33,7 +33,7 @@ public class SignInClient
   private SignInClient(Context context, Looper looper, boolean signInRequired, ClientSettings settings, Bundle extras, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener)
   {
       super(context, looper, 44, settings, connectionCallbacks, connectionFailedListener);
-    allowAutoSignIn = true;
+    requiresSignIn = true;
     clientSettings = settings;
     extraArgs = extras;
     // sessionId may be null. fetchAccountInfo and revokeAccess unbox it with intValue(), so they
@@ -76,8 +76,8 @@ public class SignInClient
       bundle.putBoolean(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2710449beb3c2036d81ddcddfc57dfe945d23fb587367be0331dd5ed8b34ab6cad640e2ce5d5a0ab87bba744d48a92966d"), true);
         boolean idTokenRequested = options.getIdTokenRequested();
       bundle.putBoolean(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2710449beb3c2036d81ddcddfc57dfe9457c97fd82e8d8b9d8b5b84de3413e014c479ff3ca06ed7521e3d1072dc0e2ebb0"), idTokenRequested);
-        String hostedDomian = options.getHostedDomain();
-      bundle.putString(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2710449beb3c2036d81ddcddfc57dfe94535faf451e7701c457869948e1d13cd20a10fe1d4e60a4b4f1c434e85dc3806d0"), hostedDomian);
+        String hostedDomain = options.getHostedDomain();
+      bundle.putString(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2710449beb3c2036d81ddcddfc57dfe94535faf451e7701c457869948e1d13cd20a10fe1d4e60a4b4f1c434e85dc3806d0"), hostedDomain);
         boolean forceAccountChooser = options.getForceAccountChooser();
       bundle.putBoolean(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb2710449beb3c2036d81ddcddfc57dfe945de13fa146249db8b66667caf7d3b4a8113a6cafbd6c0fb5ab57646b67c8d028cfa9d83935febfae9dff89873085be7cc"), forceAccountChooser);
       // Checked before unboxing because putLong takes a primitive long. An unset lifetime or max
@@ -188,7 +188,7 @@ public class SignInClient
   public boolean requiresSignIn()
   {
     // Always true, because the constructor sets it unconditionally.
-    return allowAutoSignIn;
+    return requiresSignIn;
   }
   
   @Override

@@ -57,7 +57,7 @@ public class SignInClientTest {
             @Override public void onConnected(Bundle hint) { }
             @Override public void onConnectionSuspended(int cause) { }
         };
-        return (SignInClient) AuthApi.clientBuilder.buildClient(context, Looper.getMainLooper(), settings, null, callbacks, result -> { });
+        return AuthApi.clientBuilder.buildClient(context, Looper.getMainLooper(), settings, null, callbacks, result -> { });
     }
 
     private SignInClient connect() {
