@@ -23,11 +23,11 @@ public final class LocationEnvelope extends com.google.android.gms.common.intern
     private List<com.google.android.gms.common.internal.ClientIdentity> clients;
     private String tag;
 
-    LocationEnvelope(com.google.android.gms.location.DeviceOrientationRequest request1, List<com.google.android.gms.common.internal.ClientIdentity> list, String s)
+    LocationEnvelope(com.google.android.gms.location.DeviceOrientationRequest request, List<com.google.android.gms.common.internal.ClientIdentity> clients, String tag)
     {
-        request = request1;
-        clients = list;
-        tag = s;
+        this.request = request;
+        this.clients = clients;
+        this.tag = tag;
     }
 
     @Override
@@ -54,13 +54,13 @@ public final class LocationEnvelope extends com.google.android.gms.common.intern
      * Field ids 1 to 3 must match the cases in LocationEnvelopeCreator.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i)
+    public final void writeToParcel(Parcel parcel, int flags)
     {
-        int j = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeParcelable(parcel, 1, request, i, false);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, request, flags, false);
         SafeParcelWriter.writeTypedList(parcel, 2, clients, false);
         SafeParcelWriter.writeString(parcel, 3, tag, false);
-        SafeParcelWriter.finishObjectHeader(parcel, j);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
 }

@@ -15,10 +15,10 @@ public class RemoteInterfaceProxy
     private final IBinder binder;
     private final String descriptor;
 
-    protected RemoteInterfaceProxy(IBinder ibinder, String s)
+    protected RemoteInterfaceProxy(IBinder binder, String descriptor)
     {
-        binder = ibinder;
-        descriptor = s;
+        this.binder = binder;
+        this.descriptor = descriptor;
     }
 
     @Override
@@ -31,48 +31,48 @@ public class RemoteInterfaceProxy
      * Sends a call and waits for the reply. The caller owns the returned parcel and must recycle
      * it.
      */
-    protected final Parcel transactAndRead(int i, Parcel parcel)
+    protected final Parcel transactAndRead(int code, Parcel data)
         throws RemoteException
     {
-        Parcel parcel1 = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-            binder.transact(i, parcel, parcel1, 0);
+            binder.transact(code, data, reply, 0);
             // readException rethrows any exception the remote side wrote into the reply before the
             // results.
-            parcel1.readException();
+            reply.readException();
         }
         catch(RuntimeException exception)
         {
-            parcel1.recycle();
+            reply.recycle();
             throw exception;
         }
         finally
         {
             // The request parcel is recycled on every path, so callers must not touch it after
             // this call.
-            parcel.recycle();
+            data.recycle();
         }
-        return parcel1;
+        return reply;
     }
 
     /**
      * Waits for the reply, but discards it once any remote exception has been raised.
      */
-    protected final void transactOneWay(int i, Parcel parcel)
+    protected final void transactOneWay(int code, Parcel data)
     {
         try
         {
-            Parcel parcel1 = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try
             {
-                binder.transact(i, parcel, parcel1, 0);
-                parcel1.readException();
+                binder.transact(code, data, reply, 0);
+                reply.readException();
             }
             finally
             {
-                parcel.recycle();
-                parcel1.recycle();
+                data.recycle();
+                reply.recycle();
             }
         }
         catch(Throwable throwable)

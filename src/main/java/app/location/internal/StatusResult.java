@@ -20,9 +20,9 @@ public final class StatusResult extends com.google.android.gms.common.internal.s
         CREATOR = new StatusResultCreator();
     }
 
-    public StatusResult(Status status1)
+    public StatusResult(Status status)
     {
-        status = status1;
+        this.status = status;
     }
 
     @Override
@@ -35,11 +35,11 @@ public final class StatusResult extends com.google.android.gms.common.internal.s
      * Field 1 holds the status. StatusResultCreator reads it back under the same id.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i)
+    public final void writeToParcel(Parcel parcel, int flags)
     {
-        int j = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeParcelable(parcel, 1, getStatus(), i, false);
-        SafeParcelWriter.finishObjectHeader(parcel, j);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, getStatus(), flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
 }
