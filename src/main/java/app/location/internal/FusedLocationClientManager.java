@@ -35,7 +35,7 @@ public final class FusedLocationClientManager
      * Reuses an existing wrapper for the key, so repeated requests with one listener share a
      * single binder.
      */
-    private LocationListenerWrapper getListenerHolder(com.google.android.gms.common.api.internal.ListenerHolder<com.google.android.gms.location.LocationListener> holder)
+    private LocationListenerWrapper getListenerWrapper(com.google.android.gms.common.api.internal.ListenerHolder<com.google.android.gms.location.LocationListener> holder)
     {
         LocationListenerWrapper locationlistenerwrapper;
         synchronized(locationListeners)
@@ -79,11 +79,11 @@ public final class FusedLocationClientManager
     public final void requestLocationUpdates(LocationRequest locationrequest, com.google.android.gms.common.api.internal.ListenerHolder<com.google.android.gms.location.LocationListener> holder, StatusCallback statusCallback)
     {
         serviceClient.ensureConnected();
-        IInterface iinterface = getListenerHolder(holder);
+        IInterface wrapper = getListenerWrapper(holder);
         LocationService locationservice = serviceClient.getService();
         LocationRequestParcel locationrequestparcel = LocationRequestParcel.fromRequest(locationrequest);
         // Type 1 registers. Removals use forListener with the same wrapper binder.
-        LocationUpdateRequest locationupdaterequest = new LocationUpdateRequest(1, locationrequestparcel, iinterface.asBinder(), null, null, statusCallback == null ? null : statusCallback.asBinder());
+        LocationUpdateRequest locationupdaterequest = new LocationUpdateRequest(1, locationrequestparcel, wrapper.asBinder(), null, null, statusCallback == null ? null : statusCallback.asBinder());
         locationservice.updateLocationRequest(locationupdaterequest);
     }
 

@@ -23,16 +23,16 @@ public final class LocationServiceProxy extends RemoteInterfaceProxy
     }
 
     @Override
-    public final Location getLastLocation(String s)
+    public final Location getLastLocation(String packageName)
         throws RemoteException
     {
         Parcel parcel = createRequestParcel();
         // Carries the caller's package name as the only argument.
-        parcel.writeString(s);
-        Parcel parcel1 = transactAndRead(21, parcel);
-        Location location = ParcelCodec.createParcelable(parcel1, Location.CREATOR);
+        parcel.writeString(packageName);
+        Parcel reply = transactAndRead(21, parcel);
+        Location location = ParcelCodec.createParcelable(reply, Location.CREATOR);
         // The reply is recycled only after the Location has been read out of it.
-        parcel1.recycle();
+        reply.recycle();
         return location;
     }
 

@@ -113,12 +113,12 @@ public class SignInClient
   }
   
   @Override
-  public final void fetchAccountInfo(IAccountAccessor accessor, boolean flag)
+  public final void fetchAccountInfo(IAccountAccessor accessor, boolean saveDefault)
   {
     // A RemoteException is only logged here, and the caller gets no signal that the call failed.
     try
     {
-      ((SignInService)getService()).fetchAccountInfo(accessor, sessionId.intValue(), flag);
+      ((SignInService)getService()).fetchAccountInfo(accessor, sessionId.intValue(), saveDefault);
       return;
     }
     catch (RemoteException e)

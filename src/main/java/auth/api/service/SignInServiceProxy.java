@@ -24,7 +24,7 @@ public final class SignInServiceProxy
   }
   
   @Override
-  public final void fetchAccountInfo(IAccountAccessor accessor, int sessionId, boolean flag)
+  public final void fetchAccountInfo(IAccountAccessor accessor, int sessionId, boolean saveDefault)
     throws RemoteException
   {
     // Argument order and transaction code 9 must match the service's dispatch. The same holds for
@@ -32,7 +32,7 @@ public final class SignInServiceProxy
     Parcel localParcel = createRequestParcel();
     ParcelCodec.writeStrongBinder(localParcel, accessor);
     localParcel.writeInt(sessionId);
-    ParcelCodec.writeBoolean(localParcel, flag);
+    ParcelCodec.writeBoolean(localParcel, saveDefault);
     transactVoid(9, localParcel);
   }
   
