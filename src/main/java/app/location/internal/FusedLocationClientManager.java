@@ -22,7 +22,7 @@ public final class FusedLocationClientManager
     private boolean mockEnabled;
     private final Map<com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey<com.google.android.gms.location.LocationListener>, LocationListenerWrapper> locationListeners = new HashMap<>();
     private final ServiceConnector<LocationService> serviceClient;
-    private final Map<com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey<Object>, PendingListenerWrapper> pendingCallbacks = new HashMap<>();
+    private final Map<com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey<Object>, DeviceOrientationListenerWrapper> deviceOrientationListeners = new HashMap<>();
 
     public FusedLocationClientManager(Context context1, ServiceConnector<LocationService> connector)
     {
@@ -35,7 +35,7 @@ public final class FusedLocationClientManager
      * Reuses an existing wrapper for the key, so repeated requests with one listener share a
      * single binder.
      */
-    private LocationListenerWrapper getListenerHolder(com.google.android.gms.common.api.internal.ListenerHolder<com.google.android.gms.location.LocationListener> holder)
+    private LocationListenerWrapper getListenerWrapper(com.google.android.gms.common.api.internal.ListenerHolder<com.google.android.gms.location.LocationListener> holder)
     {
         LocationListenerWrapper locationlistenerwrapper;
         synchronized(locationListeners)
@@ -56,7 +56,7 @@ public final class FusedLocationClientManager
         return serviceClient.getService().getLastLocation(context.getPackageName());
     }
 
-    public final void removeLocationUpdates(com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey<com.google.android.gms.location.LocationListener> key, LocationCallback locationcallback)
+    public final void removeLocationUpdates(com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey<com.google.android.gms.location.LocationListener> key, StatusCallback statusCallback)
     {
         serviceClient.ensureConnected();
         com.google.android.gms.common.internal.Preconditions.checkNotNull(key, DecryptString.decryptString("fde3883cde33005eb4277eff86eea4d3da36afa3c082d716c34880d7fa2596b9"));
@@ -71,20 +71,20 @@ public final class FusedLocationClientManager
                 // Unregisters locally before telling the service, so no further deliveries reach
                 // the listener.
                 locationlistenerwrapper.unregister();
-                serviceClient.getService().sendGeofenceRequest(LocationUpdateRequest.forListener(locationlistenerwrapper, locationcallback));
+                serviceClient.getService().updateLocationRequest(LocationUpdateRequest.forListener(locationlistenerwrapper, statusCallback));
             }
         }
     }
 
-    public final void requestLocationUpdates(LocationRequest locationrequest, com.google.android.gms.common.api.internal.ListenerHolder<com.google.android.gms.location.LocationListener> holder, LocationCallback locationcallback)
+    public final void requestLocationUpdates(LocationRequest locationrequest, com.google.android.gms.common.api.internal.ListenerHolder<com.google.android.gms.location.LocationListener> holder, StatusCallback statusCallback)
     {
         serviceClient.ensureConnected();
-        IInterface iinterface = getListenerHolder(holder);
+        IInterface wrapper = getListenerWrapper(holder);
         LocationService locationservice = serviceClient.getService();
         LocationRequestParcel locationrequestparcel = LocationRequestParcel.fromRequest(locationrequest);
         // Type 1 registers. Removals use forListener with the same wrapper binder.
-        LocationUpdateRequest locationupdaterequest = new LocationUpdateRequest(1, locationrequestparcel, iinterface.asBinder(), null, null, locationcallback == null ? null : locationcallback.asBinder());
-        locationservice.sendGeofenceRequest(locationupdaterequest);
+        LocationUpdateRequest locationupdaterequest = new LocationUpdateRequest(1, locationrequestparcel, wrapper.asBinder(), null, null, statusCallback == null ? null : statusCallback.asBinder());
+        locationservice.updateLocationRequest(locationupdaterequest);
     }
 
     public final void setMockMode(boolean flag)
@@ -108,7 +108,7 @@ public final class FusedLocationClientManager
             {
                 // Null entries are skipped and still cleared below.
                 if(locationlistenerwrapper != null)
-                    serviceClient.getService().sendGeofenceRequest(LocationUpdateRequest.forListener(locationlistenerwrapper, null));
+                    serviceClient.getService().updateLocationRequest(LocationUpdateRequest.forListener(locationlistenerwrapper, null));
             }
             locationListeners.clear();
         }
@@ -117,20 +117,20 @@ public final class FusedLocationClientManager
             for(AvailabilityListenerWrapper availabilitylistenerwrapper : availabilityListeners.values())
             {
                 if(availabilitylistenerwrapper != null)
-                    serviceClient.getService().sendGeofenceRequest(LocationUpdateRequest.forCallback(availabilitylistenerwrapper, null));
+                    serviceClient.getService().updateLocationRequest(LocationUpdateRequest.forCallback(availabilitylistenerwrapper, null));
             }
             availabilityListeners.clear();
         }
-        synchronized(pendingCallbacks)
+        synchronized(deviceOrientationListeners)
         {
-            Iterator<PendingListenerWrapper> iterator = pendingCallbacks.values().iterator();
+            Iterator<DeviceOrientationListenerWrapper> iterator = deviceOrientationListeners.values().iterator();
             while(iterator.hasNext())
             {
                 IInterface iinterface = iterator.next();
                 if(iinterface != null)
-                    serviceClient.getService().sendLocationUpdateRequest(new LocationRequestUpdate(2, null, iinterface.asBinder(), null));
+                    serviceClient.getService().updateDeviceOrientationRequest(new LocationRequestUpdate(2, null, iinterface.asBinder(), null));
             }
-            pendingCallbacks.clear();
+            deviceOrientationListeners.clear();
         }
     }
 

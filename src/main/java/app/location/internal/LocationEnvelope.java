@@ -8,7 +8,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Parcelable holding availability, a client list and a tag. Equality compares all three.
+ * Parcelable holding a device-orientation request, a client list and a tag. Equality compares all
+ * three.
  */
 public final class LocationEnvelope extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
@@ -17,16 +18,16 @@ public final class LocationEnvelope extends com.google.android.gms.common.intern
      * Shared defaults used when a parcel omits the matching field.
      */
     static final List<com.google.android.gms.common.internal.ClientIdentity> EMPTY_CLIENTS = Collections.emptyList();
-    static final com.google.android.gms.location.m EMPTY_AVAILABILITY = new com.google.android.gms.location.m();
-    private com.google.android.gms.location.m availability;
+    static final com.google.android.gms.location.DeviceOrientationRequest DEFAULT_REQUEST = new com.google.android.gms.location.DeviceOrientationRequest();
+    private com.google.android.gms.location.DeviceOrientationRequest request;
     private List<com.google.android.gms.common.internal.ClientIdentity> clients;
     private String tag;
 
-    LocationEnvelope(com.google.android.gms.location.m availability1, List<com.google.android.gms.common.internal.ClientIdentity> list, String s)
+    LocationEnvelope(com.google.android.gms.location.DeviceOrientationRequest request, List<com.google.android.gms.common.internal.ClientIdentity> clients, String tag)
     {
-        availability = availability1;
-        clients = list;
-        tag = s;
+        this.request = request;
+        this.clients = clients;
+        this.tag = tag;
     }
 
     @Override
@@ -37,29 +38,29 @@ public final class LocationEnvelope extends com.google.android.gms.common.intern
         else
         {
             LocationEnvelope locationenvelope = (LocationEnvelope)obj;
-            return com.google.android.gms.common.internal.Objects.equal(availability, locationenvelope.availability) && com.google.android.gms.common.internal.Objects.equal(clients, locationenvelope.clients) && com.google.android.gms.common.internal.Objects.equal(tag, locationenvelope.tag);
+            return com.google.android.gms.common.internal.Objects.equal(request, locationenvelope.request) && com.google.android.gms.common.internal.Objects.equal(clients, locationenvelope.clients) && com.google.android.gms.common.internal.Objects.equal(tag, locationenvelope.tag);
         }
     }
 
     @Override
     public final int hashCode()
     {
-        // Hashes availability alone. Equal envelopes have equal availability, so this stays
+        // Hashes the request alone. Equal envelopes have equal requests, so this stays
         // consistent with equals.
-        return availability.hashCode();
+        return request.hashCode();
     }
 
     /**
      * Field ids 1 to 3 must match the cases in LocationEnvelopeCreator.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i)
+    public final void writeToParcel(Parcel parcel, int flags)
     {
-        int j = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeParcelable(parcel, 1, availability, i, false);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, request, flags, false);
         SafeParcelWriter.writeTypedList(parcel, 2, clients, false);
         SafeParcelWriter.writeString(parcel, 3, tag, false);
-        SafeParcelWriter.finishObjectHeader(parcel, j);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
 }

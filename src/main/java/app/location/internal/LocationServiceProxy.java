@@ -23,21 +23,21 @@ public final class LocationServiceProxy extends RemoteInterfaceProxy
     }
 
     @Override
-    public final Location getLastLocation(String s)
+    public final Location getLastLocation(String packageName)
         throws RemoteException
     {
         Parcel parcel = createRequestParcel();
         // Carries the caller's package name as the only argument.
-        parcel.writeString(s);
-        Parcel parcel1 = transactAndRead(21, parcel);
-        Location location = ParcelCodec.createParcelable(parcel1, Location.CREATOR);
+        parcel.writeString(packageName);
+        Parcel reply = transactAndRead(21, parcel);
+        Location location = ParcelCodec.createParcelable(reply, Location.CREATOR);
         // The reply is recycled only after the Location has been read out of it.
-        parcel1.recycle();
+        reply.recycle();
         return location;
     }
 
     @Override
-    public final void sendLocationUpdateRequest(LocationRequestUpdate locationrequestupdate)
+    public final void updateDeviceOrientationRequest(LocationRequestUpdate locationrequestupdate)
     {
         Parcel parcel = createRequestParcel();
         ParcelCodec.writeParcelable(parcel, locationrequestupdate);
@@ -46,7 +46,7 @@ public final class LocationServiceProxy extends RemoteInterfaceProxy
     }
 
     @Override
-    public final void sendGeofenceRequest(LocationUpdateRequest locationupdaterequest)
+    public final void updateLocationRequest(LocationUpdateRequest locationupdaterequest)
     {
         Parcel parcel = createRequestParcel();
         ParcelCodec.writeParcelable(parcel, locationupdaterequest);

@@ -13,24 +13,22 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable request for location updates that carries listener, remote callback and
- * LocationCallback as binders, plus a PendingIntent.
+ * StatusCallback as binders, plus a PendingIntent.
  */
 public final class LocationUpdateRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LocationUpdateRequest> CREATOR;
     private int requestId;
     private LocationRequestParcel request;
-    private com.google.android.gms.location.u listener;
+    private com.google.android.gms.location.ILocationListener listener;
     private PendingIntent pendingIntent;
-    private com.google.android.gms.location.r remoteCallback;
-    private LocationCallback callback;
+    private com.google.android.gms.location.ILocationCallback remoteCallback;
+    private StatusCallback callback;
 
     /**
      * requestId is fixed at 2, and request and pendingIntent are null. listener must be non-null
      * because asBinder is called on it. callback may be null.
      */
-    public static LocationUpdateRequest forListener(com.google.android.gms.location.u listener, LocationCallback callback) {
-        if ((5 + 25) % 25 <= 0) {
-        }
+    public static LocationUpdateRequest forListener(com.google.android.gms.location.ILocationListener listener, StatusCallback callback) {
         return new LocationUpdateRequest(2, null, listener.asBinder(), null, null,
                 callback != null ? callback.asBinder() : null);
     }
@@ -38,9 +36,7 @@ public final class LocationUpdateRequest extends AbstractSafeParcelable {
     /**
      * Same as forListener but for a remote callback, which must be non-null.
      */
-    public static LocationUpdateRequest forCallback(com.google.android.gms.location.r remoteCallback, LocationCallback callback) {
-        if ((10 + 4) % 4 <= 0) {
-        }
+    public static LocationUpdateRequest forCallback(com.google.android.gms.location.ILocationCallback remoteCallback, StatusCallback callback) {
         return new LocationUpdateRequest(2, null, null, null,
                 remoteCallback.asBinder(), callback != null ? callback.asBinder() : null);
     }
@@ -51,23 +47,21 @@ public final class LocationUpdateRequest extends AbstractSafeParcelable {
         this.request = request;
         // Each incoming binder is turned back into its interface. Null stays null, so absent
         // fields round-trip as null.
-        this.listener = listener == null ? null : com.google.android.gms.location.v.a(listener);
+        this.listener = listener == null ? null : com.google.android.gms.location.LocationListenerStub.asInterface(listener);
         this.pendingIntent = pendingIntent;
-        this.remoteCallback = remoteCallback == null ? null : com.google.android.gms.location.s.a(remoteCallback);
-        LocationCallback locationCallback = null;
-        if (callback != null && callback != null) {
+        this.remoteCallback = remoteCallback == null ? null : com.google.android.gms.location.LocationCallbackStub.asInterface(remoteCallback);
+        StatusCallback statusCallback = null;
+        if (callback != null) {
             // Use the local interface when the binder lives in this process, otherwise wrap it in a proxy.
-            IInterface locationCallbackInterface = callback    .queryLocalInterface(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb272e8631e6e9f9b2c011c945f2272efce30c82b4407de115c3de53b7c17b67e86ac79fa4c56263eab881c9f67bc16027f6127119e4c4e01e8dad3581e533c01848"));
-            locationCallback = (LocationCallback)(locationCallbackInterface instanceof LocationCallback ? locationCallbackInterface : new CallbackProxy(callback    ));
+            IInterface statusCallbackInterface = callback.queryLocalInterface(DecryptString.decryptString("81ad285f11b3b931badacdde2c74cb272e8631e6e9f9b2c011c945f2272efce30c82b4407de115c3de53b7c17b67e86ac79fa4c56263eab881c9f67bc16027f6127119e4c4e01e8dad3581e533c01848"));
+            statusCallback = (StatusCallback)(statusCallbackInterface instanceof StatusCallback ? statusCallbackInterface : new StatusCallbackProxy(callback));
         }
 
-        this.callback = locationCallback;
+        this.callback = statusCallback;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        if ((31 + 30) % 30 <= 0) {
-        }
         // Ids 1 to 6 must match the cases in LocationUpdateRequestCreator. Interfaces go out as
         // binders, mirroring the binder-taking constructor.
         final int position = SafeParcelWriter.beginObjectHeader(dest);

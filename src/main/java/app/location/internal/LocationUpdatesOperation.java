@@ -20,12 +20,12 @@ final class LocationUpdatesOperation extends LocationApiCall
     }
 
     @Override
-    protected final void doExecute(com.google.android.gms.common.api.Api.AnyClient b1)
+    protected final void doExecute(com.google.android.gms.common.api.Api.AnyClient anyClient)
     {
-        LocationClient client = (LocationClient)b1;
-        ErrorDialogFragment callback = new ErrorDialogFragment(this);
+        LocationClient client = (LocationClient)anyClient;
+        ApiCallStatusCallback callback = new ApiCallStatusCallback(this);
         // Binds the listener to the calling thread's Looper. The simple name used here matches the
         // one in RemoveLocationUpdatesOperation.
-        client.requestLocationUpdates(request, com.google.android.gms.common.api.internal.ListenerHolders.createListenerHolder(listener, LooperUtils.getMainLooper(), com.google.android.gms.location.LocationListener.class.getSimpleName()), callback);
+        client.requestLocationUpdates(request, com.google.android.gms.common.api.internal.ListenerHolders.createListenerHolder(listener, LooperUtils.myLooper(), com.google.android.gms.location.LocationListener.class.getSimpleName()), callback);
     }
 }

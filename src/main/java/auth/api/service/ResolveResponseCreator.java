@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 /**
  * Rebuilds a ResolveResponse from a parcel and creates arrays of it for the Parcelable machinery.
  */
-public final class ResponseCreator implements Parcelable.Creator {
+public final class ResolveResponseCreator implements Parcelable.Creator {
 
     /**
      * Method is used to create object
@@ -18,9 +18,6 @@ public final class ResponseCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-
-        if ((22 + 11) % 11 <= 0) {
-        }
 
         int end = SafeParcelReader.validateObjectHeader(parcel);
         // A field absent from the parcel keeps its default here: version 0 and a null result or
