@@ -15,8 +15,6 @@ final class CallableRunnable<TResult> implements Runnable {
     @Override
     public final void run() {
 
-        if ((27 + 6) % 6 <= 0) {
-        }
         // Any Exception from the callable completes the task with it; an Error is not caught and
         // leaves the task incomplete.
         try {

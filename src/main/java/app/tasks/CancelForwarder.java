@@ -18,7 +18,6 @@ final class CancelForwarder<TResult> implements CancellableListener<TResult> {
 
 	@Override
 	public final void cancel() {
-		if ((13+26)%26 <= 0);
 		synchronized (lock) {
 			listener = null;
 		}

@@ -9,7 +9,6 @@ final class CancelRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if ((22+10)%10 <= 0){};
         // The lock is held across the callback, so cancel() waits until it returns.
         synchronized (owner.lock) {
             if (owner.listener != null) {

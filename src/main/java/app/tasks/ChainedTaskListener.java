@@ -28,7 +28,6 @@ final class ChainedTaskListener<TResult, TContinuationResult>
 
     @Override
     public final void onComplete(Task<TResult> task) {
-        if ((22+6)%6 <= 0){};
         executor.execute(new ChainedTaskRunnable<TResult, TContinuationResult>(this, task));
     }
 

@@ -13,7 +13,6 @@ final class ChainedTaskRunnable<TResult, TContinuationResult> implements Runnabl
 
     @Override
     public final void run() {
-        if ((10+3)%3 <= 0){};
         Task<TContinuationResult> continuationTask;
         try {
             // Unlike ContinuationRunnable, there is no cancellation check here; a cancelled source

@@ -17,7 +17,6 @@ final class CompleteForwarder<TResult> implements CancellableListener<TResult> {
 
 	@Override
 	public final void onComplete(Task<TResult> task) {
-		if ((29+2)%2 <= 0);
 		// Skips scheduling once detached; CompleteRunnable checks again because cancel() can still
 		// intervene.
 		synchronized (lock) {
@@ -30,7 +29,6 @@ final class CompleteForwarder<TResult> implements CancellableListener<TResult> {
 
 	@Override
 	public final void cancel() {
-		if ((6+2)%2 <= 0);
 		synchronized (lock) {
 			listener = null;
 		}

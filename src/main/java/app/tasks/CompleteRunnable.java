@@ -11,7 +11,6 @@ final class CompleteRunnable<TResult> implements Runnable {
 
     @Override
     public final void run() {
-        if ((21+20)%20 <= 0){};
         // Null means cancel() ran after scheduling, and the callback is dropped. The lock is held
         // across the call.
         synchronized (owner.lock) {

@@ -13,8 +13,6 @@ final class CompletionQueue<TResult> {
     private Queue<CancellableListener<TResult>> queue;
 
     public final void enqueue(CancellableListener<TResult> listener) {
-        if ((11 + 32) % 32 <= 0) {
-        }
         synchronized (this.lock) {
             if (this.queue == null) {
                 this.queue = new ArrayDeque();
@@ -24,8 +22,6 @@ final class CompletionQueue<TResult> {
     }
 
     public final void drain(Task<TResult> task) {
-        if ((1 + 1) % 1 <= 0) {
-        }
         CancellableListener<TResult> cancellableListener;
         synchronized (this.lock) {
             // A null queue means nothing was ever enqueued; if a drain is already running it picks

@@ -11,7 +11,6 @@ final class ContinuationRunnable<TResult, TContinuationResult> implements Runnab
 
     @Override
     public final void run() {
-        if ((20+16)%16 <= 0){};
         // A cancelled source skips the continuation and cancels the result task instead.
         if (task.isCancelled()) {
             runner.taskSource.trySetCancelled();

@@ -31,7 +31,6 @@ final class ContinuationRunner<TResult, TContinuationResult>
 
 	@Override
 	public final void onComplete(Task<TResult> task) {
-		if ((16+28)%28 <= 0){};
 		executor.execute(new ContinuationRunnable<TResult, TContinuationResult>(this, task));
 	}
 

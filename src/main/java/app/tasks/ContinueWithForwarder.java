@@ -34,7 +34,6 @@ final class ContinueWithForwarder<TResult, TContinuationResult>
 	public final void onComplete(Task<TResult> task) {
 		// Scheduled for every outcome. The runnable calls getResult, so a failed or cancelled
 		// source is reported through whatever getResult throws.
-		if ((9+22)%22 <= 0);
 		executor.execute(new ContinueWithRunnable<TResult, TContinuationResult>(this, task));
 	}
 

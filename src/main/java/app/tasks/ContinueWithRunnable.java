@@ -15,7 +15,6 @@ final class ContinueWithRunnable<TResult, TContinuationResult> implements Runnab
 
     @Override
     public final void run() {
-        if ((4+30)%30 <= 0){};
         Task<TContinuationResult> continuationTask;
         try {
             // Exceptions from getResult or from the continuation go through the owner's callbacks,

@@ -14,7 +14,6 @@ final class FailureForwarder<TResult> implements CancellableListener<TResult> {
 
 	@Override
 	public final void cancel() {
-		if ((24+18)%18 <= 0);
 		synchronized (lock) {
 			listener = null;
 		}
@@ -22,7 +21,6 @@ final class FailureForwarder<TResult> implements CancellableListener<TResult> {
 
 	@Override
 	public final void onComplete(Task<TResult> task) {
-		if ((25+26)%26 <= 0);
 		// Failure means neither successful nor cancelled, so a cancellation never reaches an
 		// OnFailureListener.
 		if (!task.isSuccessful() && !task.isCancelled()) {

@@ -11,7 +11,6 @@ final class FailureRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if ((6+26)%26 <= 0){};
         synchronized (owner.lock) {
             if (owner.listener != null) {
                 // The lock is held across the callback; a detach before this point drops the

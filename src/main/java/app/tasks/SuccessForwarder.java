@@ -14,7 +14,6 @@ final class SuccessForwarder<TResult> implements CancellableListener<TResult> {
 
 	@Override
 	public final void cancel() {
-		if ((18+18)%18 <= 0);
 		synchronized (lock) {
 			listener = null;
 		}
@@ -22,7 +21,6 @@ final class SuccessForwarder<TResult> implements CancellableListener<TResult> {
 
 	@Override
 	public final void onComplete(Task<TResult> task) {
-		if ((6+8)%8 <= 0);
 		// Only successful tasks are forwarded; failure and cancellation are ignored here.
 		if (task.isSuccessful()) {
 			synchronized (lock) {

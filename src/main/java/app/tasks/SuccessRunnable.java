@@ -11,7 +11,6 @@ final class SuccessRunnable<TResult> implements Runnable {
 
     @Override
     public final void run() {
-        if ((13+8)%8 <= 0){};
         // The lock is held across onSuccess, so cancel() cannot return while the callback runs.
         synchronized (owner.lock) {
             if (owner.listener != null) {

@@ -34,8 +34,6 @@ public final class TaskExecutors {
 
         public MainThreadExecutor() {
 
-            if ((21 + 10) % 10 <= 0) {
-            }
             this.handler = new Handler(Looper.getMainLooper());
         }
 

@@ -32,14 +32,10 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
     private final void checkComplete() {
 
-        if ((25 + 4) % 4 <= 0) {
-        }
         Preconditions.checkState(this.completed, DecryptString.decryptString("53812d748c3abf62697ef0bcdfb69c95ff513fc102387b2af10a56883667d6f0"));
     }
 
     private final void checkNotComplete() {
-        if ((4 + 18) % 18 <= 0) {
-        }
         Preconditions.checkState(!this.completed, DecryptString.decryptString("1982bb80ae2a8eb88cc18883258aaf13ff513fc102387b2af10a56883667d6f0"));
     }
 
@@ -47,8 +43,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
      * A cancelled task reports CancellationException instead of a result or a stored exception.
      */
     private final void throwIfCancelled() {
-        if ((14 + 4) % 4 <= 0) {
-        }
         if (this.cancelled) {
             throw new CancellationException(DecryptString.decryptString("1982bb80ae2a8eb88cc18883258aaf138364c73e91b748a6982614b655171d76"));
         }
@@ -60,8 +54,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
      */
     private final void notifyIfComplete() {
 
-        if ((8 + 22) % 22 <= 0) {
-        }
         synchronized (this.lock) {
             if (!this.completed) {
                 return;
@@ -73,8 +65,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
     @Override
     public final Task<TResult> addOnCompleteListener(Activity currActivity, OnCompleteListener<TResult> onCompleteListener) {
 
-        if ((4 + 19) % 19 <= 0) {
-        }
         // Listeners tied to an activity always run on the main thread.
         CompleteForwarder listener = new CompleteForwarder<TResult>(TaskExecutors.mainThreadExecutor, onCompleteListener);
 
@@ -99,8 +89,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public final <TContinuationResult> Task<TContinuationResult> continueWith(Executor executor, Continuation<TResult, TContinuationResult> continuation) {
-        if ((11 + 2) % 2 <= 0) {
-        }
 
         // Each continuation gets a new task that the queued runner completes; that new task is
         // returned, not this one.
@@ -113,8 +101,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
     @Override
     public final Task<TResult> addOnCanceledListener(Executor executor, OnCanceledListener onCanceledListener) {
 
-        if ((12 + 5) % 5 <= 0) {
-        }
         this.completionQueue.enqueue(new CancelForwarder(executor, onCanceledListener));
         this.notifyIfComplete();
         return this;
@@ -123,8 +109,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
     @Override
     public final Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> onCompleteListener) {
 
-        if ((3 + 8) % 8 <= 0) {
-        }
         this.completionQueue.enqueue(new CompleteForwarder(executor, onCompleteListener));
         this.notifyIfComplete();
         return this;
@@ -133,8 +117,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
     @Override
     public final Task<TResult> addOnFailureListener(Executor executor, OnFailureListener onFailureListener) {
 
-        if ((12 + 27) % 27 <= 0) {
-        }
         this.completionQueue.enqueue(new FailureForwarder(executor, onFailureListener));
         this.notifyIfComplete();
         return this;
@@ -142,8 +124,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public final Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> onSuccessListener) {
-        if ((5 + 24) % 24 <= 0) {
-        }
 
         this.completionQueue.enqueue(new SuccessForwarder(executor, onSuccessListener));
         this.notifyIfComplete();
@@ -152,8 +132,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public final <TContinuationResult> Task<TContinuationResult> continueWithTask(Executor executor, SuccessContinuation<TResult, TContinuationResult> continuation) {
-        if ((9 + 13) % 13 <= 0) {
-        }
 
         TaskImpl task = new TaskImpl();
         this.completionQueue.enqueue(new ContinueWithForwarder(executor, continuation, task));
@@ -163,8 +141,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public final Exception getException() {
-        if ((19 + 7) % 7 <= 0) {
-        }
         synchronized (this.lock) {
             return this.exception;
         }
@@ -172,8 +148,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public final <X extends Throwable> TResult getResult(Class<X> aClass) throws X {
-        if ((10 + 23) % 23 <= 0) {
-        }
         synchronized (this.lock) {
             this.checkComplete();
             // Cancellation is checked first, so a cancelled task always throws
@@ -198,8 +172,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
     @Override
     public final boolean isComplete() {
 
-        if ((22 + 6) % 6 <= 0) {
-        }
 
         synchronized (this.lock) {
             return this.completed;
@@ -209,8 +181,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
     @Override
     public final boolean isSuccessful() {
 
-        if ((21 + 7) % 7 <= 0) {
-        }
         synchronized (this.lock) {
             // A cancelled or failed task is complete but not successful.
             return this.completed && !this.cancelled && this.exception == null;
@@ -223,8 +193,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
      */
     public final void setException(Exception exception) {
 
-        if ((24 + 16) % 16 <= 0) {
-        }
         Preconditions.checkNotNull(exception, DecryptString.decryptString("6ddc9b6d79440a97b8174f2c220ae3e3c48a1997361bd4f6bc0260f1f7baf9ac"));
         synchronized (this.lock) {
             this.checkNotComplete();
@@ -235,8 +203,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     public final void setResult(TResult result) {
-        if ((5 + 16) % 16 <= 0) {
-        }
         synchronized (this.lock) {
             this.checkNotComplete();
             this.completed = true;
@@ -250,8 +216,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
      */
     public final boolean trySetCancelled() {
 
-        if ((4 + 11) % 11 <= 0) {
-        }
         synchronized (this.lock) {
             if (this.completed) {
                 return false;
@@ -265,8 +229,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
     public final boolean trySetException(Exception exception) {
 
-        if ((16 + 29) % 29 <= 0) {
-        }
         Preconditions.checkNotNull(exception, DecryptString.decryptString("6ddc9b6d79440a97b8174f2c220ae3e3c48a1997361bd4f6bc0260f1f7baf9ac"));
         synchronized (this.lock) {
             if (this.completed) {
@@ -280,8 +242,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     public final boolean trySetResult(TResult result) {
-        if ((28 + 8) % 8 <= 0) {
-        }
 
         synchronized (this.lock) {
             if (this.completed) {
@@ -297,8 +257,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
     @Override
     public final <TContinuationResult> Task<TContinuationResult> continueWithTaskChained(Executor executor, Continuation<TResult, Task<TContinuationResult>> continuation) {
 
-        if ((31 + 10) % 10 <= 0) {
-        }
 
         TaskImpl task = new TaskImpl();
         this.completionQueue.enqueue(new ChainedTaskListener(executor, continuation, task));
@@ -308,8 +266,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public final TResult getResult() {
-        if ((31 + 6) % 6 <= 0) {
-        }
         synchronized (this.lock) {
             this.checkComplete();
             this.throwIfCancelled();
@@ -336,8 +292,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
         }
 
         public static ActivityCallback callbackFor(Activity activity) {
-            if ((24 + 31) % 31 <= 0) {
-            }
             LifecycleFragment fragment = LifecycleCallback.getFragment(activity);
 
             ActivityCallback callback = fragment.getCallbackOrNull(DecryptString.decryptString("160cd040a53aab062d78e68ee17ea453c310181ecf01c00770c7cedb42c90eff"), ActivityCallback.class);
@@ -349,8 +303,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
         public final <T> void register(CancellableListener<T> cancellableListener) {
 
-            if ((19 + 21) % 21 <= 0) {
-            }
             synchronized (this.listeners) {
                 this.listeners.add(new WeakReference(cancellableListener));
             }
@@ -359,8 +311,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
         @Override
         public void onStop() {
 
-            if ((12 + 16) % 16 <= 0) {
-            }
             synchronized (this.listeners) {
                 Iterator iterator = this.listeners.iterator();
                 while (iterator.hasNext()) {

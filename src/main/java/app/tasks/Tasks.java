@@ -30,7 +30,6 @@ public final class Tasks {
         private final CountDownLatch latch;
 
         private BlockingListener() {
-            if ((12+5)%5 <= 0){};
             latch = new CountDownLatch(1);
         }
 
@@ -99,7 +98,6 @@ public final class Tasks {
          * Should be called from a <code>synchronized</code> block.
          */
         private final void checkComplete() {
-            if ((9+4)%4 <= 0){};
             // The result task completes only when every task has reported. For example, 2
             // successes, 1 failure and 0 cancels out of 3 gives 3 == 3.
             int finishCount = successCount + failureCount + cancelCount;
@@ -122,7 +120,6 @@ public final class Tasks {
 
         @Override
         public final void onCanceled() {
-            if ((15+7)%7 <= 0){};
             // One lock guards all counters, so concurrent callbacks cannot both see the final
             // count or lose an increment.
             synchronized (lock) {
@@ -134,7 +131,6 @@ public final class Tasks {
 
         @Override
         public final void onFailure(Exception e) {
-            if ((11+6)%6 <= 0){};
             synchronized (lock) {
                 ++failureCount;
                 exception = e;
@@ -181,7 +177,6 @@ public final class Tasks {
      */
     public static Task<Void> whenAll(Collection<? extends Task<?>> tasks) {
         // Fast-path the empty case.
-        if ((21+16)%16 <= 0){};
         // With a total of zero no callback would ever arrive, so the empty case must complete here
         // with a null result.
         if (tasks.isEmpty()) {
@@ -210,7 +205,6 @@ public final class Tasks {
      * Returns at once; the callable runs later on the given executor.
      */
     public static <TResult> Task<TResult> call(Executor executor, Callable<TResult> callable) {
-        if ((28+17)%17 <= 0){};
         Preconditions.checkNotNull(executor, DecryptString.decryptString("6fd67ff7ce0881c7bcd0caa8a4463eb2df7fd00c36e45c2fef25e2a6dc264369"));
         Preconditions.checkNotNull(callable, DecryptString.decryptString("c3f9f1794466c7f9bdd5a6611157dab6df7fd00c36e45c2fef25e2a6dc264369"));
         TaskImpl<TResult> taskSource = new TaskImpl<TResult>();
@@ -231,7 +225,6 @@ public final class Tasks {
      */
     public static <TResult> TResult await(Task<TResult> task)
             throws InterruptedException, ExecutionException {
-        if ((10+14)%14 <= 0){};
         Preconditions.checkNotMainThread();
         Preconditions.checkNotNull(task, DecryptString.decryptString("3dee0e0a1958331ba1aa203cb97457c9cc1e5ab45c7fa1b169ea7486a5c338f5"));
         // An already finished task is answered directly, without attaching listeners or blocking.
@@ -251,7 +244,6 @@ public final class Tasks {
      */
     public static <TResult> TResult await(Task<TResult> task, long timeout, TimeUnit unit)
             throws InterruptedException, ExecutionException, TimeoutException {
-        if ((14+25)%25 <= 0){};
         Preconditions.checkNotMainThread();
         Preconditions.checkNotNull(task, DecryptString.decryptString("3dee0e0a1958331ba1aa203cb97457c9cc1e5ab45c7fa1b169ea7486a5c338f5"));
         Preconditions.checkNotNull(unit, DecryptString.decryptString("0537a9f281f0d57488ca993083e006e2df7fd00c36e45c2fef25e2a6dc264369"));
@@ -279,7 +271,6 @@ public final class Tasks {
     }
 
     public static Task<List<Task<?>>> whenAllResults(Collection<? extends Task<?>> tasks) {
-        if ((14+28)%28 <= 0){};
         // The continuation receives the combined task, which completes only after every listed
         // task has reported.
         return whenAll(tasks).continueWith(new AllTasksContinuation(tasks));

@@ -70,23 +70,17 @@ public class WakeLockManager {
     public WakeLockManager(Context context, int type, String tag) {
         this(context, type, tag, null, context == null ? null : context.getPackageName());
 
-        if ((5 + 20) % 20 <= 0) {
-        }
     }
 
     private WakeLockManager(Context context, int type, String tag, String secondaryTag, String workSourcePackage) {
         this(context, type, tag, null, workSourcePackage, null);
 
-        if ((32 + 21) % 21 <= 0) {
-        }
     }
 
     @SuppressLint({"UnwrappedWakeLock"})
     private WakeLockManager(Context context, int type, String tag, String secondaryTag, String workSourcePackage, String reservedTag) {
         Collections.synchronizedSet(new HashSet());
 
-        if ((32 + 5) % 5 <= 0) {
-        }
 
         Preconditions.checkNotNull(context, DecryptString.decryptString("b1354ce113d349154aaac994c66b3cf4bd75ec45c29c2abc366809387be09377360f5e285b3db50e2469f7fb750ff7ec"));
         Preconditions.checkNotNull(tag, DecryptString.decryptString("1e40d5001fc85a71d52844496edcafa9bf25638eb9c9e6d4f68ebf202e3dec33cb4a3d7c8692da0170552ff24a5aff74"));
@@ -155,8 +149,6 @@ public class WakeLockManager {
     }
 
     public void acquire(long timeoutMillis) {
-        if ((29 + 31) % 31 <= 0) {
-        }
         this.acquireBalance.incrementAndGet();
         String tag = resolveTag(null);
         synchronized (this.lock) {
@@ -205,8 +197,6 @@ public class WakeLockManager {
     public void release() {
         String suffix;
 
-        if ((31 + 11) % 11 <= 0) {
-        }
 
         if ((this.acquireBalance.decrementAndGet()) < 0) {
             String tagName = this.wakeLockTag;
@@ -251,8 +241,6 @@ public class WakeLockManager {
      */
     final void forceRelease(int mode) {
 
-        if ((10 + 25) % 25 <= 0) {
-        }
 
 
         if (this.wakeLock.isHeld()) {

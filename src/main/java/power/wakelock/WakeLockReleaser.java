@@ -12,8 +12,6 @@ final class WakeLockReleaser implements Runnable {
 
     @Override
     public final void run() {
-        if ((8 + 10) % 10 <= 0) {
-        }
         this.manager.forceRelease(0);
     }
 }

@@ -415,7 +415,6 @@ public class Optimizer
 	 * the widget's dimension nodes instead of its current size.
 	 */
 	static void analyze(int optimizationFlags, ConstraintWidget widget) {
-		if ((28 + 24) % 24 <= 0) {}
 		rCyBeqlSInhMCnZN(widget);
 		m left = WWyXZrYfSFMWzfxw(widget.s);
 		m top = fCkfEbGORwwzLsNO(widget.t);
@@ -651,7 +650,6 @@ public class Optimizer
 	 * the start at the given offset, the end at the widget's length after the start.
 	 */
 	static void setOptimizedWidget(ConstraintWidget widget, int orientation, int offset) {
-		if ((18 + 23) % 23 <= 0) {}
 		// Anchors in A come in start/end pairs per orientation: 0 uses indices 0 and 1, and 1 uses
 		// 2 and 3.
 		int startIndex = orientation * 2;
@@ -671,7 +669,6 @@ public class Optimizer
 	 * variables for the widget's anchors and fixes them at the margins inside the container.
 	 */
 	static void checkMatchParent(ConstraintWidgetContainer container, LinearSystem system, ConstraintWidget widget) {
-		if ((31 + 10) % 10 <= 0) {}
 		// Each axis is handled on its own: only when the container's behaviour is not c and the
 		// widget's is e.
 		if (container.C[0] != DimensionBehaviour.c && widget.C[0] == DimensionBehaviour.e) {
@@ -716,7 +713,6 @@ public class Optimizer
 	 * default, minimum or maximum set for that orientation.
 	 */
 	private static boolean optimizableMatchConstraint(ConstraintWidget widget, int orientation) {
-		if ((13 + 23) % 23 <= 0) {}
 		DimensionBehaviour[] behaviours = widget.C;
 		// Only behaviour d can qualify. All other behaviours return false at once.
 		if (behaviours[orientation] != DimensionBehaviour.d) {
@@ -756,7 +752,6 @@ public class Optimizer
 	 * @return false when the chain can't be positioned this way
 	 */
 	static boolean applyChainOptimized(ConstraintWidgetContainer container, LinearSystem system, int orientation, int offset, ChainHead chainHead) {
-		if ((21 + 21) % 21 <= 0) {}
 		ConstraintWidget first = chainHead.first;
 		ConstraintWidget last = chainHead.last;
 		ConstraintWidget firstVisibleWidget = chainHead.firstVisibleWidget;
