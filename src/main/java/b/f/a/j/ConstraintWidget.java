@@ -10,13 +10,13 @@ public class ConstraintWidget {
         b, c, d, e
     }
 
-    public final e_2 s = new e_2(this, 0);
-    public final e_2 t = new e_2(this, 2);
-    public final e_2 u = new e_2(this, 1);
-    public final e_2 v = new e_2(this, 3);
-    public final e_2 w = new e_2(this, 4);
+    public final ConstraintAnchor s = new ConstraintAnchor(this, 0);
+    public final ConstraintAnchor t = new ConstraintAnchor(this, 2);
+    public final ConstraintAnchor u = new ConstraintAnchor(this, 1);
+    public final ConstraintAnchor v = new ConstraintAnchor(this, 3);
+    public final ConstraintAnchor w = new ConstraintAnchor(this, 4);
     /** The anchors in start/end pairs per orientation, then the baseline. */
-    public final e_2[] A = {s, u, t, v, w};
+    public final ConstraintAnchor[] A = {s, u, t, v, w};
     /** The horizontal and vertical behaviours. */
     public final DimensionBehaviour[] C = {DimensionBehaviour.b, DimensionBehaviour.b};
     /** The dimension ratio; 0 for none. */
@@ -56,7 +56,7 @@ public class ConstraintWidget {
      * fixed dimension.
      */
     public void I() {
-        for (e_2 anchor : A) {
+        for (ConstraintAnchor anchor : A) {
             if (anchor.d != null) {
                 anchor.d().a(anchor.d.d(), anchor.side == 1 || anchor.side == 3 ? -anchor.b() : anchor.b());
             }

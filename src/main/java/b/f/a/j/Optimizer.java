@@ -34,7 +34,7 @@ public class Optimizer
 		return widget.l();
 	}
 
-	public static m AigSulViYywwYNQl(e_2 anchor) {
+	public static m AigSulViYywwYNQl(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
@@ -50,7 +50,7 @@ public class Optimizer
 		node.b(type);
 	}
 
-	public static int BtmAEqeHcRGcSTeU(e_2 anchor) {
+	public static int BtmAEqeHcRGcSTeU(ConstraintAnchor anchor) {
 		return anchor.b();
 	}
 
@@ -62,7 +62,7 @@ public class Optimizer
 		system.addEquality(variable, value);
 	}
 
-	public static m CkvLwHsERrhpflML(e_2 anchor) {
+	public static m CkvLwHsERrhpflML(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
@@ -74,7 +74,7 @@ public class Optimizer
 		return widget.k();
 	}
 
-	public static int DekyApnxfJhgDFLd(e_2 anchor) {
+	public static int DekyApnxfJhgDFLd(ConstraintAnchor anchor) {
 		return anchor.b();
 	}
 
@@ -110,7 +110,7 @@ public class Optimizer
 		return widget.r();
 	}
 
-	public static m FhmmsZTgjvuRigva(e_2 anchor) {
+	public static m FhmmsZTgjvuRigva(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
@@ -118,7 +118,7 @@ public class Optimizer
 		widget.g(value);
 	}
 
-	public static m FuUcbDJiKBifaUsu(e_2 anchor) {
+	public static m FuUcbDJiKBifaUsu(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
@@ -130,7 +130,7 @@ public class Optimizer
 		node.a(system);
 	}
 
-	public static m GpGnJRzzJOzKFyBJ(e_2 anchor) {
+	public static m GpGnJRzzJOzKFyBJ(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
@@ -146,7 +146,7 @@ public class Optimizer
 		return widget.m();
 	}
 
-	public static int HodQYUoHigurWWJa(e_2 anchor) {
+	public static int HodQYUoHigurWWJa(ConstraintAnchor anchor) {
 		return anchor.b();
 	}
 
@@ -170,7 +170,7 @@ public class Optimizer
 		system.addEquality(variable, value);
 	}
 
-	public static m KCLkAGVkBJURqdPu(e_2 anchor) {
+	public static m KCLkAGVkBJURqdPu(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
@@ -186,7 +186,7 @@ public class Optimizer
 		system.addEquality(variable, value);
 	}
 
-	public static m KzckXCrTFdzdiejx(e_2 anchor) {
+	public static m KzckXCrTFdzdiejx(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
@@ -194,7 +194,7 @@ public class Optimizer
 		return widget.s();
 	}
 
-	public static m LQjNvHveItTGSRcF(e_2 anchor) {
+	public static m LQjNvHveItTGSRcF(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
@@ -218,7 +218,7 @@ public class Optimizer
 		node.a(target, multiplier, dimension);
 	}
 
-	public static m MInxJLDOzVmAnRnb(e_2 anchor) {
+	public static m MInxJLDOzVmAnRnb(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
@@ -238,7 +238,7 @@ public class Optimizer
 		node.addDependent(dependent);
 	}
 
-	public static int OfXAtoZswGUAWWTM(e_2 anchor) {
+	public static int OfXAtoZswGUAWWTM(ConstraintAnchor anchor) {
 		return anchor.b();
 	}
 
@@ -258,7 +258,7 @@ public class Optimizer
 		node.a(target, offset);
 	}
 
-	public static int QQEWFQgZgqDZdRMN(e_2 anchor) {
+	public static int QQEWFQgZgqDZdRMN(ConstraintAnchor anchor) {
 		return anchor.b();
 	}
 
@@ -274,7 +274,7 @@ public class Optimizer
 		return widget.i();
 	}
 
-	public static m RHUHbjCwFbdjlHUo(e_2 anchor) {
+	public static m RHUHbjCwFbdjlHUo(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
@@ -282,7 +282,7 @@ public class Optimizer
 		node.b(target, multiplier, dimension);
 	}
 
-	public static int RYYTyDnJKkhKshsV(e_2 anchor) {
+	public static int RYYTyDnJKkhKshsV(ConstraintAnchor anchor) {
 		return anchor.b();
 	}
 
@@ -301,7 +301,7 @@ public class Optimizer
 		return optimizableMatchConstraint(widget, orientation);
 	}
 
-	public static m TVzjPkypKUtyCyGq(e_2 anchor) {
+	public static m TVzjPkypKUtyCyGq(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
@@ -313,7 +313,7 @@ public class Optimizer
 		node.a(system);
 	}
 
-	public static int TmUkykFDmhbMbuGv(e_2 anchor) {
+	public static int TmUkykFDmhbMbuGv(ConstraintAnchor anchor) {
 		return anchor.b();
 	}
 
@@ -337,7 +337,7 @@ public class Optimizer
 		node.a(target, multiplier, dimension);
 	}
 
-	public static m VKTcIwjNWYRrLLaV(e_2 anchor) {
+	public static m VKTcIwjNWYRrLLaV(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
@@ -345,7 +345,7 @@ public class Optimizer
 		node.a(target, multiplier, dimension);
 	}
 
-	public static int VYOyOxOPAFpmQlDs(e_2 anchor) {
+	public static int VYOyOxOPAFpmQlDs(ConstraintAnchor anchor) {
 		return anchor.b();
 	}
 
@@ -353,15 +353,15 @@ public class Optimizer
 		return widget.r();
 	}
 
-	public static m WIpaSyWlbTTZcwBl(e_2 anchor) {
+	public static m WIpaSyWlbTTZcwBl(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
-	public static m WWyXZrYfSFMWzfxw(e_2 anchor) {
+	public static m WWyXZrYfSFMWzfxw(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
-	public static int WeTYRgecJPHixPaJ(e_2 anchor) {
+	public static int WeTYRgecJPHixPaJ(ConstraintAnchor anchor) {
 		return anchor.b();
 	}
 
@@ -405,7 +405,7 @@ public class Optimizer
 		node.b(type);
 	}
 
-	public static int ZtVCtcYYmBNGCcue(e_2 anchor) {
+	public static int ZtVCtcYYmBNGCcue(ConstraintAnchor anchor) {
 		return anchor.b();
 	}
 
@@ -588,7 +588,7 @@ public class Optimizer
 					} else {
 						TiAVbQrNVlBPmtsC(bottom, top, hkwWYElFfndyVpij(widget));
 					}
-					e_2 baseline = widget.w;
+					ConstraintAnchor baseline = widget.w;
 					// An unconnected widget places top relative to its connected baseline at -Q
 					// and returns before the baseline step below.
 					if (baseline.d != null) {
@@ -676,11 +676,11 @@ public class Optimizer
 			// right is measured from the container's far side. A container s() of 400 with margins
 			// 10 and 20 gives left 10 and right 380.
 			int right = mKzdSSoeGYYYesCX(container) - widget.u.e;
-			e_2 leftAnchor = widget.s;
+			ConstraintAnchor leftAnchor = widget.s;
 			// The variables must be created and stored in i_3 before the addEquality calls below
 			// read them.
 			leftAnchor.i_3 = HLWNwIGrMaDRmOer(system, leftAnchor);
-			e_2 rightAnchor = widget.u;
+			ConstraintAnchor rightAnchor = widget.u;
 			rightAnchor.i_3 = ABcGFDouBBMyRMbs(system, rightAnchor);
 			COqKuhbLHPQvZyvk(system, widget.s.i_3, left);
 			KulGabFkDAOEHVrV(system, widget.u.i_3, right);
@@ -690,16 +690,16 @@ public class Optimizer
 		if (container.C[1] != DimensionBehaviour.c && widget.C[1] == DimensionBehaviour.e) {
 			int top = widget.t.e;
 			int bottom = bRCUZuGdmPubCQEY(container) - widget.v.e;
-			e_2 topAnchor = widget.t;
+			ConstraintAnchor topAnchor = widget.t;
 			topAnchor.i_3 = oFbnuuQVqRnRBTLM(system, topAnchor);
-			e_2 bottomAnchor = widget.v;
+			ConstraintAnchor bottomAnchor = widget.v;
 			bottomAnchor.i_3 = MvHKmjNMGNdCPNQJ(system, bottomAnchor);
 			JioLusSDrnsnFCmv(system, widget.t.i_3, top);
 			bXpUmmwLbczLIwqY(system, widget.v.i_3, bottom);
 			// A baseline variable is only created when Q > 0 or r() is 8. It is fixed at Q below
 			// top, so top 30 and Q 12 give 42.
 			if (widget.Q > 0 || LjqAUNPORLFKvlVj(widget) == 8) {
-				e_2 baselineAnchor = widget.w;
+				ConstraintAnchor baselineAnchor = widget.w;
 				baselineAnchor.i_3 = dXbJuGIURgCBTuce(system, baselineAnchor);
 				QacEYEdpYBJThsgG(system, widget.w.i_3, widget.Q + top);
 			}
@@ -802,7 +802,7 @@ public class Optimizer
 				// outer ones included. That gives 30 in the example above.
 				totalMargins = totalMargins + OfXAtoZswGUAWWTM(currentWidget.A[offset]) + QQEWFQgZgqDZdRMN(currentWidget.A[offset + 1]);
 			}
-			e_2 anchor = currentWidget.A[offset];
+			ConstraintAnchor anchor = currentWidget.A[offset];
 			// These checks repeat the ones in optimizableMatchConstraint for each match-constraint
 			// widget. Any nonzero setting or ratio rejects the whole chain, so both places must
 			// change together.
@@ -829,11 +829,11 @@ public class Optimizer
 			}
 
 			// Follow the chain only while the next widget links back to the current one
-			e_2 nextAnchor = currentWidget.A[offset + 1].d;
+			ConstraintAnchor nextAnchor = currentWidget.A[offset + 1].d;
 			ConstraintWidget nextWidget;
 			if (nextAnchor != null) {
 				nextWidget = nextAnchor.owner;
-				e_2[] nextAnchors = nextWidget.A;
+				ConstraintAnchor[] nextAnchors = nextWidget.A;
 				if (nextAnchors[offset].d == null || nextAnchors[offset].d.owner != currentWidget) {
 					nextWidget = null;
 				}
@@ -848,7 +848,7 @@ public class Optimizer
 		}
 
 		m begin = FhmmsZTgjvuRigva(first.A[offset]);
-		e_2[] lastAnchors = last.A;
+		ConstraintAnchor[] lastAnchors = last.A;
 		int endOffset = offset + 1;
 		m end = tEOLnEUfVlMiHpGR(lastAnchors[endOffset]);
 		ResolutionNode beginTarget = begin.d;
@@ -1071,7 +1071,7 @@ public class Optimizer
 		system.addEquality(variable, value);
 	}
 
-	public static m bsKgIAQEcfRpwVVa(e_2 anchor) {
+	public static m bsKgIAQEcfRpwVVa(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
@@ -1083,7 +1083,7 @@ public class Optimizer
 		node.b(target, multiplier, dimension);
 	}
 
-	public static int cYqvvVVJpUMcYtMa(e_2 anchor) {
+	public static int cYqvvVVJpUMcYtMa(ConstraintAnchor anchor) {
 		return anchor.b();
 	}
 
@@ -1123,7 +1123,7 @@ public class Optimizer
 		node.a(target, multiplier, dimension);
 	}
 
-	public static m fCkfEbGORwwzLsNO(e_2 anchor) {
+	public static m fCkfEbGORwwzLsNO(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
@@ -1167,7 +1167,7 @@ public class Optimizer
 		node.a(target, offset);
 	}
 
-	public static m iUQlJjcKJoycuSSP(e_2 anchor) {
+	public static m iUQlJjcKJoycuSSP(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
@@ -1211,7 +1211,7 @@ public class Optimizer
 		node.a(system);
 	}
 
-	public static m lemGTtIfAqDjEDTj(e_2 anchor) {
+	public static m lemGTtIfAqDjEDTj(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
@@ -1235,7 +1235,7 @@ public class Optimizer
 		return widget.l();
 	}
 
-	public static m moVrNxxZlPSUtyua(e_2 anchor) {
+	public static m moVrNxxZlPSUtyua(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
@@ -1247,7 +1247,7 @@ public class Optimizer
 		node.a(target, offset);
 	}
 
-	public static int oFMvMlnGZUITYhyH(e_2 anchor) {
+	public static int oFMvMlnGZUITYhyH(ConstraintAnchor anchor) {
 		return anchor.b();
 	}
 
@@ -1263,11 +1263,11 @@ public class Optimizer
 		node.b(type);
 	}
 
-	public static m pLhMBkoNFophsiAu(e_2 anchor) {
+	public static m pLhMBkoNFophsiAu(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
-	public static m qUKDJOUBryUBwcTF(e_2 anchor) {
+	public static m qUKDJOUBryUBwcTF(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
@@ -1287,11 +1287,11 @@ public class Optimizer
 		return widget.s();
 	}
 
-	public static int qybYqTFlRyrweLzn(e_2 anchor) {
+	public static int qybYqTFlRyrweLzn(ConstraintAnchor anchor) {
 		return anchor.b();
 	}
 
-	public static m rBmCJRNcKYhqcrrx(e_2 anchor) {
+	public static m rBmCJRNcKYhqcrrx(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
@@ -1327,7 +1327,7 @@ public class Optimizer
 		node.a(target, offset);
 	}
 
-	public static m sUfpFDFmmTLCoWgQ(e_2 anchor) {
+	public static m sUfpFDFmmTLCoWgQ(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
@@ -1335,11 +1335,11 @@ public class Optimizer
 		return widget.s();
 	}
 
-	public static m tEOLnEUfVlMiHpGR(e_2 anchor) {
+	public static m tEOLnEUfVlMiHpGR(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
-	public static m tHHTiVDmEjTxNuHM(e_2 anchor) {
+	public static m tHHTiVDmEjTxNuHM(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
@@ -1347,7 +1347,7 @@ public class Optimizer
 		node.b(type);
 	}
 
-	public static m tQtIngcrLJHJGWhF(e_2 anchor) {
+	public static m tQtIngcrLJHJGWhF(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
@@ -1359,7 +1359,7 @@ public class Optimizer
 		node.b(type);
 	}
 
-	public static m uHQKEUPDWEhJnUbn(e_2 anchor) {
+	public static m uHQKEUPDWEhJnUbn(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
@@ -1375,7 +1375,7 @@ public class Optimizer
 		return widget.i();
 	}
 
-	public static m xnOKEJvSKpzeVaBY(e_2 anchor) {
+	public static m xnOKEJvSKpzeVaBY(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
@@ -1407,7 +1407,7 @@ public class Optimizer
 		return widget.i();
 	}
 
-	public static m zKewORLBnPOHRSGZ(e_2 anchor) {
+	public static m zKewORLBnPOHRSGZ(ConstraintAnchor anchor) {
 		return anchor.d();
 	}
 
@@ -1419,7 +1419,7 @@ public class Optimizer
 		node.addDependent(dependent);
 	}
 
-	public static int zVNUmVxoEdCEPxUO(e_2 anchor) {
+	public static int zVNUmVxoEdCEPxUO(ConstraintAnchor anchor) {
 		return anchor.b();
 	}
 

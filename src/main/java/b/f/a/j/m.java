@@ -10,7 +10,7 @@ import b.f.a.LinearSystem;
  * widget's bias; 3 stretches the widget from one target to the other; 4 is left to chains.
  */
 public class m extends ResolutionNode {
-    final e_2 anchor;
+    final ConstraintAnchor anchor;
     /** The type, see above. */
     public int h;
     /** The node this one depends on. */
@@ -27,7 +27,7 @@ public class m extends ResolutionNode {
     /** The offset from f once resolved. */
     public float g;
 
-    m(e_2 anchor) {
+    m(ConstraintAnchor anchor) {
         this.anchor = anchor;
     }
 

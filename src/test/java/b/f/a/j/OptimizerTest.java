@@ -26,7 +26,7 @@ public class OptimizerTest {
         return widget;
     }
 
-    private static void connect(e_2 anchor, e_2 target, int margin) {
+    private static void connect(ConstraintAnchor anchor, ConstraintAnchor target, int margin) {
         anchor.d = target;
         anchor.e = margin;
     }
@@ -36,7 +36,7 @@ public class OptimizerTest {
         container.u.d().a(null, right);
     }
 
-    private static float at(e_2 anchor) {
+    private static float at(ConstraintAnchor anchor) {
         assertEquals(1, anchor.d().state);
         return anchor.d().position();
     }

@@ -6,13 +6,13 @@ import b.f.a.SolverVariable;
  * One side of a widget (left, right, top, bottom or baseline), its connection to another widget's
  * anchor with a margin, and its resolution node.
  */
-public class e_2 {
+public class ConstraintAnchor {
     /** The widget this anchor belongs to. */
     public final ConstraintWidget owner;
     /** Position in the owner's A: 0 left, 1 right, 2 top, 3 bottom, 4 baseline. */
     final int side;
     /** The anchor this one is connected to, or null. */
-    public e_2 d;
+    public ConstraintAnchor d;
     /** The margin to the connected anchor. */
     public int e;
     /** The margin used instead when the connected widget is gone; -1 for none. */
@@ -21,7 +21,7 @@ public class e_2 {
     public SolverVariable i_3;
     private final m node = new m(this);
 
-    e_2(ConstraintWidget owner, int side) {
+    ConstraintAnchor(ConstraintWidget owner, int side) {
         this.owner = owner;
         this.side = side;
     }
